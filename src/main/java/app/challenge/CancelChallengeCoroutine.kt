@@ -1,0 +1,85 @@
+package app.challenge
+
+import app.home.HomeState
+import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
+import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+import kotlin.math.roundToInt
+
+/**
+ * Cancels the activity's joined challenge: unlinks its tasks, deletes it, then reloads both caches
+ * from the database.
+ */
+class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
+
+    suspend fun perform() {
+        for (day in activity.challenge?.days ?: emptyList()) {
+            processDay(day)
+        }
+
+        activity.challenge?.joinedHistory = null
+
+        val database = AppDatabase.getDatabase(activity.applicationContext)
+        // Throws if the challenge is null; the loop above tolerated null, this line does not.
+        database.moodDao().deleteChallenge(activity.challenge!!)
+
+        val activeTasks = database.moodDao().getAllTaskItems()
+        ChallengeCache.joined.update(ae.p_2.f0(ArrayList(activeTasks)))
+
+        val updatedHistory = database.moodDao().getAllHistory()
+        ChallengeCache.history.update(ae.p_2.f0(ArrayList(updatedHistory)))
+    }
+
+    // Detaches every started task of the day from its history entry and task item, then resets it.
+    private suspend fun processDay(day: ChallengeDays) {
+        val tasks = day.tasks ?: return
+        if (tasks.isEmpty()) return
+
+        val database = AppDatabase.getDatabase(activity)
+        val refTask = tasks[0].startDate
+
+        val firstDate = refTask
+        // One history entry per day, keyed by the first task's start date; throws if that date is
+        // null.
+        val historyEntry = database.moodDao().findHistoryEntry(firstDate!!)
+
+        for (task in tasks) {
+            val taskId = task.id ?: continue
+            task.startDate ?: continue
+
+            val updatedTaskData = database.moodDao().getTaskItem(taskId)
+
+            if (historyEntry != null) {
+                // Removes only the first task with a matching id, then stops scanning.
+                for (i in historyEntry.tasks.indices) {
+                    if (historyEntry.tasks[i].taskId == taskId) {
+                        val temple = historyEntry.tasks.toMutableList()
+                        temple.remove(historyEntry.tasks[i])
+                        historyEntry.tasks = temple.toList()
+                        break
+                    }
+                }
+                val completedCount = historyEntry.tasks.count { it.progress == 100 }
+                // Progress is the rounded percent of remaining tasks at 100; e.g. 2 of 3 done
+                // gives 67, none left gives 0.
+                historyEntry.progress = if (historyEntry.tasks.isEmpty()) 0
+                else ((completedCount * 100f) / historyEntry.tasks.size).roundToInt()
+
+                database.moodDao().updateHistory(
+                    historyEntry.startDate,
+                    historyEntry.tasks,
+                    historyEntry.progress
+                )
+
+                HomeState.needsRefresh = true
+            }
+            updatedTaskData?.let {
+                database.moodDao().deleteTaskItem(it)
+            }
+            // Clearing id and startDate marks the task as not started, so later days skip it.
+            task.id = null
+            task.startDate = null
+            task.state = 0
+        }
+    }
+}

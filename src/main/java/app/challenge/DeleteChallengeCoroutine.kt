@@ -1,0 +1,24 @@
+package app.challenge
+
+import app.collections.p_2
+import app.challenge2.ChallengeLiveData
+import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+
+class DeleteChallengeCoroutine(val activity: DetailChallengeActivity) {
+    suspend fun deleteChallenge() {
+        val challengeDao = AppDatabase.getDatabase(activity.applicationContext).getHabitDao()
+        // A null challenge throws here, before anything is deleted.
+        challengeDao.delete(activity.challenge!!)
+
+        // The list is reloaded after the delete so the posted list no longer holds it. The
+        // activity finishes only after posting.
+        val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAll()
+        ChallengeLiveData.challengeListUpdate.i(p_2.f0(ArrayList(listChallenge)))
+        activity.finish()
+
+
+    }
+
+
+}

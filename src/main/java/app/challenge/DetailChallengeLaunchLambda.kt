@@ -1,0 +1,13 @@
+package app.challenge
+
+import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+
+// Does nothing until the activity has a challenge set.
+class DetailChallengeLaunchLambda(val activity: DetailChallengeActivity) : () -> Unit {
+    override fun invoke() {
+        val detail = activity
+        // DeleteChallengeCoroutine is only created and passed on when challenge is non-null at
+        // call time.
+        if (detail.challenge != null) we.e_2.e(DeleteChallengeCoroutine(detail, null))
+    }
+}

@@ -1,0 +1,20 @@
+package app.challenge
+
+import android.content.DialogInterface
+import android.view.KeyEvent
+
+class DialogBackKeyListener(private val owner: DialogOwner) : DialogInterface.OnKeyListener {
+
+    /**
+     * Back dismisses the dialog, clears the owner's state and consumes the event. Other keys
+     * return false and pass through.
+     */
+    override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            owner.dismissDialog()
+            owner.clearState()
+            return true
+        }
+        return false
+    }
+}

@@ -1,0 +1,19 @@
+package app.challenge
+
+import app.habit.model.CreateTaskChallenge
+import app.habit.ui.TaskListAdapter
+import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
+
+class RemoveChallengeDayAction(private val position: Int, private val item: CreateTaskChallenge, private val activity: CreateChallengeActivity) : () -> Unit {
+    override operator fun invoke() {
+        // Removing a type 2 item lowers the following item's type by one, before the removal
+        // shifts indices.
+        if (item.type == 2) {
+            CreateChallengeActivity.dayList[position + 1].type = CreateChallengeActivity.dayList[position + 1].type - 1
+        }
+        activity.getAdapter()?.notifyItemRemoved(position)
+        // Removes the first element equal to item.
+        CreateChallengeActivity.dayList.remove(item)
+        (activity.getAdapter() as TaskListAdapter?)?.setTasks(CreateChallengeActivity.dayList)
+    }
+}

@@ -1,0 +1,8 @@
+package app.challenge
+
+class SetSecondLabelAction(private val fragment: ProgressFragment) : (Int?) -> Unit {
+    override operator fun invoke(value: Int?) {
+        // A null value shows as the text "null".
+        fragment.getBinding().secondLabel.setText("$value")
+    }
+}

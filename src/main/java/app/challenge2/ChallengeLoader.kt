@@ -1,0 +1,15 @@
+package app.challenge2
+
+import android.content.Context
+import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+
+/**
+ * Each query suspends; updated challenges are published before the full list is queried.
+ */
+suspend fun getAllChallenges(context: Context) {
+    val challengeList2 = AppDatabase.provider.getDatabase(context).getHabitDao().getUpdatedChallenges().toList()
+    ChallengeLiveData.challengeListUpdate.i(challengeList2)
+
+    val challengeList3 = AppDatabase.provider.getDatabase(context).getHabitDao().getChallenges().toList()
+    ChallengeLiveData.challengeList.i(challengeList3)
+}

@@ -1,0 +1,91 @@
+package app.habit.dao
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import app.habit.model.TaskItem
+import java.util.concurrent.Callable
+
+/**
+ * Same mapping as the first-row query, but the statement is released at the end of call() itself.
+ */
+@Suppress("UNCHECKED_CAST", "DEPRECATION")
+class HabitNullableQuery(
+    @JvmField val dao: HabitDaoImpl,
+    @JvmField val _statement: RoomSQLiteQuery
+) : Callable<TaskItem?> {
+    public override fun call(): TaskItem? {
+        // The finally block closes this cursor and then releases the statement, on success or on a
+        // throw.
+        val _cursor: Cursor = z1.b_2.b(dao.__db, _statement)
+        try {
+            // Column lookups run before moveToFirst, so a missing column throws even when no rows
+            // match.
+            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfColor: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
+            val _cursorIndexOfAva: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ava")
+            val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
+            val _cursorIndexOfTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tag")
+            // The TaskItem.group field is read from the "collection" column.
+            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "collection")
+            val _cursorIndexOfPauseDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pauseDate")
+            val _cursorIndexOfPause: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pause")
+            val _cursorIndexOfChallenge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "challenge")
+            val _cursorIndexOfGoal: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "goal")
+            val _cursorIndexOfRepeat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat")
+            val _cursorIndexOfStartDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate")
+            val _cursorIndexOfEndDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate")
+            val _cursorIndexOfRemind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remind")
+            val _cursorIndexOfChecklist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checklist")
+            val _cursorIndexOfImgChallenge: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    "img_challenge")
+            val _result: TaskItem?
+            if (_cursor.moveToFirst()) {
+                _result = TaskItem()
+                _result.id = _cursor.getLong(_cursorIndexOfId)
+                _result.name = if (_cursor.isNull(_cursorIndexOfName)) null else _cursor.getString(_cursorIndexOfName)
+                _result.color = if (_cursor.isNull(_cursorIndexOfColor)) null else _cursor.getString(_cursorIndexOfColor)
+                // A NULL in ava, note, tag, collection, challenge or img_challenge throws
+                // NullPointerException out of call(), and the finally block still runs.
+                _result.ava = (if (_cursor.isNull(_cursorIndexOfAva)) null else _cursor.getString(_cursorIndexOfAva))!!
+                _result.note = (if (_cursor.isNull(_cursorIndexOfNote)) null else _cursor.getString(_cursorIndexOfNote))!!
+                _result.tag = (if (_cursor.isNull(_cursorIndexOfTag)) null else _cursor.getString(_cursorIndexOfTag))!!
+                _result.group = (if (_cursor.isNull(_cursorIndexOfGroup)) null else _cursor.getString(_cursorIndexOfGroup))!!
+                _result.pauseDate = if (_cursor.isNull(_cursorIndexOfPauseDate)) null else _cursor.getLong(_cursorIndexOfPauseDate)
+                // Read without an isNull check, so the stored pause value is expected to be
+                // present.
+                _result.pause = _cursor.getInt(_cursorIndexOfPause)
+                _result.challenge = (if (_cursor.isNull(_cursorIndexOfChallenge)) null else _cursor.getString(_cursorIndexOfChallenge))!!
+                val _tmp: String?
+                _tmp = if (_cursor.isNull(_cursorIndexOfGoal)) null else _cursor.getString(_cursorIndexOfGoal)
+                // Each converter gets null for a NULL column and must handle it.
+                _result.goal = dao.__converters.fromStringToGoal(_tmp)
+                val _tmp_1: String?
+                _tmp_1 = if (_cursor.isNull(_cursorIndexOfRepeat)) null else _cursor.getString(_cursorIndexOfRepeat)
+                _result.repeat = dao.__converters.fromStringToTaskRepeat(_tmp_1)
+                _result.startDate = if (_cursor.isNull(_cursorIndexOfStartDate)) null else _cursor.getLong(_cursorIndexOfStartDate)
+                val _tmp_2: String?
+                _tmp_2 = if (_cursor.isNull(_cursorIndexOfEndDate)) null else _cursor.getString(_cursorIndexOfEndDate)
+                _result.endDate = dao.__converters.fromStringToEndDate(_tmp_2)
+                val _tmp_3: String?
+                _tmp_3 = if (_cursor.isNull(_cursorIndexOfRemind)) null else _cursor.getString(_cursorIndexOfRemind)
+                _result.remind = dao.__converters.fromStringToRemindTask(_tmp_3)
+                val _tmp_4: String?
+                _tmp_4 = if (_cursor.isNull(_cursorIndexOfChecklist)) null else _cursor.getString(_cursorIndexOfChecklist)
+                _result.checklist = dao.__converters.fromStringToChecklist(_tmp_4)
+                _result.imgChallenge = (if (_cursor.isNull(_cursorIndexOfImgChallenge)) null else _cursor.getString(_cursorIndexOfImgChallenge))!!
+            } else {
+                // No matching row yields null to the caller.
+                _result = null
+            }
+            return _result
+        } finally {
+            _cursor.close()
+            // Released after the cursor is closed, because the cursor was produced from this
+            // statement. After this line the statement is no longer this object's to use, so
+            // call() is meant to run once per instance.
+            _statement.release()
+        }
+    }
+}

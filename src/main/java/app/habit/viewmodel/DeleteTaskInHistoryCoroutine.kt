@@ -1,0 +1,28 @@
+package app.habit.viewmodel
+
+import app.habit.model.TaskHistoryEntry
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * This suspends while the flow keeps emitting, and every emission rescans all entries.
+ */
+suspend fun HomeViewModel.deleteTaskInHistory(key: Long, taskId: Long) {
+    taskRepository.observeCollectionById(key)
+        .collect(DeleteTaskInHistoryCollector(this, taskId))
+}
+
+internal class DeleteTaskInHistoryCollector(
+    private val viewModel: HomeViewModel,
+    private val taskId: Long,
+) : FlowCollector<List<TaskHistoryEntry>> {
+    override suspend fun emit(value: List<TaskHistoryEntry>) {
+        for (entry in value) {
+            // Only the first matching task in each entry is acted on.
+            val index = entry.tasksInDay.indexOfFirst { it.taskId == taskId }
+            if (index != -1) {
+                entry.tasksInDay.toMutableList().removeAt(index = index)
+                viewModel.updateHistory(history = entry)
+            }
+        }
+    }
+}

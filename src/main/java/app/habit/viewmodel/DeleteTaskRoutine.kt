@@ -1,0 +1,24 @@
+package app.habit.viewmodel
+
+import app.habit.model.TaskItem
+
+/**
+ * taskId selects the action: 0 deletes the task, 1 inserts it.
+ */
+class DeleteTaskRoutine(
+    private val taskId: Int,
+    private val viewModel: CollectionViewModel,
+    private val task: TaskItem,
+) {
+    suspend fun run() {
+        // Repository exceptions are swallowed, so callers get no failure signal.
+        try {
+            // Any other value does nothing
+            when (taskId) {
+                0 -> viewModel.taskRepository.deleteTask(task)
+                1 -> viewModel.taskRepository.insertTask(task)
+            }
+        } catch (ignored: Exception) {
+        }
+    }
+}

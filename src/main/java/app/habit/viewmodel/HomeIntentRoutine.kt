@@ -1,0 +1,53 @@
+package app.habit.viewmodel
+
+import app.habit.intent.HomeIntent
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
+
+/**
+ * Dispatches refresh intents; receiveAsFlow consumes each channel element once, so only one
+ * collector sees it.
+ */
+class HomeIntentRoutine(
+    private val viewModel: HomeViewModel,
+) {
+    suspend fun run() {
+        viewModel.refreshChannel.receiveAsFlow().collect(HomeIntentCollector(viewModel))
+    }
+
+    class HomeIntentCollector(
+        private val viewModel: HomeViewModel,
+    ) : FlowCollector<HomeIntent> {
+        override suspend fun emit(value: HomeIntent) {
+            // Load, update and toggle work is launched in viewModelScope so a slow handler does
+            // not block the next intent.
+            when (value) {
+                is HomeIntent.DateSelectedIntent -> {
+                    viewModel.viewModelScope.launch {
+                        LoadHistoryByDateRoutine(viewModel, value.a).run()
+                    }
+                }
+                is HomeIntent.TaskSelectedIntent -> {
+                    viewModel.viewModelScope.launch {
+                        UpdateTaskAction(viewModel, value.a).run()
+                    }
+                }
+                is HomeIntent.TaskDeletedIntent -> {
+                    viewModel.viewModelScope.launch {
+                        ToggleTaskRoutine(value.b, viewModel, value.a).run()
+                    }
+                }
+                is HomeIntent.ClearIntent -> {
+                    // Clear and error intents run inline, in arrival order, before the next intent
+                    // is taken.
+                    viewModel.persistHistory(null)
+                }
+                is HomeIntent.ErrorIntent -> {
+                    viewModel.updateHistory(value.a)
+                }
+            }
+        }
+    }
+}

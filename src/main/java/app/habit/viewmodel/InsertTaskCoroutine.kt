@@ -1,0 +1,30 @@
+package app.habit.viewmodel
+
+import android.util.Log
+import app.habit.model.TaskItem
+import app.habit.state.CollectionState
+import app.home.TimeLimits
+import kotlinx.coroutines.CoroutineScope
+
+class InsertTaskCoroutine(private val viewModel: CollectionViewModel, private val task: TaskItem)
+    : suspend (CoroutineScope) -> Unit {
+    /**
+     * On success, publishes Saved(true) and sets TimeLimits.taskSaved. On any exception, publishes
+     * only Saved(false).
+     */
+    override suspend operator fun invoke(p1: CoroutineScope) {
+        try {
+            viewModel.taskRepository.updateTask(task)
+            viewModel.collectionsState.value = CollectionState.Saved(
+                isSave = true
+            )
+            TimeLimits.taskSaved.setValue(true)
+        }
+        catch (e: Exception) {
+            Log.d("ERRRR", e.message.toString())
+            viewModel.collectionsState.value = CollectionState.Saved(
+                isSave = false
+            )
+        }
+    }
+}

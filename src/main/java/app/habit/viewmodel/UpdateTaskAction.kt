@@ -1,0 +1,12 @@
+package app.habit.viewmodel
+
+import app.habit.model.TaskItem
+
+suspend fun HomeViewModel.updateTaskAction(item: TaskItem) {
+    try {
+        // Failures are swallowed, so callers get no sign that the delete failed.
+        taskRepository.deleteTask(item)
+    } catch (ex: Exception) {
+
+    }
+}

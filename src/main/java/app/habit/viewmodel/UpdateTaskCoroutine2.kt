@@ -1,0 +1,11 @@
+package app.habit.viewmodel
+
+import app.habit.model.TaskItem
+
+suspend fun DetailTaskViewModel.updateTask(task: TaskItem) {
+    // Any exception from the repository is swallowed, so callers never see a failure.
+    try {
+        repository.deleteTask(task)
+    } catch (e: Exception) {
+    }
+}

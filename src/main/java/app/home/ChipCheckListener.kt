@@ -1,0 +1,56 @@
+package app.home
+
+import android.widget.CompoundButton
+import com.google.android.material.chip.Chip
+import app.habit.model.TaskItem
+
+class ChipCheckListener(
+    private val chip: Chip,
+    private val owner: HomeFragment
+) : CompoundButton.OnCheckedChangeListener {
+    override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
+        val chip: Chip = chip
+        val owner: HomeFragment = owner
+        // Reads the chip's own state rather than the isChecked argument. An unchecked chip only
+        // gets its styling reset.
+        if (chip.isChecked()) {
+            var list: MutableList<TaskItem> =
+                mutableListOf()
+            // The tag must match exactly, spaces included. Both branches keep only tasks with an
+            // empty subTag.
+            if (chip.getTag().toString().equals("   All   ")) {
+                val list1: MutableList<TaskItem> =
+                    mutableListOf()
+                for (taskItem in owner.tasks) {
+                    if (taskItem.subTag.isEmpty()) {
+                        list1.add(
+                            taskItem
+                        )
+                    }
+                }
+                list = list1.toMutableList()
+            } else {
+                val list2: MutableList<TaskItem> =
+                    mutableListOf()
+                for (taskItem2 in owner.tasks) {
+                    if (taskItem2.subTag.isEmpty() && taskItem2.category.equals(chip.getTag().toString())) {
+                        list2.add(taskItem2)
+                    }
+                }
+                list = list2.toMutableList()
+            }
+            // The list is a fresh copy, so inserting the placeholder never changes owner.tasks.
+            owner.filteredTasks = list
+            // An ad placeholder goes after the first task
+            if (!list.isEmpty()) {
+                // With one task, index 1 equals the size, so the placeholder is appended at the
+                // end.
+                owner.filteredTasks.add(1, TaskItem(-2, "ads"))
+            }
+            owner.taskAdapter?.submitList(owner.filteredTasks)
+            owner.updateChip(chip, true)
+            return
+        }
+        owner.updateChip(chip, false)
+    }
+}

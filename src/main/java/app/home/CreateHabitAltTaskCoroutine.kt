@@ -1,0 +1,24 @@
+package app.home
+
+import app.habit.viewmodel.DeleteTaskRoutine
+import kotlinx.coroutines.launch
+
+class CreateHabitAltTaskCoroutine(private val fragment: CreateNewHabitFragment) {
+
+    suspend fun run() {
+
+
+        val viewModel = fragment.viewModel()
+
+        // Same as CreateHabitTaskCoroutine, except DeleteTaskRoutine gets 1 instead of 0.
+        af.i_2.f(viewModel).launch(
+            block = DeleteTaskRoutine(
+                1,
+                viewModel,
+                fragment.task,
+                null
+            )
+        )
+
+    }
+}

@@ -1,0 +1,14 @@
+package app.home
+
+/**
+ * Wraps one setSelectedPosition call so that it can be scheduled as a Runnable.
+ */
+class PositionRunnable(
+    private val itemClickListener: TaskListViewModel,
+    private val position: Int
+) : Runnable {
+
+    override fun run() {
+        itemClickListener.setSelectedPosition(position)
+    }
+}

@@ -1,0 +1,150 @@
+package app.home
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelStoreOwner
+import app.habit.model.TaskHistoryEntry
+import app.habit.model.TaskItem
+import app.habit.viewmodel.HomeViewModel
+import app.home.event.HomeEvent
+import app.ui2.AppUtils
+import app.ui2.Dates
+import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem
+import com.zalnovex.habittrackingandroid.databinding.FragmentHomeBinding
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.launch
+
+/**
+ * Used where an inflate function is expected. It passes all three arguments through unchanged.
+ */
+object HomeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, FragmentHomeBinding> {
+    override fun invoke(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        attachToParent: Boolean
+    ): FragmentHomeBinding {
+        return FragmentHomeBinding.inflate(
+            inflater,
+            container,
+            attachToParent
+        )
+    }
+}
+
+/**
+ * Items count as the same by idTask alone. Their contents match only when the whole items are
+ * equal.
+ */
+class ChallengeDiffCallback : androidx.recyclerview.widget.q_2.e_2<ChallengeHomeItem>() {
+    override fun a(oldItem: ChallengeHomeItem, newItem: ChallengeHomeItem): Boolean {
+        return oldItem == newItem
+    }
+
+    override fun b(oldItem: ChallengeHomeItem, newItem: ChallengeHomeItem): Boolean {
+        return oldItem.idTask == newItem.idTask
+    }
+}
+
+class HomeEntriesCollector(private val fragment: HomeFragment) : FlowCollector<List<TaskHistoryEntry>> {
+    override suspend fun emit(value: List<TaskHistoryEntry>) {
+        // An empty emission leaves week progress and latestEntry unchanged.
+        if (!value.isEmpty()) {
+            for (taskHistoryEntry in value) {
+                for (weekCalenderItem in fragment.weekItems) {
+                    val date = taskHistoryEntry.date
+                    // Both dates are reduced to day values before comparing. A null date or
+                    // localDate throws here.
+                    val timeInMillis = AppUtils.startOfDay(date!!)
+                    val calendarDate = weekCalenderItem.localDate
+                    val millis = AppUtils.date(calendarDate!!)
+                    if (timeInMillis == millis) {
+                        val arrayList = java.util.ArrayList<com.zalnovex.habittrackingandroid.data.model.TaskInDay>()
+                        for (taskInDay in taskHistoryEntry.tasksInDay) {
+                            // Only tasks at exactly 100 count as done.
+                            if (taskInDay.progress == 100) {
+                                arrayList.add(taskInDay)
+                            }
+                        }
+                        // Done count over all tasks of that day. For example, 3 done of 4 passes
+                        // (3, 4).
+                        weekCalenderItem.progress = Dates.percentOf(arrayList.size, taskHistoryEntry.tasksInDay.size)
+                    }
+                }
+            }
+            // A single entry is taken as it is.
+            fragment.latestEntry = if (value.size == 1) value[0] else ae.p_2.c0(value)
+        }
+    }
+}
+
+class TaskListCollector(private val fragment: HomeFragment) : FlowCollector<List<TaskItem>> {
+    override suspend fun emit(value: List<TaskItem>) {
+        fragment.taskList = value
+    }
+}
+
+class HomeRefreshObserver(private val fragment: HomeFragment) : Function1<Boolean, Unit> {
+    /**
+     * The flag is ignored, so every call starts a refresh.
+     */
+    override fun invoke(isDeleting: Boolean) {
+        kotlin.jvm.internal.h0_2.n(fragment).launch(
+            block = HomeRefreshRoutine(
+                fragment,
+                null
+            )
+        )
+    }
+}
+
+/**
+ * Requests a reload for the shared selectedDate. send suspends until the channel accepts the
+ * event.
+ */
+class HomeSetEventAltCoroutine(private val fragment: HomeFragment) {
+    suspend fun run() {
+        fragment.viewModel().eventChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
+    }
+}
+
+/**
+ * Same as HomeSetEventAltCoroutine.
+ */
+class HomeSetEventCoroutine(private val fragment: HomeFragment) {
+    suspend fun run() {
+        fragment.viewModel().eventChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
+    }
+}
+
+/**
+ * Returns the same fragment on every call.
+ */
+class FragmentProvider(
+    private val fragment: Fragment
+) : () -> Fragment {
+    override fun invoke(): Fragment {
+        return fragment
+    }
+}
+
+class HomeViewModelProvider(
+    private val fragment: Fragment,
+    private val storeProvider: FragmentProvider
+) : Function0<Any> {
+    override fun invoke(): Any {
+        // The store comes from the provider's fragment, so that fragment decides how long the view
+        // model lives.
+        val viewModelStore = (storeProvider.invoke() as ViewModelStoreOwner).viewModelStore
+        val defaultViewModelCreationExtras = fragment.defaultViewModelCreationExtras
+        val scope = a.a_2.r(fragment)
+        return androidx.work.w_2.k(
+            HomeViewModel::class,
+            viewModelStore,
+            defaultViewModelCreationExtras,
+            null,
+            scope,
+            null
+        )
+    }
+}

@@ -1,0 +1,16 @@
+package app.runnable
+
+import java.util.concurrent.Callable
+
+/**
+ * Suspend qui execute un Callable
+ */
+class CallableExecuteSuspend<V>(val callable: Callable<V>) {
+
+    /**
+     * Runs the callable on the calling thread without suspending. Any exception it throws
+     * propagates unchanged.
+     */
+    @Throws(Exception::class)
+    suspend fun invokeSuspend(): V = callable.call()
+}

@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.g_2;
+
+import com.zalnovex.habittrackingandroid.data.model.ColorTask;
+
+import y4.CheckItemCallback;
+
+/**
+ * Base binding holding a color task, its callback and the selected color.
+ */
+public abstract class ColorTaskBinding extends g_2 {
+    public ColorTask colorTask;
+    public CheckItemCallback colorListener;
+    public Integer selectedColor;
+    public ColorTaskBinding(View root, Object handler) {
+        super(root, 0, handler);
+    }
+}

@@ -1,0 +1,185 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+import androidx.databinding.d_2;
+import androidx.databinding.g_2;
+
+import com.zalnovex.habittracker.habitplanner.R;
+
+import a7.BindingAdapters;
+import app.habit.model.TaskItem;
+import x0.TextAdapters;
+import x4.CheckListener;
+import y4.ImageCallback;
+import y4.TaskSelectListener;
+
+/**
+ * Row binding for a task item: shows its icon and title, and sends delete and edit clicks to the
+ * callback.
+ */
+public final class ColorTaskItemBinding extends ImageActionBinding2
+    implements CheckListener.ClickCallback {
+    // views
+    @NonNull
+    public final LinearLayoutCompat container;
+    @NonNull
+    public final TextView title;
+    // listeners
+    @Nullable
+    public final CheckListener onDeleteClickListener;
+    @Nullable
+    public final CheckListener onEditClickListener;
+
+    // Dirty bits: 1 model, 2 position, 4 callback, 8 click listeners.
+    public long dirtyFlags = -1L;
+
+    public ColorTaskItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+        // No id table is passed, so the four slots come from tagged views only.
+        this(bindingComponent, root, g_2.e0(bindingComponent, root, 4, null, null));
+    }
+
+    // The views are mapped once and handed over as an array.
+    private ColorTaskItemBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+        super(bindingComponent, root, (AppCompatImageView) bindings[1]
+            , (AppCompatImageView) bindings[3]
+            );
+        this.imageA.setTag(null);
+        this.imageB.setTag(null);
+        this.container = (LinearLayoutCompat) bindings[0];
+        this.container.setTag(null);
+        this.title = (TextView) bindings[2];
+        this.title.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Source id 2 routes to delete and 1 to edit in onClick; the numbers must match those
+        // cases.
+        onDeleteClickListener = new CheckListener(this, 2);
+        onEditClickListener = new CheckListener(this, 1);
+        c0();
+    }
+    @Override
+    public final void U() {
+        // Copies and clears the flags under the lock so that changes made during the pass mark it
+        // dirty again.
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        String imageModelTitle = null;
+        TaskItem imageModel = this.imageModel;
+        String imageModelIconPath = null;
+
+        String textViewAndroidStringTitle = null;
+
+        // Mask 9 covers the model bit (1) and the listener bit (8), so the image and text are also
+        // set on the first pass.
+        if ((dirtyFlags & 9L) != 0) {
+                if (imageModel != null) {
+                    // read imageModel.title
+                    imageModelTitle = imageModel.title;
+                    // read imageModel.iconPath
+                    imageModelIconPath = imageModel.iconPath;
+                }
+        }
+
+            textViewAndroidStringTitle = imageModelTitle;
+        if ((dirtyFlags & 9L) != 0) {
+            BindingAdapters.setImage(this.imageA, imageModelIconPath);
+            TextAdapters.setText(this.title, textViewAndroidStringTitle);
+        }
+        // Listeners are attached once, when bit 8 is set by c0.
+        if ((dirtyFlags & 8L) != 0) {
+            this.imageB.setOnClickListener(onDeleteClickListener);
+            this.container.setOnClickListener(onEditClickListener);
+        }
+    }
+    @Override
+    public final boolean a0() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void c0() {
+        synchronized (this) {
+            // Only the listener bit is set here; the model bit comes from h0 when a model is
+            // assigned.
+            dirtyFlags = 8;
+        }
+        f0();
+    }
+    @Override
+    public final boolean h0(int variableId, @Nullable Object value) {
+        boolean variableSet = true;
+        // Ids 11, 13 and 12 are the model, position and callback; any other id returns false.
+        if (11 == variableId) {
+                        imageModel = (TaskItem) value;
+                            synchronized (this) {
+                    dirtyFlags |= 0x1L;
+                }
+                super.G();
+                super.f0();
+        }
+        else if (13 == variableId) {
+                        imagePosition = (java.lang.Integer) value;
+                            synchronized (this) {
+                    dirtyFlags |= 0x2L;
+                }
+                super.G();
+                super.f0();
+        }
+        else if (12 == variableId) {
+                        imageCallback = (ImageCallback) value;
+                            synchronized (this) {
+                    dirtyFlags |= 0x4L;
+                }
+                super.G();
+                super.f0();
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        switch(sourceId) {
+            case 2: {
+                // localize variables for thread safety
+                TaskItem imageModel = this.imageModel;
+                Integer imagePosition = this.imagePosition;
+                ImageCallback imageCallback = this.imageCallback;
+                boolean imageCallbackJavaLangObjectNull = false;
+
+                // A click with no callback set is ignored.
+                imageCallbackJavaLangObjectNull = (imageCallback) != (null);
+                if (imageCallbackJavaLangObjectNull) {
+                    imageCallback.onImageClick(callbackArg_0, imagePosition, imageModel);
+                }
+                break;
+            }
+            case 1: {
+                // localize variables for thread safety
+                Integer imagePosition = this.imagePosition;
+                TaskItem imageModel = this.imageModel;
+                boolean imageCallbackJavaLangObjectNull = false;
+                TaskSelectListener imageCallback = this.imageCallback;
+
+                imageCallbackJavaLangObjectNull = (imageCallback) != (null);
+                if (imageCallbackJavaLangObjectNull) {
+                    // Unboxing the position throws if it was never set.
+                    imagePosition.intValue();
+                    imageCallback.onTaskSelected(imageModel);
+                }
+                break;
+            }
+        }
+    }
+}

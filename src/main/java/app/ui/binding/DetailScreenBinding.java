@@ -1,0 +1,90 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * View binding holding a detail screen's views. It has no state beyond these final references.
+ */
+public final class DetailScreenBinding implements ViewBinding {
+    /**
+     * Returned by getRoot().
+     */
+    @NonNull
+    public final ConstraintLayout rootView;
+    @NonNull
+    public final FrameLayout frameA;
+    @NonNull
+    public final FrameLayout frameB;
+    @NonNull
+    public final FrameLayout frameC;
+    @NonNull
+    public final ImageView imageA;
+    @NonNull
+    public final ImageView imageB;
+    @NonNull
+    public final ImageView imageC;
+    @NonNull
+    public final ImageView imageD;
+    @NonNull
+    public final ImageView imageE;
+    @NonNull
+    public final TextView labelA;
+    @NonNull
+    public final ImageView imageF;
+    /**
+     * Group that toggles the visibility of the views it references together.
+     */
+    @NonNull
+    public final Group itemGroup;
+    @NonNull
+    public final ConstraintLayout cardLayout;
+    @NonNull
+    public final TextView labelB;
+    @NonNull
+    public final TextView labelC;
+
+    /**
+     * Fifteen non-null views. The argument order must match the field list, because several
+     * parameters share a type and a swap would compile without error.
+     */
+    public DetailScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout frameA,
+            @NonNull FrameLayout frameB, @NonNull FrameLayout frameC,
+            @NonNull ImageView imageA, @NonNull ImageView imageB, @NonNull ImageView imageC,
+            @NonNull ImageView imageD, @NonNull ImageView imageE, @NonNull TextView labelA,
+            @NonNull ImageView imageF, @NonNull Group itemGroup,
+            @NonNull ConstraintLayout cardLayout, @NonNull TextView labelB,
+            @NonNull TextView labelC) {
+        this.rootView = rootView;
+        this.frameA = frameA;
+        this.frameB = frameB;
+        this.frameC = frameC;
+        this.imageA = imageA;
+        this.imageB = imageB;
+        this.imageC = imageC;
+        this.imageD = imageD;
+        this.imageE = imageE;
+        this.labelA = labelA;
+        this.imageF = imageF;
+        this.itemGroup = itemGroup;
+        this.cardLayout = cardLayout;
+        this.labelB = labelB;
+        this.labelC = labelC;
+    }
+
+    /**
+     * Returns the constructor's root.
+     */
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+}

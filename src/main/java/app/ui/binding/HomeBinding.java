@@ -1,0 +1,104 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.g_2;
+
+import com.zalnovex.habittracker.habitplanner.R;
+import com.google.android.material.bottomappbar.BottomAppBar;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.floatingactionbutton.FloatingActionButton;
+
+/**
+ * Binding for the home screen layout. It declares no variables, so it only tracks whether a
+ * refresh is pending.
+ */
+public final class HomeBinding extends MainBinding {
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 is the root and is not listed.
+     * The count of 9 passed below must stay one above the highest slot here.
+     */
+    @Nullable
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.frame_container, 1);
+        sViewsWithIds.put(R.id.loading_view, 2);
+        sViewsWithIds.put(R.id.circular_progress, 3);
+        sViewsWithIds.put(R.id.bottomAppBar, 4);
+        sViewsWithIds.put(R.id.bottomNavigationView, 5);
+        sViewsWithIds.put(R.id.fab, 6);
+        sViewsWithIds.put(R.id.banner_view, 7);
+        sViewsWithIds.put(R.id.shimmer_view, 8);
+    }
+
+    public HomeBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+        // The array from g_2.e0 is indexed by the slots in sViewsWithIds, so the casts in the
+        // private constructor depend on that table.
+        this(bindingComponent, root, g_2.e0(bindingComponent, root, 9, null, sViewsWithIds));
+    }
+
+    private HomeBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        // The argument order must match the MainBinding constructor, not the slot order. For
+        // example, slot 7 (banner_view) comes first.
+        super(bindingComponent, root, (FrameLayout) bindings[7],
+                (BottomAppBar) bindings[4],
+                (BottomNavigationView) bindings[5],
+                (FloatingActionButton) bindings[6],
+                (FrameLayout) bindings[1],
+                (FrameLayout) bindings[2]);
+        ((CoordinatorLayout) bindings[0]).setTag(null);
+        // Registers this binding on the root under R.id.dataBinding.
+        root.setTag(R.id.dataBinding, this);
+        // Runs after dirtyFlags has its initial value, and replaces it with 1.
+        c0();
+    }
+
+    @Override
+    public final boolean h0(int localFieldId, @Nullable Object variable) {
+            // Accepts every variable id without storing anything, because this layout binds no
+            // variables.
+            return true;
+    }
+
+    @Override
+    public final void U() {
+        synchronized(this) {
+            // No views depend on variables, so a refresh only clears the pending flag.
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks a refresh as pending, then calls f0.
+     */
+    @Override
+    public final void c0() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        f0();
+    }
+    /**
+     * Field initialisers run after the super constructor and before the constructor body, so this
+     * -1 is already set when c0() overwrites it.
+     */
+    public long dirtyFlags = -1L;
+}

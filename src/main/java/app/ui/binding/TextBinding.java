@@ -1,0 +1,21 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.g_2;
+
+/**
+ * Base binding for a layout with a single text label.
+ */
+public abstract class TextBinding extends g_2 {
+    public static final int VIEW_IDS_COUNT = 0;
+    @NonNull
+    public final TextView label;
+    public TextBinding(Object component, View root, TextView label) {
+        super(root, 0, component);
+        this.label = label;
+
+    }
+}

@@ -1,0 +1,8 @@
+package com.zalnovex.habittrackingandroid.presentation.ui.activity
+
+import event.DetailTaskEvent
+
+suspend fun DetailTaskEventCollector(
+    activity: DetailTaskActivity) {
+    activity.viewModel.eventChannel.send(DetailTaskEvent.Submit(activity.taskId))
+}

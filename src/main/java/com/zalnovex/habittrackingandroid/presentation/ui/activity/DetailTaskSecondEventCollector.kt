@@ -1,0 +1,8 @@
+package com.zalnovex.habittrackingandroid.presentation.ui.activity
+
+import event.DetailTaskEvent
+
+suspend fun  DetailTaskSecondEventCollector(
+    activity: DetailTaskActivity) {
+       activity.viewModel.eventChannel.send(DetailTaskEvent.SelectPage(desiredPage = 0, id = activity.taskId))
+}

@@ -1,0 +1,8 @@
+package com.zalnovex.habittrackingandroid.presentation.ui.activity
+
+import event.DetailTaskEvent
+
+suspend fun DetailTaskThirdEventCollector(
+    activity: DetailTaskActivity) {
+    activity.viewModel.eventChannel.send(DetailTaskEvent.SelectPage(desiredPage = 1 , id = activity.taskId))
+}

@@ -1,0 +1,169 @@
+package com.zalnovex.habittrackingandroid.presentation.ui.activity
+
+import android.content.Context
+import androidx.activity.OnBackPressedCallback
+import androidx.lifecycle.lifecycleScope
+import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.MyApplication
+import app.habit.model.TaskItem
+import viewmodel.CollectionViewModel
+import event.CollectionEvent
+import app.home.ConsentDialogFragment
+import app.home.CreateCollectionFragment
+import app.home.CreateNewHabitFragment
+import app.ui.adapter.BaseActivity
+import base.BaseBindingFragment
+import app.ui.binding.ContainerBinding
+import app.ui2.TaskBinder
+import app.ui3.ViewUtils
+import ads2.AdConfig
+import ads2.NativeAdLoader
+import config.RemoteConfig
+import kotlinx.coroutines.launch
+import org.koin.androidx.viewmodel.ext.android.viewModel
+
+class NewHabitActivity :
+    BaseActivity<ContainerBinding>(),
+    CreateNewHabitFragment.TaskListener {
+
+    private val viewModel: CollectionViewModel by viewModel()
+
+    var currentIndex: Int = -1
+
+    private val collectionFragment: ConsentDialogFragment = ConsentDialogFragment()
+    private val createHabitFragment: CreateNewHabitFragment = CreateNewHabitFragment()
+
+    private var habitTaskFragment: CreateCollectionFragment = CreateCollectionFragment()
+
+
+    override fun onTaskAdded(task: TaskItem) {
+        habitTaskFragment.addTask(
+            task.apply {
+                imagePath = null // Clear the image before adding
+
+            }
+        )
+    }
+
+    override fun onTaskUpdated(task: TaskItem) {
+        habitTaskFragment.updateTask(task)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        intent.extras?.getBinder("EditTask")?.let {
+            if (it is TaskBinder) {
+                if (!supportFragmentManager.isDestroyed && !createHabitFragment.isAdded) {
+                    supportFragmentManager.beginTransaction()
+                        .replace(R.id.fr_container, createHabitFragment, "CreateNewHabitFragment")
+                        .commitAllowingStateLoss()
+                }
+                lifecycleScope.launch {
+                    viewModel.eventChannel.send(CollectionEvent.EditTask(it.data as TaskItem))
+                }
+            }
+        }
+
+    }
+
+    override val layoutId: Int
+        get() = R.layout.activity_newhabit
+
+    override fun setupViews() {
+
+        setFragment(R.id.fr_container, collectionFragment, "collectionFragment")
+        val sharedPrefs = getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", Context.MODE_PRIVATE)
+        val isPro = sharedPrefs.getBoolean("SETTINGS_IS_PRO", false)
+
+        if (!isPro) {
+            if (RemoteConfig.getInstance().getBoolean("android_inter_new_habit")) {
+                val adLoader = NativeAdLoader.getInstance(this)
+                val config = AdConfig(getString(R.string.inter_id))
+                adLoader.loadInterstitial(
+                    config = config, onLoadCallback = {}, onFull = {}
+                )
+            }
+        }
+
+        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                if (collectionFragment.isVisible) {
+                    val sharedPrefs =
+                        getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", Context.MODE_PRIVATE)
+                    val isPro = sharedPrefs.getBoolean("SETTINGS_IS_PRO", false)
+
+                    if (!isPro) {
+                        if (RemoteConfig.getInstance().getBoolean("android_inter_new_habit")) {
+                            val adLoader = NativeAdLoader.getInstance(this@NewHabitActivity)
+                            adLoader.showInterstitial(
+                                this@NewHabitActivity, onDismiss = {
+                                    MyApplication.adFullShowing = false
+                                    finish()
+                                }, onShow = {
+                                    MyApplication.adFullShowing = true
+                                    ViewUtils.onAdShown(this@NewHabitActivity)
+                                }, exitApp = true
+                            )
+                            return
+                        }
+                    }
+                    finish()
+                } else supportFragmentManager.popBackStack()
+            }
+        })
+
+        lifecycleScope.launch {
+            viewModel.selectedIndex.collect {
+                currentIndex = it
+                if (it >= RewardDataSource.INITIAL_INDEX) {
+                    val loader = NativeAdLoader.getInstance(this@NewHabitActivity)
+
+                    loader.loadReward(
+                        getString(R.string.rewardsAdsId),
+                        onAdLoaded = {},
+                        onAdLoadFailed = {},
+                    )
+                }
+            }
+        }
+    }
+
+    override fun setupObservers() {
+
+    }
+
+    fun addFragment(fragment: BaseBindingFragment<*>, tag: String) {
+        if (fragment.isAdded) {
+            return
+        }
+        try {
+            if (!supportFragmentManager.isDestroyed) {
+                if (!fragment.isAdded) {
+                    supportFragmentManager.beginTransaction()
+                        .add(R.id.fr_container, fragment, tag)
+                        .addToBackStack(tag)
+                        .commit()
+                }
+            }
+        } catch (_: Exception) {
+        }
+    }
+
+    fun replaceFragment(fragment: BaseBindingFragment<*>, tag: String) {
+        if (!fragment.isAdded) {
+            if (!supportFragmentManager.isDestroyed) {
+                if (!fragment.isAdded) {
+                    supportFragmentManager.beginTransaction()
+                        .replace(R.id.fr_container, fragment, tag)
+                        .addToBackStack(tag)
+                        .commit()
+                }
+            }
+        }
+        if (fragment is CreateCollectionFragment) {
+            habitTaskFragment = fragment
+        }
+    }
+
+}

@@ -1,0 +1,44 @@
+package com.zalnovex.habittrackingandroid.thanhlv.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.habit.dao.MoodDao
+
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun getHabitDao(): MoodDao
+
+    companion object DatabaseProvider {
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        /**
+         * Synchronized together with the volatile field keeps concurrent first calls from building
+         * two databases; later calls only read the cached instance.
+         */
+        @Synchronized
+        fun getDatabase(context: Context): AppDatabase {
+            if (instance == null) {
+                // The application context is held so the singleton never keeps an activity alive.
+                val contextDB = context.applicationContext
+                val builder =
+                    Room.databaseBuilder(contextDB, AppDatabase::class.java, "data.db")
+                builder.allowMainThreadQueries()
+                // A schema version change without a migration wipes all tables instead of failing.
+                builder.fallbackToDestructiveMigration()
+                builder.addCallback(DatabaseCallback())
+                instance = builder.build()
+            }
+            // Never null here: the branch above assigns it on the first call.
+            return instance as AppDatabase
+        }
+
+        class DatabaseCallback : RoomDatabase.Callback() {
+            override fun onCreate(db: SupportSQLiteDatabase) {
+
+            }
+
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package config
+
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
+import com.thanhlv.fw.model.ConfigsGeneralModel
+
+class RemoteConfig{
+    /**
+     * Must be assigned before getBoolean; getGeneralConfig falls back instead.
+     */
+    var remoteConfig: FirebaseRemoteConfig? = null
+
+
+    companion object{
+        private var instance: RemoteConfig? = null
+        fun getInstance() : RemoteConfig {
+            if(instance == null) {
+                instance = RemoteConfig()
+            }
+
+            return instance!!
+        }
+    }
+
+    fun getGeneralConfig(): ConfigsGeneralModel {
+        return try {
+            val json = remoteConfig!!.getString("android_appConfigs")
+            Gson().fromJson<ConfigsGeneralModel>(json, ConfigsGeneralModel::class.java)
+        } catch (e:Exception){
+            ConfigsGeneralModel()
+        }
+    }
+
+    fun getBoolean(key: String): Boolean {
+        return remoteConfig!!.getValue(key).asBoolean()
+    }
+
+}

@@ -1,0 +1,41 @@
+package repository
+
+import app.habit.model.Challenge
+import app.habit.model.TaskHistoryEntry
+import app.habit.model.TaskItem
+import com.zalnovex.habittrackingandroid.data.model.HabitCollection
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Flow-returning methods keep emitting as stored data changes; suspend methods perform a single
+ * write or lookup and return.
+ */
+interface DatabaseRepository {
+    fun observeCollections(): Flow<List<HabitCollection>>
+    suspend fun saveEntry(entry: TaskHistoryEntry)
+    suspend fun insertCollection(collection: HabitCollection)
+    suspend fun deleteEntry(entry: TaskHistoryEntry)
+    fun observeEntries(): Flow<List<TaskHistoryEntry>>
+    /**
+     * Suspends to read once, so the returned flow holds that single snapshot and does not follow
+     * later changes.
+     */
+    suspend fun getMyChallenge(): Flow<List<Challenge>>
+    fun observeCollectionById(id: Long): Flow<HabitCollection?>
+    suspend fun insertTask(task: TaskItem)
+    suspend fun deleteTask(task: TaskItem)
+    fun observeAll(): Flow<List<TaskItem>>
+    suspend fun deleteCollection(collection: HabitCollection)
+    suspend fun updateTask(task: TaskItem)
+    fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>>
+    /**
+     * Replaces the history entries stored for the given collection with the supplied list.
+     */
+    suspend fun replaceEntries(collectionId: Long, entries: ArrayList<TaskHistoryEntry>)
+    suspend fun updateCollection(collection: HabitCollection)
+    fun observeProgress(collectionId: Long): Flow<Int?>
+    /**
+     * The name may be null, yet the result is non-null.
+     */
+    suspend fun getCollectionByName(name: String?): HabitCollection
+}
