@@ -12,7 +12,7 @@ class RemoteConfig{
 
 
     companion object{
-        private var instance: RemoteConfig? = null
+        @JvmField var instance: RemoteConfig? = null
         fun getInstance() : RemoteConfig {
             if(instance == null) {
                 instance = RemoteConfig()

@@ -66,8 +66,8 @@ class MoodBadClickListener(val target: Any, val switchId: Int) :
             }
             3 -> {
                 val activity = target as ChangeLanguageActivity
-                activity.language = "fr"
-                activity.applyLanguage()
+                activity.selectedLanguage = "fr"
+                activity.updateLanguageSelection()
             }
             2 -> {
                 val fragment = target as DateNavFragment

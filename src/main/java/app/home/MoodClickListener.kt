@@ -70,9 +70,9 @@ class MoodClickListener(val target: Any, val action: Int) : View.OnClickListener
             }
             3 -> run {
                 val changeLanguageActivity = owner as ChangeLanguageActivity
-                // The language must be stored before updateLanguage is called.
-                changeLanguageActivity.language = "en"
-                changeLanguageActivity.updateLanguage()
+                // The language must be stored before updateLanguageSelection is called.
+                changeLanguageActivity.selectedLanguage = "en"
+                changeLanguageActivity.updateLanguageSelection()
                 return
             }
             4 -> run {

@@ -19,3 +19,10 @@ fun setStatsShowDay(day : Int, context: Context) {
     editor.putInt("SETTINGS_SHOW_STATS_DAY", day)
     editor.apply()
 }
+
+/** The same settings, called as AppPreferences.x(context). */
+object AppPreferences {
+    fun getPrefs(context: Context): SharedPreferences = context.getPrefs()
+    fun getLanguage(context: Context): String? = context.getLanguage()
+    fun isFirstOpen(context: Context): Boolean = context.isFirstOpen()
+}

@@ -49,5 +49,5 @@ class OnboardPagerAdapter(private val context: Context, private val items: Array
         return OnboardViewHolder(binding)
     }
 
-    class OnboardViewHolder(val binding: ImageLabelBinding) : RecyclerView.ViewHolder(binding.rootLayout)
+    class OnboardViewHolder(val binding: ImageLabelBinding) : RecyclerView.ViewHolder(binding.root)
 }

@@ -7,6 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.zalnovex.habittracker.habitplanner.R;
 
 /**
  * Holds an image and a label under a ConstraintLayout root; it only stores the three views it is
@@ -35,4 +37,14 @@ public final class ImageLabelBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Binds item_onboard_layout. */
+  @NonNull
+  public static ImageLabelBinding bind(@NonNull View rootView) {
+    ImageView imageView = ViewBindings.findChildViewById(rootView, R.id.img_onboard);
+    TextView labelView = ViewBindings.findChildViewById(rootView, R.id.tv_onboard);
+    if (imageView == null || labelView == null) {
+      throw new NullPointerException("Missing required view in item_onboard_layout");
+    }
+    return new ImageLabelBinding((ConstraintLayout) rootView, imageView, labelView);
+  }
 }

@@ -1,7 +1,7 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import adapter.OnboardPagerAdapter
-import ads.NativeAdLoader
+import app.habit.ui.OnboardPagerAdapter
+import ads2.NativeAdLoader
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -16,6 +16,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
 import app.ui.binding.PagerBinding
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import app.habit.model.OnboardPage
 import touch.PressScaleTouchListener
 import viewlookup.ChildViewFinder
@@ -51,7 +52,7 @@ class OnboardActivity : BaseActivity() {
 
 
     override fun initViews() {
-        val button = binding.button
+        val button = binding.label
 
         button.setOnTouchListener(PressScaleTouchListener())
 
@@ -90,7 +91,7 @@ class OnboardActivity : BaseActivity() {
         )
         binding.viewPager.adapter = onboardPagerAdapter
         // binding must already be set by setupBinding, because loadNativeAd reads
-        // binding.container2.
+        // binding.container.
         loadNativeAd()
     }
 
@@ -107,7 +108,7 @@ class OnboardActivity : BaseActivity() {
         // page 1 shows at about 0.2 s, page 2 at 1.2 s and page 7 at 6.2 s.
         timer.schedule(task, 200, 1000)
 
-        binding.button.setOnClickListener {
+        binding.label.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
 
@@ -239,17 +240,17 @@ class OnboardActivity : BaseActivity() {
             if(RemoteConfig.instance==null){
                 RemoteConfig.instance=RemoteConfig()
             }
-            if (RemoteConfig.instance!!.isEnabled("android_native_onboard")) {
+            if (RemoteConfig.instance!!.getBoolean("android_native_onboard")) {
                 val admob=NativeAdLoader.getInstance(this)
-                admob.loadNative(this, binding.container2)
+                admob.populateNativeAd(this, binding.container)
                 // Holds the loader's view so onDestroy can release it. It stays null when the ad
                 // container is hidden.
-                nativeAd = NativeAdLoader.getInstance(this).nativeView
+                nativeAd = NativeAdLoader.getInstance(this).nativeAdView
             } else {
-                binding.container2.visibility = View.GONE
+                binding.container.visibility = View.GONE
             }
         } else {
-            binding.container2.visibility = View.GONE
+            binding.container.visibility = View.GONE
         }
     }
 

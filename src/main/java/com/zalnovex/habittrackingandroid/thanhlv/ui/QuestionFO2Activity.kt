@@ -1,6 +1,6 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import ads.AdsHelper
+import ads2.AdsHelper
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -30,6 +30,10 @@ class QuestionFO2Activity : BaseActivity() {
     }
 
     private lateinit var binding: GroupedBinding
+
+    // Read by CalendarClickListener (9), which asks for the notification permission.
+    val permission = android.Manifest.permission.POST_NOTIFICATIONS
+    val requestCode = 11256
 
     override fun setupListeners() {
 
@@ -183,7 +187,7 @@ class QuestionFO2Activity : BaseActivity() {
             if(RemoteConfig.instance==null){
                 RemoteConfig.instance= RemoteConfig()
             }
-            if (RemoteConfig.instance!!.isEnabled("android_banner_foa_2")) {
+            if (RemoteConfig.instance!!.getBoolean("android_banner_foa_2")) {
                 binding.container.visibility = View.VISIBLE
                 val id = getString(R.string.admob_banner_collapse_id_2)
 
