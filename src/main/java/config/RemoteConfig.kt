@@ -1,5 +1,6 @@
 package config
 
+import appconfig.AppConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.thanhlv.fw.model.ConfigsGeneralModel
@@ -10,9 +11,12 @@ class RemoteConfig{
      */
     var remoteConfig: FirebaseRemoteConfig? = null
 
+    /** Set by the splash once the remote config fetch succeeds. */
+    lateinit var appConfig: AppConfig
+
 
     companion object{
-        private var instance: RemoteConfig? = null
+        @JvmField var instance: RemoteConfig? = null
         fun getInstance() : RemoteConfig {
             if(instance == null) {
                 instance = RemoteConfig()
@@ -20,6 +24,8 @@ class RemoteConfig{
 
             return instance!!
         }
+
+        fun getClientInstance() = getInstance()
     }
 
     fun getGeneralConfig(): ConfigsGeneralModel {

@@ -6,7 +6,6 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.SplashActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.thanhlv.ads.lib.TemplateNativeView
 import ads.AdPaidEventListener
-import action.VoidAction
 
 /**
  * One class serves two callbacks; target and payload are cast to different types in each, so a
@@ -17,7 +16,7 @@ class AdLoadedAndPurchaseCallback(val target: KeyEvent.Callback, val payload: An
 
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         val adView = target as TemplateNativeView
-        val onLoaded = payload as VoidAction
+        val onLoaded = payload as () -> Unit
         // An ad that arrives after the activity is finishing or destroyed is destroyed instead of
         // shown.
         if (adView.context is AppCompatActivity) {

@@ -2,21 +2,16 @@ package app.challenge
 
 import android.content.DialogInterface
 import com.zalnovex.habittrackingandroid.thanhlv.ui.BaseActivity
-import com.facebook.internal.j0
 
-// Cancel listener shared by two dialogs: kind 0 notifies an optional confirm callback,
-// any other kind cancels the captured dialog.
+// Cancel listener: kind 0 notifies an optional confirm callback (the SDK's other kind is dropped).
 class DismissClickListener(
     val target: Any?,
     val kind: Int,
 ) : DialogInterface.OnCancelListener {
     override fun onCancel(dialog: DialogInterface) {
-        // Kind 0 accepts a null target. Any other kind needs a non-null j0 target, or the cast
-        // throws.
+        // Kind 0 accepts a null target.
         if (kind == 0) {
             (target as BaseActivity.ConfirmCallback?)?.onDismiss()
-        } else {
-            (target as j0).cancel()
         }
     }
 

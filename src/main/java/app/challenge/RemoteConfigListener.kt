@@ -19,9 +19,9 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.SplashActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.UpdateDialogHelper
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
-import graphics.DrawableLoader
-import randomness.RandomSource
-import remoteconfig.RemoteConfig
+import androidx.appcompat.content.res.AppCompatResources
+import config.RemoteConfig
+import kotlin.random.Random
 
 /**
  * Reacts to the remote config fetch finishing. On success it may show an update dialog for
@@ -115,7 +115,7 @@ class RemoteConfigListener(
 
                 // proUser ends up true only when a dialog was actually shown; a failure or no
                 // dialog leaves it false. It is assigned only on the non-first-open path.
-                splashActivity.proUser = isForceUpdateProcessed
+                splashActivity.isProUser = isForceUpdateProcessed
             }
 
             // Post a welcome notification if it's the first app launch.
@@ -147,7 +147,7 @@ class RemoteConfigListener(
                     "tape_measure_notification_channel"
                 )
                 builder.setSmallIcon(R.drawable.ic_icon_add)
-                val d = DrawableLoader.getDrawable(context, R.drawable.ic_icon_add)
+                val d = AppCompatResources.getDrawable(context, R.drawable.ic_icon_add)
                 // Render the icon at its intrinsic size for the large icon.
                 val largePictureBitmap: Bitmap? = d?.let { drawable ->
                     val width = drawable.intrinsicWidth
@@ -210,7 +210,7 @@ class RemoteConfigListener(
                 }
                 // A random id means repeat calls add new notifications instead of replacing the
                 // earlier one.
-                notificationManager1.notify(RandomSource.Default.nextInt(), builder.build())
+                notificationManager1.notify(Random.Default.nextInt(), builder.build())
             }
         }
     }

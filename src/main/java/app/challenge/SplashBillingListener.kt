@@ -7,7 +7,6 @@ import com.android.billingclient.api.g_2
 import com.android.billingclient.api.o_2
 import com.android.billingclient.api.r_2
 import com.android.billingclient.api.x_2
-import com.applovin.impl.gu
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SplashActivity
 
 /**
@@ -30,13 +29,13 @@ class SplashBillingListener(val activity: SplashActivity) : e_2 {
             if (billingClient != null) {
                 // Both the "subs" and "inapp" params go to the one listener, but only "subs" is
                 // queried here.
-                val purchasesListener = gu(activity, params1, params2)
+                val purchasesListener = AdLoadedAndPurchaseCallback(activity, params2)
                 // Query subscription purchases; a client that is not ready or a failed submit
                 // reports its error result straight to the listener
                 if (!billingClient.Z()) {
                     val result = e0_2.j
                     billingClient.j0(c0_2.a(2, 11, result))
-                    purchasesListener.b(result)
+                    purchasesListener.b(result, emptyList<Any>())
                 } else if (billingClient.i0(
                         x_2(billingClient, "subs", purchasesListener, 0),
                         30000L,
@@ -46,7 +45,7 @@ class SplashBillingListener(val activity: SplashActivity) : e_2 {
                 ) {
                     val result = billingClient.g0()
                     billingClient.j0(c0_2.a(25, 11, result))
-                    purchasesListener.b(result)
+                    purchasesListener.b(result, emptyList<Any>())
                 }
             }
         }

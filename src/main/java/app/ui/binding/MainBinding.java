@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
+import androidx.databinding.g_2;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Main screen binding: it only holds references to the bottom bar, navigation, FAB and the three
  * container frames, and binds no variables.
  */
-public abstract class MainBinding extends ViewDataBinding {
+public abstract class MainBinding extends g_2 {
     
     public MainBinding(Object _bindingComponent
     , View _root

@@ -1,0 +1,68 @@
+package com.zalnovex.habittrackingandroid.thanhlv.ui
+
+import android.app.NotificationManager
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest {
+    private val app: Context = ApplicationProvider.getApplicationContext()
+
+    @After
+    fun tearDown() {
+        FirebaseRemoteConfig.values.clear()
+        stopKoin()
+    }
+
+    /** Runs the splash from start through its countdown; returns the screen it started next. */
+    private fun runSplash(): String? {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        return shadowOf(splash).nextStartedActivity?.component?.className
+    }
+
+    private fun laterOpen(appConfigs: String) {
+        app.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", Context.MODE_PRIVATE).edit()
+            .putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).commit()
+        FirebaseRemoteConfig.values["android_appConfigs"] = appConfigs
+    }
+
+    @Test
+    fun firstOpenLeadsToLanguageScreenAndPostsWelcome() {
+        assertEquals("com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity", runSplash())
+        val notifications = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertEquals(1, notifications.size)
+        assertTrue(app.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).contains("SETTINGS_IS_PRO"))
+    }
+
+    @Test
+    fun newerVersionShowsUpdateDialogAndHoldsTheSplash() {
+        laterOpen("""{"latestVersion":"0.2.8","isSuggestUpdate":true,"updateMessage":"Bug fixes"}""")
+        assertNull(runSplash())
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        ShadowDialog.getLatestDialog().cancel()
+        ShadowLooper.idleMainLooper()
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
+    }
+
+    @Test
+    fun sameVersionShowsNoDialogAndOpensMain() {
+        laterOpen("""{"latestVersion":"0.2.7","isSuggestUpdate":true}""")
+        assertEquals(MainActivity::class.java.name, runSplash())
+        assertNull(ShadowDialog.getLatestDialog())
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Google Mobile Ads; no registry serves it. Ads never fill.
+package com.google.android.gms.ads
+
+class AdRequest private constructor() {
+    class Builder {
+        fun build() = AdRequest()
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Google Mobile Ads; no registry serves it. Ads never fill.
+package com.google.android.gms.ads
+
+fun interface OnPaidEventListener {
+    fun onPaidEvent(adValue: AdValue)
+}
