@@ -1,5 +1,6 @@
 package config
 
+import appconfig.AppConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.gson.Gson
 import com.thanhlv.fw.model.ConfigsGeneralModel
@@ -9,6 +10,9 @@ class RemoteConfig{
      * Must be assigned before getBoolean; getGeneralConfig falls back instead.
      */
     var remoteConfig: FirebaseRemoteConfig? = null
+
+    /** Set by the splash once the remote config fetch succeeds. */
+    lateinit var appConfig: AppConfig
 
 
     companion object{
@@ -20,6 +24,8 @@ class RemoteConfig{
 
             return instance!!
         }
+
+        fun getClientInstance() = getInstance()
     }
 
     fun getGeneralConfig(): ConfigsGeneralModel {
