@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import com.zalnovex.habittracker.habitplanner.R
-import com.zalnovex.habittracker.habitplanner.databinding.AdLoadingScreenBinding
+import app.ui.binding.AdLoadingScreenBinding
 
 class LoadingDialogFragment : DialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,

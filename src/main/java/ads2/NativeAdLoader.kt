@@ -25,7 +25,7 @@ import com.google.android.gms.ads.nativead.NativeAdOptions
 import com.google.android.gms.ads.rewarded.RewardedAd
 import com.thanhlv.ads.lib.TemplateNativeView
 import kotlinx.coroutines.runBlocking
-import revenue.AdPaidEventListener
+import ads.AdPaidEventListener
 import java.util.concurrent.ArrayBlockingQueue
 
 class NativeAdLoader(val context: Context) {
@@ -57,7 +57,7 @@ class NativeAdLoader(val context: Context) {
         val request = AdRequest.Builder().build()
         InterstitialAd.load(
             context,
-            config.primaryId.ifEmpty { emptyAdId },
+            config.id.ifEmpty { emptyAdId },
             request,
             object : InterstitialAdLoadCallback() {
                 override fun onAdLoaded(ad: InterstitialAd) {
@@ -98,9 +98,9 @@ class NativeAdLoader(val context: Context) {
     fun nextAdUnitId(config: AdConfig): String {
         val next = ++rotationIndex % 3
         return when (next) {
-            0 -> if (config.primaryId.isEmpty()) emptyAdId else config.primaryId
-            1 -> if (config.secondaryId.isEmpty()) emptyAdId else config.secondaryId
-            else -> if (config.tertiaryId.isEmpty()) emptyAdId else config.tertiaryId
+            0 -> if (config.id.isEmpty()) emptyAdId else config.id
+            1 -> if (config.id2.isEmpty()) emptyAdId else config.id2
+            else -> if (config.id3.isEmpty()) emptyAdId else config.id3
         }
     }
 
@@ -166,7 +166,7 @@ class NativeAdLoader(val context: Context) {
             return
         }
 
-        nativeAd?.onPaidEventListener = AdPaidEventListener(nativeAd)
+        nativeAd?.setOnPaidEventListener(AdPaidEventListener(nativeAd))
         println("$nativeAd --- ${nativeAdQueue.size}")
         layout.visibility = View.VISIBLE
 

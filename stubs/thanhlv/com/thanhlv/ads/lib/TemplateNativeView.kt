@@ -17,6 +17,14 @@ class TemplateNativeView @JvmOverloads constructor(context: Context, attrs: Attr
         ad = nativeAd
     }
 
+    /** Drops the shown ad before another one is set. */
+    fun a() {
+        ad = null
+    }
+
+    /** Shows the loading state; nothing to show without an ad. */
+    fun b() {}
+
     fun destroy() {
         ad?.destroy()
         ad = null

@@ -1,0 +1,104 @@
+package com.zalnovex.habittrackingandroid.thanhlv.ui
+
+import android.Manifest
+import android.app.Application
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.koin.core.context.stopKoin
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class FirstRunTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val prefs = app.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0)
+
+    private fun click(activity: android.app.Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
+    private fun nextOf(activity: android.app.Activity): Intent = shadowOf(activity).nextStartedActivity
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun firstOpenGoesFromSplashThroughLanguageAndOnboardingInTheSavedLanguageToMain() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        val language = Robolectric.buildActivity(ChangeLanguageActivity::class.java, nextOf(splash)).setup().get()
+        click(language, R.id.lang_fr)
+        click(language, R.id.btn_save)
+        assertEquals("fr", prefs.getString("LANGUAGE_APP", null))
+        val next = nextOf(language)
+        assertEquals(OnboardActivity::class.java.name, next.component!!.className)
+
+        val onboard = Robolectric.buildActivity(OnboardActivity::class.java, next).setup().get()
+        assertEquals("fr", onboard.resources.configuration.locales[0].language)
+        assertEquals("Commencer", onboard.findViewById<TextView>(R.id.btn_next)!!.text.toString())
+        click(onboard, R.id.btn_next)
+        assertEquals(MainActivity::class.java.name, nextOf(onboard).component!!.className)
+    }
+
+    @Test
+    fun laterOpenReturns1122AndRestartsMainOnlyWhenTheLanguageChanged() {
+        prefs.edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).putString("LANGUAGE_APP", "en").commit()
+        val same = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        click(same, R.id.btn_save)
+        assertNull(shadowOf(same).nextStartedActivity)
+        assertTrue(same.isFinishing)
+
+        val language = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        click(language, R.id.lang_de)
+        click(language, R.id.btn_save)
+        assertEquals("de", prefs.getString("LANGUAGE_APP", null))
+        assertEquals(1122, shadowOf(language).resultCode)
+        val main = nextOf(language)
+        assertEquals(MainActivity::class.java.name, main.component!!.className)
+        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, main.flags)
+    }
+
+    @Test
+    fun questionnaireGoesThroughTheWaitingScreenToWelcome() {
+        val questions = Robolectric.buildActivity(QuestionFOActivity::class.java).setup().get()
+        click(questions, R.id.btn_next)
+        val waiting = Robolectric.buildActivity(QuestionFO2Activity::class.java, nextOf(questions)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertEquals(WelcomeActivity::class.java.name, nextOf(waiting).component!!.className)
+        assertTrue(waiting.isFinishing)
+    }
+
+    @Test
+    fun grantedNotificationPermissionGoesStraightToMain() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        click(welcome, R.id.btn_start)
+        assertNull(shadowOf(welcome).lastRequestedPermission)
+        assertEquals(MainActivity::class.java.name, nextOf(welcome).component!!.className)
+    }
+
+    @Test
+    fun refusedNotificationPermissionStillLeadsToMain() {
+        shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        click(welcome, R.id.btn_start)
+        val request = shadowOf(welcome).lastRequestedPermission
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
+        shadowOf(welcome).clearNextStartedActivities()
+        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(MainActivity::class.java.name, nextOf(welcome).component!!.className)
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for Google Mobile Ads; no registry serves it. Ads never fill.
+package com.google.android.gms.ads
+
+abstract class AdListener {
+    open fun onAdLoaded() {}
+    open fun onAdFailedToLoad(adError: LoadAdError) {}
+}

@@ -1,0 +1,27 @@
+// Stand-in for Google Mobile Ads; no registry serves it. Ads never fill.
+package com.google.android.gms.ads.interstitial
+
+import android.app.Activity
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.OnPaidEventListener
+
+/** Never created: every load fails with no fill. */
+abstract class InterstitialAd {
+    abstract var onPaidEventListener: OnPaidEventListener?
+    abstract var fullScreenContentCallback: FullScreenContentCallback?
+    abstract fun show(activity: Activity)
+
+    companion object {
+        @JvmStatic
+        fun load(context: Context, adUnitId: String, request: AdRequest, callback: InterstitialAdLoadCallback) {
+            Handler(Looper.getMainLooper()).post {
+                callback.onAdFailedToLoad(LoadAdError(3, "No fill.", "com.google.android.gms.ads"))
+            }
+        }
+    }
+}
