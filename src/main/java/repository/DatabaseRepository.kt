@@ -4,6 +4,7 @@ import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
+import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -21,7 +22,7 @@ interface DatabaseRepository {
      * later changes.
      */
     suspend fun getMyChallenge(): Flow<List<Challenge>>
-    fun observeCollectionById(id: Long): Flow<HabitCollection?>
+    fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>>
     suspend fun insertTask(task: TaskItem)
     suspend fun deleteTask(task: TaskItem)
     fun observeAll(): Flow<List<TaskItem>>
@@ -31,11 +32,13 @@ interface DatabaseRepository {
     /**
      * Replaces the history entries stored for the given collection with the supplied list.
      */
-    suspend fun replaceEntries(collectionId: Long, entries: ArrayList<TaskHistoryEntry>)
+    suspend fun replaceEntries(collectionId: Long, entries: List<TaskInDay>)
     suspend fun updateCollection(collection: HabitCollection)
     fun observeProgress(collectionId: Long): Flow<Int?>
     /**
-     * The name may be null, yet the result is non-null.
+     * The name may be null; no collection of that name gives null.
      */
-    suspend fun getCollectionByName(name: String?): HabitCollection
+    suspend fun getCollectionByName(name: String?): HabitCollection?
+    fun getHistoryByDate(date: Long): Flow<TaskHistoryEntry?>
+    suspend fun insertTaskHistory(entry: TaskHistoryEntry)
 }

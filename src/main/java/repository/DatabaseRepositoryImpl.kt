@@ -6,6 +6,7 @@ import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
+import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -35,7 +36,7 @@ class DatabaseRepositoryImpl(
      */
     override suspend fun getMyChallenge(): Flow<List<Challenge>> = flowOf(dao.getMyChallenge())
 
-    override fun observeCollectionById(id: Long): Flow<HabitCollection?> = dao.observeCollectionById(id)
+    override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> = dao.observeCollectionById(id)
 
     override suspend fun insertTask(task: TaskItem) {
         dao.insertTask(task)
@@ -66,13 +67,19 @@ class DatabaseRepositoryImpl(
      */
     override suspend fun replaceEntries(
         collectionId: Long,
-        entries: kotlin.collections.ArrayList<TaskHistoryEntry>
+        entries: List<TaskInDay>
     ) {
         dao.replaceEntries(collectionId, entries)
     }
 
     override fun observeProgress(collectionId: Long): Flow<Int?> = dao.observeProgress(collectionId)
-    override suspend fun getCollectionByName(name: String?): HabitCollection = dao.getCollectionByName(name)
+    override suspend fun getCollectionByName(name: String?): HabitCollection? = dao.getCollectionByName(name)
+
+    override fun getHistoryByDate(date: Long): Flow<TaskHistoryEntry?> = dao.observeHistoryByDate(date)
+
+    override suspend fun insertTaskHistory(entry: TaskHistoryEntry) {
+        dao.insertHistory(entry)
+    }
 
     /**
      * Logs the collection, writes it, then waits.

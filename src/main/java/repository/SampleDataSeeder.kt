@@ -9,7 +9,7 @@ import com.zalnovex.habittracker.habitplanner.R
  */
 class SampleDataSeeder(
     private val context: Context
-) : CollectionViewModel {
+) : HistoryRepository {
     /**
      * Every item starts with id 0L, null date and the ic_golf icon; only the names "1" to "10" and
      * the labels differ. Labels group them as tag1 for 1, 2, 9, 10; tag2 for 3, 6, 8; tag3 for 4,

@@ -1,6 +1,6 @@
 package app.challenge2
 
-import androidx.lifecycle.y_2
+import androidx.lifecycle.MutableLiveData
 import app.habit.model.Challenge
 import app.ui.adapter.BaseViewModel
 
@@ -10,9 +10,9 @@ class ChallengeLiveData : BaseViewModel() {
      */
     companion object {
         @JvmField
-        val challengeList = y_2<List<Challenge>>()
+        val challengeList = MutableLiveData<List<Challenge>>()
 
         @JvmField
-        val challengeListUpdate = y_2<List<Challenge>>()
+        val challengeListUpdate = MutableLiveData<List<Challenge>>()
     }
 }

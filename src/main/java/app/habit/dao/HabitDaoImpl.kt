@@ -1,9 +1,13 @@
 package app.habit.dao
 
+import androidx.room.CoroutinesRoom
 import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
+import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.habit.model.Challenge
 import app.habit.model.HabitName
@@ -12,11 +16,281 @@ import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import com.zalnovex.habittrackingandroid.data.model.ChallengeJoinedHistory
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
+import com.zalnovex.habittrackingandroid.data.model.TaskInDay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
+import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
-class HabitDaoImpl(private val __converters: HabitConverters) {
+class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
+    @JvmField
+    val database: RoomDatabase = __db
+
+    @JvmField
+    val __converters: HabitConverters = Converters
+
+    private val taskUpdateAdapter = TaskUpdateAdapter(__db)
+    private val taskInsertionAdapter = TaskIgnoreInsertionAdapter(__db)
+    private val taskDeletionAdapter = TaskDeletionAdapter(__db)
+    private val taskDeleteQuery = TaskDeleteQuery(__db)
+    private val historyInsertionAdapter = HistoryIgnoreInsertionAdapter(__db)
+    private val historyUpdateAdapter = HistoryUpdateAdapter(__db)
+    private val historyDeletionAdapter = HistoryDeletionAdapter(__db)
+    private val moodInsertionAdapter = MoodInsertionAdapter(__db)
+    private val moodUpdateAdapter = MoodUpdateAdapter(__db)
+    private val tagInsertionAdapter = TagInsertionAdapter(__db)
+    private val habitCollectionUpdateAdapter = HabitCollectionUpdateAdapter(__db)
+    private val habitCollectionDeletionAdapter = HabitCollectionDeletionAdapter(__db)
+    private val challengeDeletionAdapter = ChallengeDeletionAdapter(__db)
+
+    @JvmField
+    val entityInsertionAdapter = ChallengeInsertionAdapter(__db)
+
+    @JvmField
+    val habitCollectionInsertionAdapter = HabitCollectionInsertionAdapter(__db)
+
+    @JvmField
+    val tagsPool = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE History SET tasksInDay = ? WHERE id = ?"
+    }
+
+    @JvmField
+    val dayStatusPool = object : SharedSQLiteStatement(__db) {
+        override fun createQuery(): String = "UPDATE History SET tasksInDay = ?, progressDay = ? WHERE date = ?"
+    }
+
+    private fun roomQuery(sql: String, vararg args: Long): RoomSQLiteQuery {
+        val statement = RoomSQLiteQuery.acquire(sql, args.size)
+        args.forEachIndexed { i, arg -> statement.bindLong(i + 1, arg) }
+        return statement
+    }
+
+    private suspend fun <T> write(block: () -> T): T =
+        CoroutinesRoom.execute(__db, true, Callable { block() })
+
+    private suspend fun <T> read(callable: Callable<T>): T =
+        CoroutinesRoom.execute(__db, false, createCancellationSignal(), callable)
+
+    override fun observeCollections(): Flow<List<HabitCollection>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("HabitCollection"),
+            QueryHabitCollectionsCallable(this, roomQuery("SELECT * FROM HabitCollection")))
+
+    override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
+            QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE id = ?", id)))
+
+    override fun observeAll(): Flow<List<TaskItem>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("Task"), HabitListQuery(this, roomQuery("SELECT * FROM Task")))
+
+    override fun observeTasks(): Flow<List<TaskItem>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("Task"), HabitListQuery(this, roomQuery("SELECT * FROM Task")))
+
+    override fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("Task"),
+            HabitListQuery(this, roomQuery("SELECT * FROM Task WHERE collection = ?", collectionId)))
+
+    override fun observeEntries(): Flow<List<TaskHistoryEntry>> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
+            QueryDaysCallable(this, roomQuery("SELECT * FROM History ORDER BY date ASC")))
+
+    override fun observeProgress(collectionId: Long): Flow<Int?> {
+        val statement = roomQuery("SELECT progressDay FROM History WHERE id = ?", collectionId)
+        return CoroutinesRoom.createFlow(__db, false, arrayOf("History"), Callable {
+            val cursor = query(__db, statement, false, null)
+            try {
+                if (cursor.moveToFirst() && !cursor.isNull(0)) cursor.getInt(0) else null
+            } finally {
+                cursor.close()
+            }
+        })
+    }
+
+    override fun observeHistoryByDate(date: Long): Flow<TaskHistoryEntry?> =
+        CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
+            QuerySingleDayCallable(this, roomQuery("SELECT * FROM History WHERE date = ?", date)))
+
+    override suspend fun insertTask(task: TaskItem) {
+        write { taskInsertionAdapter.insert(task) }
+    }
+
+    override suspend fun updateTask(task: TaskItem) {
+        write { taskUpdateAdapter.handle(task) }
+    }
+
+    override suspend fun deleteTask(task: TaskItem) {
+        write { taskDeletionAdapter.handle(task) }
+    }
+
+    override suspend fun deleteTaskItem(task: TaskItem) {
+        write {
+            val statement = taskDeleteQuery.acquire()
+            try {
+                statement.bindLong(1, task.id)
+                statement.executeUpdateDelete()
+            } finally {
+                taskDeleteQuery.release(statement)
+            }
+        }
+    }
+
+    override suspend fun getTaskItem(id: Long): TaskItem? =
+        read(HabitNullableQuery(this, roomQuery("SELECT * FROM Task WHERE id = ?", id)))
+
+    override suspend fun getAllTaskItems(): List<TaskItem> =
+        read(HabitListQuery(this, roomQuery("SELECT * FROM Task")))
+
+    override suspend fun insertCollection(collection: HabitCollection) {
+        CoroutinesRoom.execute(__db, true, HabitCollectionInsertCallable(this, collection))
+    }
+
+    override suspend fun updateCollection(collection: HabitCollection) {
+        write { habitCollectionUpdateAdapter.handle(collection) }
+    }
+
+    override suspend fun deleteCollection(collection: HabitCollection) {
+        write { habitCollectionDeletionAdapter.handle(collection) }
+    }
+
+    override suspend fun getCollectionByName(name: String?): HabitCollection? {
+        val statement = RoomSQLiteQuery.acquire("SELECT * FROM HabitCollection WHERE nameCollection = ?", 1)
+        if (name == null) statement.bindNull(1) else statement.bindString(1, name)
+        return read(QueryHabitCollectionsCallable(this, statement)).firstOrNull()
+    }
+
+    override suspend fun saveEntry(entry: TaskHistoryEntry) {
+        write { historyUpdateAdapter.handle(entry) }
+    }
+
+    override suspend fun deleteEntry(entry: TaskHistoryEntry) {
+        write { historyDeletionAdapter.handle(entry) }
+    }
+
+    override suspend fun replaceEntries(id: Long, tasks: List<TaskInDay>) {
+        CoroutinesRoom.execute(__db, true, UpdateTagsCallable(this, ArrayList(tasks), id))
+    }
+
+    override suspend fun insertHistory(entry: TaskHistoryEntry) {
+        write { historyInsertionAdapter.insert(entry) }
+    }
+
+    override suspend fun updateHistory(date: Long?, tasks: List<TaskInDay>, progress: Int) {
+        CoroutinesRoom.execute(__db, true, UpdateDayStatusCallable(this, tasks, progress, date ?: 0L))
+    }
+
+    override suspend fun findHistoryEntry(date: Long): TaskHistoryEntry? =
+        read(QuerySingleDayCallable(this, roomQuery("SELECT * FROM History WHERE date = ?", date)))
+
+    override suspend fun getAllHistory(): List<TaskHistoryEntry> =
+        read(QueryDaysCallable(this, roomQuery("SELECT * FROM History ORDER BY date ASC")))
+
+    override suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
+        read(QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE date BETWEEN ? AND ? ORDER BY date ASC", start, end)))
+
+    override suspend fun getTaskHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
+        getHistoryBetween(start, end)
+
+    override suspend fun getEntriesBetween(start: Long, end: Long): List<TaskHistoryEntry> =
+        getHistoryBetween(start, end)
+
+    override suspend fun getAllNames(): List<HabitName> =
+        read(QueryNamesCallable(this, roomQuery("SELECT * FROM Tags")))
+
+    override suspend fun insertTag(tag: HabitName) {
+        write { tagInsertionAdapter.insert(tag) }
+    }
+
+    override suspend fun getAllMoods(): List<MoodRecord> {
+        val statement = roomQuery("SELECT * FROM Mood ORDER BY date ASC")
+        return read(Callable {
+            val cursor = query(__db, statement, false, null)
+            try {
+                val result = ArrayList<MoodRecord>(cursor.count)
+                while (cursor.moveToNext()) {
+                    val mood = MoodRecord(
+                        cursor.getLong(cursor.getColumnIndexOrThrow("date")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("state")),
+                        __converters.toStringList(cursor.getString(cursor.getColumnIndexOrThrow("describe"))),
+                        __converters.toStringList(cursor.getString(cursor.getColumnIndexOrThrow("becauseOf"))),
+                        cursor.getString(cursor.getColumnIndexOrThrow("note")),
+                    )
+                    mood.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"))
+                    result.add(mood)
+                }
+                result
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    override suspend fun insertMood(mood: MoodRecord) {
+        write { moodInsertionAdapter.insert(mood) }
+    }
+
+    override suspend fun updateMood(mood: MoodRecord) {
+        write { moodUpdateAdapter.handle(mood) }
+    }
+
+    override suspend fun insertChallenge(challenge: Challenge) {
+        CoroutinesRoom.execute(__db, true, EntityInsertCallable(this, challenge))
+    }
+
+    override suspend fun deleteChallenge(challenge: Challenge) {
+        write { challengeDeletionAdapter.handle(challenge) }
+    }
+
+    private suspend fun challenges(sql: String): List<Challenge> {
+        val statement = roomQuery(sql)
+        return read(Callable {
+            val cursor = query(__db, statement, false, null)
+            try {
+                val result = ArrayList<Challenge>(cursor.count)
+                while (cursor.moveToNext()) {
+                    val joinedHistory = cursor.getString(cursor.getColumnIndexOrThrow("joinedHistory"))
+                    val challenge = Challenge(
+                        cursor.getString(cursor.getColumnIndexOrThrow("name")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("description")),
+                        cursor.getString(cursor.getColumnIndexOrThrow("image")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("duration")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("cycle")),
+                        __converters.toIntList(cursor.getString(cursor.getColumnIndexOrThrow("repeat"))),
+                        if (joinedHistory == null) null else Json.decodeFromString<ChallengeJoinedHistory?>(joinedHistory),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("finish")) != 0,
+                        __converters.toDays(cursor.getString(cursor.getColumnIndexOrThrow("tasks"))),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("isNewCreate")) != 0,
+                        cursor.getInt(cursor.getColumnIndexOrThrow("tryCount")),
+                        cursor.getInt(cursor.getColumnIndexOrThrow("joined")),
+                    )
+                    challenge.id = cursor.getLong(cursor.getColumnIndexOrThrow("id"))
+                    result.add(challenge)
+                }
+                result
+            } finally {
+                cursor.close()
+                statement.release()
+            }
+        })
+    }
+
+    override suspend fun getMyChallenge(): List<Challenge> =
+        challenges("SELECT * FROM Challenge WHERE joinedHistory IS NOT NULL AND joinedHistory != 'null'")
+
+    override suspend fun getAll(): List<Challenge> = challenges("SELECT * FROM Challenge")
+
+    override suspend fun getAllChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
+
+    override suspend fun getChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
+
+    override suspend fun getUpdatedChallenges(): List<Challenge> =
+        challenges("SELECT * FROM Challenge WHERE isNewCreate = 1")
+
+    override suspend fun loadChallengeList(): List<Challenge> = challenges("SELECT * FROM Challenge")
+
+    override suspend fun loadChallengeListUpdate(): List<Challenge> =
+        challenges("SELECT * FROM Challenge WHERE isNewCreate = 1")
+
 
     /**
      * This is an inner class because goal, repeat, endDate, remind and checklist are turned into
@@ -35,12 +309,12 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.name == null) {
               statement.bindNull(2)
             } else {
-              statement.bindString(2, entity.name)
+              statement.bindString(2, entity.name!!)
             }
             if (entity.color == null) {
               statement.bindNull(3)
             } else {
-              statement.bindString(3, entity.color)
+              statement.bindString(3, entity.color!!)
             }
             if (entity.ava == null) {
               statement.bindNull(4)
@@ -65,7 +339,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.pauseDate == null) {
               statement.bindNull(8)
             } else {
-              statement.bindLong(8, entity.pauseDate)
+              statement.bindLong(8, entity.pauseDate!!)
             }
             // `pause` is widened to a Long and has no null branch, so a task always stores a
             // number here.
@@ -84,7 +358,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.startDate == null) {
               statement.bindNull(13)
             } else {
-              statement.bindLong(13, entity.startDate)
+              statement.bindLong(13, entity.startDate!!)
             }
             val _tmpEndDate: String = __converters.endDateToString(entity.endDate)
             statement.bindString(14, _tmpEndDate)
@@ -116,12 +390,12 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.name == null) {
               statement.bindNull(2)
             } else {
-              statement.bindString(2, entity.name)
+              statement.bindString(2, entity.name!!)
             }
             if (entity.color == null) {
               statement.bindNull(3)
             } else {
-              statement.bindString(3, entity.color)
+              statement.bindString(3, entity.color!!)
             }
             if (entity.ava == null) {
               statement.bindNull(4)
@@ -146,7 +420,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.pauseDate == null) {
               statement.bindNull(8)
             } else {
-              statement.bindLong(8, entity.pauseDate)
+              statement.bindLong(8, entity.pauseDate!!)
             }
             statement.bindLong(9, entity.pause.toLong())
             if (entity.challenge == null) {
@@ -161,7 +435,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.startDate == null) {
               statement.bindNull(13)
             } else {
-              statement.bindLong(13, entity.startDate)
+              statement.bindLong(13, entity.startDate!!)
             }
             val _tmpEndDate: String = __converters.endDateToString(entity.endDate)
             statement.bindString(14, _tmpEndDate)
@@ -190,12 +464,12 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.name == null) {
               statement.bindNull(2)
             } else {
-              statement.bindString(2, entity.name)
+              statement.bindString(2, entity.name!!)
             }
             if (entity.color == null) {
               statement.bindNull(3)
             } else {
-              statement.bindString(3, entity.color)
+              statement.bindString(3, entity.color!!)
             }
             if (entity.ava == null) {
               statement.bindNull(4)
@@ -220,7 +494,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.pauseDate == null) {
               statement.bindNull(8)
             } else {
-              statement.bindLong(8, entity.pauseDate)
+              statement.bindLong(8, entity.pauseDate!!)
             }
             statement.bindLong(9, entity.pause.toLong())
             if (entity.challenge == null) {
@@ -235,7 +509,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.startDate == null) {
               statement.bindNull(13)
             } else {
-              statement.bindLong(13, entity.startDate)
+              statement.bindLong(13, entity.startDate!!)
             }
             val _tmpEndDate: String = __converters.endDateToString(entity.endDate)
             statement.bindString(14, _tmpEndDate)
@@ -277,7 +551,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.date == null) {
               statement.bindNull(2)
             } else {
-              statement.bindLong(2, entity.date)
+              statement.bindLong(2, entity.date!!)
             }
             // tasksInDayToString may return null, unlike the Task converters. That is why this
             // column, unlike goal or repeat, can hold NULL.
@@ -303,7 +577,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.date == null) {
               statement.bindNull(2)
             } else {
-              statement.bindLong(2, entity.date)
+              statement.bindLong(2, entity.date!!)
             }
             val _tmp: String? = __converters.tasksInDayToString(entity.tasksInDay)
             if (_tmp == null) {
@@ -332,7 +606,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.date == null) {
               statement.bindNull(2)
             } else {
-              statement.bindLong(2, entity.date)
+              statement.bindLong(2, entity.date!!)
             }
             val _tmp: String? = __converters.tasksInDayToString(entity.tasksInDay)
             if (_tmp == null) {
@@ -434,7 +708,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.image == null) {
               statement.bindNull(2)
             } else {
-              statement.bindString(2, entity.image)
+              statement.bindString(2, entity.image!!)
             }
             if (entity.name == null) {
               statement.bindNull(3)
@@ -452,8 +726,25 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             if (entity.resColorBg == null) {
               statement.bindNull(5)
             } else {
-              statement.bindLong(5, entity.resColorBg.toLong())
+              statement.bindLong(5, entity.resColorBg!!.toLong())
             }
+        }
+    }
+
+    inner class HabitCollectionUpdateAdapter(__db: RoomDatabase) :
+            EntityDeletionOrUpdateAdapter<HabitCollection>(__db) {
+        override fun createQuery(): String = "UPDATE OR ABORT `HabitCollection` SET `id` = ?,`image` = ?,`nameCollection` = ?,`taskCollection` = ?,`colorBg` = ? WHERE `id` = ?"
+
+        override fun bind(statement: SupportSQLiteStatement, entity: HabitCollection) {
+            statement.bindLong(1, entity.id)
+            val image = entity.image
+            if (image == null) statement.bindNull(2) else statement.bindString(2, image)
+            statement.bindString(3, entity.name)
+            val tasks: String? = __converters.taskListToString(entity.task)
+            if (tasks == null) statement.bindNull(4) else statement.bindString(4, tasks)
+            val colorBg = entity.resColorBg
+            if (colorBg == null) statement.bindNull(5) else statement.bindLong(5, colorBg.toLong())
+            statement.bindLong(6, entity.id)
         }
     }
 
@@ -494,14 +785,14 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
             statement.bindString(6, _tmp)
             // joinedHistory is stored as JSON text from the default Json instance, not through the
             // converters. The column holds whatever the ChallengeJoinedHistory serializer emits.
-            val _tmp_1: String = Json.encodeToString<ChallengeJoinedHistory>(entity.joinedHistory)
+            val _tmp_1: String = Json.encodeToString<ChallengeJoinedHistory?>(entity.joinedHistory)
             statement.bindString(7, _tmp_1)
             // Both `finish` and `isNewCreate` (position 10) are stored as 1 or 0.
             val _tmp_2: Int = if (entity.finish) 1 else 0
             statement.bindLong(8, _tmp_2.toLong())
             // `tasks` is written with daysToString, while `repeat` at position 6 uses
             // intListToString. The two columns use separate formats.
-            val _tmp_3: String = __converters.daysToString(entity.tasks)
+            val _tmp_3: String = __converters.daysToString(entity.days)
             statement.bindString(9, _tmp_3)
             val _tmp_4: Int = if (entity.isNewCreate) 1 else 0
             statement.bindLong(10, _tmp_4.toLong())
@@ -520,7 +811,7 @@ class HabitDaoImpl(private val __converters: HabitConverters) {
         }
     }
 
-    class TaskDeleteQuery protected constructor() : SharedSQLiteStatement(null) {
+    class TaskDeleteQuery(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
         override fun createQuery(): String = "DELETE FROM task WHERE id = ?"
     }
 }

@@ -2,7 +2,8 @@ package app.habit.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import app.habit.model.TaskItem
 import java.util.concurrent.Callable
 
@@ -17,28 +18,28 @@ class HabitNullableQuery(
     public override fun call(): TaskItem? {
         // The finally block closes this cursor and then releases the statement, on success or on a
         // throw.
-        val _cursor: Cursor = z1.b_2.b(dao.__db, _statement)
+        val _cursor: Cursor = query(dao.__db, _statement, false, null)
         try {
             // Column lookups run before moveToFirst, so a missing column throws even when no rows
             // match.
-            val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-            val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-            val _cursorIndexOfColor: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
-            val _cursorIndexOfAva: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "ava")
-            val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-            val _cursorIndexOfTag: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "tag")
+            val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfColor: Int = getColumnIndexOrThrow(_cursor, "color")
+            val _cursorIndexOfAva: Int = getColumnIndexOrThrow(_cursor, "ava")
+            val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+            val _cursorIndexOfTag: Int = getColumnIndexOrThrow(_cursor, "tag")
             // The TaskItem.group field is read from the "collection" column.
-            val _cursorIndexOfGroup: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "collection")
-            val _cursorIndexOfPauseDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pauseDate")
-            val _cursorIndexOfPause: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "pause")
-            val _cursorIndexOfChallenge: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "challenge")
-            val _cursorIndexOfGoal: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "goal")
-            val _cursorIndexOfRepeat: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "repeat")
-            val _cursorIndexOfStartDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "startDate")
-            val _cursorIndexOfEndDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "endDate")
-            val _cursorIndexOfRemind: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "remind")
-            val _cursorIndexOfChecklist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "checklist")
-            val _cursorIndexOfImgChallenge: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+            val _cursorIndexOfGroup: Int = getColumnIndexOrThrow(_cursor, "collection")
+            val _cursorIndexOfPauseDate: Int = getColumnIndexOrThrow(_cursor, "pauseDate")
+            val _cursorIndexOfPause: Int = getColumnIndexOrThrow(_cursor, "pause")
+            val _cursorIndexOfChallenge: Int = getColumnIndexOrThrow(_cursor, "challenge")
+            val _cursorIndexOfGoal: Int = getColumnIndexOrThrow(_cursor, "goal")
+            val _cursorIndexOfRepeat: Int = getColumnIndexOrThrow(_cursor, "repeat")
+            val _cursorIndexOfStartDate: Int = getColumnIndexOrThrow(_cursor, "startDate")
+            val _cursorIndexOfEndDate: Int = getColumnIndexOrThrow(_cursor, "endDate")
+            val _cursorIndexOfRemind: Int = getColumnIndexOrThrow(_cursor, "remind")
+            val _cursorIndexOfChecklist: Int = getColumnIndexOrThrow(_cursor, "checklist")
+            val _cursorIndexOfImgChallenge: Int = getColumnIndexOrThrow(_cursor,
                     "img_challenge")
             val _result: TaskItem?
             if (_cursor.moveToFirst()) {

@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.HabitDay;
+import app.habit.model.TaskHistoryEntry;
 
 /**
- * Maps every row of the query to a HabitDay; an empty result gives an empty list, never null.
+ * Maps every row of the query to a TaskHistoryEntry; an empty result gives an empty list, never null.
  */
-public final class QueryDaysCallable implements Callable<List<HabitDay>> {
+public final class QueryDaysCallable implements Callable<List<TaskHistoryEntry>> {
     public final RoomSQLiteQuery query;
 
     public final HabitDaoImpl dao;
@@ -28,8 +28,8 @@ public final class QueryDaysCallable implements Callable<List<HabitDay>> {
 
     @NonNull
     @Override
-    public List<HabitDay> call() throws Exception {
-        Cursor cursor = DBUtil.query(dao.database, query);
+    public List<TaskHistoryEntry> call() throws Exception {
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             // Column indexes are looked up once by name, so a missing column throws before any row
             // is read.
@@ -38,9 +38,9 @@ public final class QueryDaysCallable implements Callable<List<HabitDay>> {
             int tasksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tasksInDay");
             int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressDay");
             int pauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allTaskPause");
-            List<HabitDay> result = new ArrayList<>(cursor.getCount());
+            List<TaskHistoryEntry> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                HabitDay day = new HabitDay();
+                TaskHistoryEntry day = new TaskHistoryEntry();
                 day.id = cursor.getLong(idIndex);
                 // date stays null for NULL cells instead of defaulting to 0.
                 day.date = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));

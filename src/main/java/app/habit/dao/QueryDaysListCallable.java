@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.HabitDay;
+import app.habit.model.TaskHistoryEntry;
 
 /**
- * Maps all matching rows to HabitDay objects; no rows gives an empty list.
+ * Maps all matching rows to TaskHistoryEntry objects; no rows gives an empty list.
  */
-public final class QueryDaysListCallable implements Callable<List<HabitDay>> {
+public final class QueryDaysListCallable implements Callable<List<TaskHistoryEntry>> {
     public final RoomSQLiteQuery query;
 
     public final HabitDaoImpl dao;
@@ -28,17 +28,17 @@ public final class QueryDaysListCallable implements Callable<List<HabitDay>> {
 
     @NonNull
     @Override
-    public List<HabitDay> call() throws Exception {
-        Cursor cursor = DBUtil.query(dao.database, query);
+    public List<TaskHistoryEntry> call() throws Exception {
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             int tasksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tasksInDay");
             int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressDay");
             int pauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allTaskPause");
-            List<HabitDay> result = new ArrayList<>(cursor.getCount());
+            List<TaskHistoryEntry> result = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
-                HabitDay day = new HabitDay();
+                TaskHistoryEntry day = new TaskHistoryEntry();
                 day.id = cursor.getLong(idIndex);
                 // A NULL date maps to null rather than to 0.
                 day.date = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));

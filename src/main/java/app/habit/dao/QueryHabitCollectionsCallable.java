@@ -29,7 +29,7 @@ public final class QueryHabitCollectionsCallable implements Callable<List<HabitC
     @NonNull
     @Override
     public List<HabitCollection> call() throws Exception {
-        Cursor cursor = DBUtil.query(dao.database, query);
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int imageIndex = CursorUtil.getColumnIndexOrThrow(cursor, "image");

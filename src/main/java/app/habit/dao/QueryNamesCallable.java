@@ -11,12 +11,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import model.Tag;
+import app.habit.model.HabitName;
 
 /**
- * Builds one Tag per row from name and id; no rows gives an empty list.
+ * Builds one HabitName per row from name and id; no rows gives an empty list.
  */
-public final class QueryNamesCallable implements Callable<List<Tag>> {
+public final class QueryNamesCallable implements Callable<List<HabitName>> {
     public final RoomSQLiteQuery query;
 
     public final HabitDaoImpl dao;
@@ -28,14 +28,14 @@ public final class QueryNamesCallable implements Callable<List<Tag>> {
 
     @NonNull
     @Override
-    public List<Tag> call() throws Exception {
-        final Cursor _cursor = DBUtil.query(dao.database, query);
+    public List<HabitName> call() throws Exception {
+        final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final List<Tag> _result = new ArrayList<>(_cursor.getCount());
+            final List<HabitName> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final Tag _item;
+                final HabitName _item;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
@@ -43,7 +43,7 @@ public final class QueryNamesCallable implements Callable<List<Tag>> {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
                 // The name may be null when the column is NULL; id is set after construction.
-                _item = new Tag(_tmpName);
+                _item = new HabitName(_tmpName);
                 _item.id = _cursor.getLong(_cursorIndexOfId);
                 _result.add(_item);
             }

@@ -9,12 +9,12 @@ import androidx.room.util.DBUtil;
 
 import java.util.concurrent.Callable;
 
-import model.HabitDay;
+import app.habit.model.TaskHistoryEntry;
 
 /**
- * Reads at most the first row as a HabitDay and returns null when the query matches nothing.
+ * Reads at most the first row as a TaskHistoryEntry and returns null when the query matches nothing.
  */
-public final class QuerySingleDayCallable implements Callable<HabitDay> {
+public final class QuerySingleDayCallable implements Callable<TaskHistoryEntry> {
     public final RoomSQLiteQuery query;
 
     public final HabitDaoImpl dao;
@@ -26,18 +26,18 @@ public final class QuerySingleDayCallable implements Callable<HabitDay> {
 
     @Nullable
     @Override
-    public HabitDay call() throws Exception {
-        Cursor cursor = DBUtil.query(dao.database, query);
+    public TaskHistoryEntry call() throws Exception {
+        Cursor cursor = DBUtil.query(dao.database, query, false, null);
         try {
             int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
             int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
             int tasksIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tasksInDay");
             int progressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "progressDay");
             int pauseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "allTaskPause");
-            HabitDay result = null;
+            TaskHistoryEntry result = null;
             // Rows after the first are ignored even if the query matches several.
             if (cursor.moveToFirst()) {
-                HabitDay day = new HabitDay();
+                TaskHistoryEntry day = new TaskHistoryEntry();
                 day.id = cursor.getLong(idIndex);
                 // A NULL date stays null rather than becoming 0.
                 day.date = cursor.isNull(dateIndex) ? null : Long.valueOf(cursor.getLong(dateIndex));

@@ -9,6 +9,7 @@ data class HabitName(
     var name: String = "",
 ) {
     // Serialized, but not part of equals/hashCode/toString.
+    @JvmField
     var id: Long = 0
 
     override fun toString(): String = "Tags(name=$name)"

@@ -11,15 +11,38 @@ import kotlinx.serialization.Serializable
 @Serializable
 @SerialName("com.zalnovex.habittrackingandroid.core.model.History")
 data class TaskHistoryEntry(
-    var id: Long = 0,
-    var date: Long? = 0,
+    @JvmField var id: Long = 0,
+    @JvmField var date: Long? = 0,
     var tasksInDay: List<TaskInDay> = emptyList(),
-    var progressDay: Int = 0,
-    var allTaskPause: Boolean = false,
+    @JvmField var progressDay: Int = 0,
+    @JvmField var allTaskPause: Boolean = false,
     val makeDiff: Int = 0,
 ) {
     // Serialized, but not part of equals/hashCode/toString.
     var currentStreakDay: Int = 0
+
+    // Other names callers use for the stored fields.
+    var days: List<TaskInDay>
+        get() = tasksInDay
+        set(value) {
+            tasksInDay = value
+        }
+
+    var tasks: List<TaskInDay>
+        get() = tasksInDay
+        set(value) {
+            tasksInDay = value
+        }
+
+    var progress: Int
+        get() = progressDay
+        set(value) {
+            progressDay = value
+        }
+
+    val startDate: Long? get() = date
+
+    val isAllTaskPause: Boolean get() = allTaskPause
 
     /**
      * Prints the label "History" and leaves out currentStreakDay.

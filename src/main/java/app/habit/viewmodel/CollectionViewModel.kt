@@ -4,7 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.habit.model.TaskItem
-import app.habit.state.CollectionsState
+import app.habit.intent.CollectionIntent
+import app.habit.state.CollectionState as CollectionsState
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.zalnovex.habittrackingandroid.data.model.Tag
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
@@ -20,7 +21,8 @@ class CollectionViewModel(
     val taskRepository: DatabaseRepository,
     val context: Context
 ) : ViewModel() {
-    val refreshChannel = Channel<Unit>(Channel.UNLIMITED)
+    val refreshChannel = Channel<CollectionIntent>(Channel.UNLIMITED)
+    val eventChannel get() = refreshChannel
 
     val collectionsState = MutableStateFlow<CollectionsState>(CollectionsState.Empty)
 
@@ -31,9 +33,7 @@ class CollectionViewModel(
     var collectionNames: List<String> = arrayListOf()
 
     init {
-        viewModelScope.launch {
-            PromptDialog()
-        }
+        viewModelScope.launch(block = HandleIntentCollector(this))
 
         viewModelScope.launch(Dispatchers.IO) {
             // Counts the tasks whose name is empty
@@ -70,7 +70,11 @@ class CollectionViewModel(
         }
     }
 
-    private fun postCollection(collection: HabitCollection) {
+    fun deleteTaskInCollection(task: TaskItem) {
+        viewModelScope.launch { DeleteTaskInCollectionRoutine(this@CollectionViewModel, task).run(this) }
+    }
+
+    fun postCollection(collection: HabitCollection) {
         collectionsState.value = CollectionsState.Editing(collection)
 
     }

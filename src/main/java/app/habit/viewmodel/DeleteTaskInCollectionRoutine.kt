@@ -22,7 +22,7 @@ class DeleteTaskInCollectionRoutine(
             val updatedCollection = collection.copy(task = updatedTasks)
             viewModel.taskRepository.updateCollection(updatedCollection)
             // Posted only after the repository update returns.
-            CollectionViewModel.postCollection(viewModel, updatedCollection)
+            viewModel.postCollection(updatedCollection)
         }
     }
 

@@ -20,8 +20,8 @@ internal class DeleteTaskInHistoryCollector(
             // Only the first matching task in each entry is acted on.
             val index = entry.tasksInDay.indexOfFirst { it.taskId == taskId }
             if (index != -1) {
-                entry.tasksInDay.toMutableList().removeAt(index = index)
-                viewModel.updateHistory(history = entry)
+                entry.tasksInDay = entry.tasksInDay.toMutableList().also { it.removeAt(index = index) }
+                viewModel.updateHistory(entry)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.habit.viewmodel
 
 import android.util.Log
-import app.habit.state.CollectionsState
+import app.habit.state.CollectionState as CollectionsState
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.combine
@@ -10,14 +10,14 @@ import kotlinx.coroutines.flow.flowOf
 suspend fun CollectionViewModel.fetchCollectionsAction() {
     collectionsState.value = CollectionsState.Loading
     try {
-        val localCollection = taskRepository.observeAll()
+        val localCollection = taskRepository.observeCollections()
         val database = collectionRepository.getCollections()
         combine(
             localCollection, flowOf(database)
         ) { listItem1, listItem2 ->
             listItem1.forEach {
                 // Local entries are marked editable, which remote ones are not.
-                it.edit = true
+                it.isEdit = true
             }
             val list = arrayListOf<HabitCollection>()
             // Remote collections come before local ones, and this list is rebuilt on each local

@@ -32,12 +32,12 @@ class HandleIntentCollector(private val viewModel: CollectionViewModel)
         override suspend fun emit(value: CollectionIntent) {
             when (value) {
                 is CollectionIntent.FetchCollections -> {
-                    viewModel.viewModelScope.launch(block = FetchCollectionsAction(viewModel)) }
+                    viewModel.viewModelScope.launch { viewModel.fetchCollectionsAction() } }
                 is CollectionIntent.CreateCollection -> {
                     // Create, update and delete run on the IO dispatcher. Fetch, insert-task and
                     // CreateHabitEventFlow use the scope's own dispatcher.
-                    viewModel.viewModelScope.launch(Dispatchers.IO,
-                        block  = CreateCollectionRoutine(value.collection, viewModel)) }
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        CreateCollectionRoutine(value.collection, viewModel).run() } }
                 is CollectionIntent.PostCollection -> {
                     viewModel.postCollection(value.collection)
                 }
@@ -53,8 +53,8 @@ class HandleIntentCollector(private val viewModel: CollectionViewModel)
                     }catch (e: Exception){ Log.d("UPDATECOLLECT", e.message.toString())}
                 }
                 is CollectionIntent.DeleteCollection -> {
-                    viewModel.viewModelScope.launch(Dispatchers.IO,
-                        block = DeleteCollectionRoutine(value.collection, viewModel))
+                    viewModel.viewModelScope.launch(Dispatchers.IO) {
+                        DeleteCollectionRoutine(value.collection, viewModel).run() }
                 }
                 is CollectionIntent.InsertTask -> {
                     viewModel.viewModelScope.launch(block = InsertTaskCoroutine(viewModel, value.task))

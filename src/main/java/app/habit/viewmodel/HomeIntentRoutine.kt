@@ -2,7 +2,7 @@ package app.habit.viewmodel
 
 import app.habit.intent.HomeIntent
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.channels.receiveAsFlow
+import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
 import androidx.lifecycle.viewModelScope
 
@@ -26,17 +26,17 @@ class HomeIntentRoutine(
             when (value) {
                 is HomeIntent.DateSelectedIntent -> {
                     viewModel.viewModelScope.launch {
-                        LoadHistoryByDateRoutine(viewModel, value.a).run()
+                        viewModel.fetchTasksByDate(value.a)
                     }
                 }
                 is HomeIntent.TaskSelectedIntent -> {
                     viewModel.viewModelScope.launch {
-                        UpdateTaskAction(viewModel, value.a).run()
+                        viewModel.updateTaskAction(value.a)
                     }
                 }
                 is HomeIntent.TaskDeletedIntent -> {
                     viewModel.viewModelScope.launch {
-                        ToggleTaskRoutine(value.b, viewModel, value.a).run()
+                        viewModel.deleteTask(value.b, value.a)
                     }
                 }
                 is HomeIntent.ClearIntent -> {

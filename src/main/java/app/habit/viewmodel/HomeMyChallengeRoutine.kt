@@ -1,6 +1,6 @@
 package app.habit.viewmodel
 
-import app.habit.model.TaskItem
+import app.habit.model.Challenge
 import kotlinx.coroutines.flow.FlowCollector
 
 class HomeMyChallengeRoutine(
@@ -11,14 +11,14 @@ class HomeMyChallengeRoutine(
     }
 
     /**
-     * Each emission replaces daysState with a fresh mutable copy of the list, including empty
+     * Each emission replaces challengesState with a fresh mutable copy of the list, including empty
      * lists.
      */
     class MyChallengeCollector(
         private val viewModel: HomeViewModel,
-    ) : FlowCollector<List<TaskItem>> {
-        override suspend fun emit(value: List<TaskItem>) {
-            viewModel.daysState.value = value.toMutableList()
+    ) : FlowCollector<List<Challenge>> {
+        override suspend fun emit(value: List<Challenge>) {
+            viewModel.challengesState.value = value.toMutableList()
         }
     }
 }

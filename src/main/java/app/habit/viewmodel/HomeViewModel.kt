@@ -2,13 +2,16 @@ package app.habit.viewmodel
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.habit.intent.HomeIntent
+import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.habit.state.HomeUiState
-import app.habit.util.DateUtils
+import app.ui2.DateUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import repository.DatabaseRepository
@@ -23,35 +26,39 @@ import kotlin.math.roundToInt
 class HomeViewModel(
     val historyRepository: HistoryRepository,
     val taskRepository: DatabaseRepository,
-    appDatabase: AppDatabase,
+    private val appDatabase: AppDatabase,
 ) : ViewModel() {
     /**
      * Kept as a plain list and filled by buildWeek; todayIndex points into it.
      */
     val days = arrayListOf<LocalDate>()
     var todayIndex = -1
-    val refreshChannel = Channel<Unit>(Channel.UNLIMITED)
+    val refreshChannel = Channel<HomeIntent>(Channel.UNLIMITED)
+    val intentChannel get() = refreshChannel
+    val eventChannel get() = refreshChannel
+    val intentFlow = FlowCollector<HomeIntent> { refreshChannel.send(it) }
 
     val uiState = MutableStateFlow<HomeUiState>(HomeUiState.Idle)
 
-    var tasks: List<TaskItem> = arrayListOf()
+    var tasks: ArrayList<TaskItem> = arrayListOf()
     val tasksState = MutableStateFlow(arrayListOf<TaskItem>())
     /**
      * Starts as an entry built from -2 until real history arrives.
      */
     val historyState = MutableStateFlow(TaskHistoryEntry(-2))
     val daysState = MutableStateFlow(arrayListOf<LocalDate>())
+    val challengesState = MutableStateFlow<List<Challenge>>(emptyList())
     var initialized = false
     init {
         viewModelScope.launch {
-            HomeIntentRoutine()
+            HomeIntentRoutine(this@HomeViewModel).run()
         }
 
         viewModelScope.launch {
-            HomeDaysRoutine()
+            HomeDaysRoutine(this@HomeViewModel).run()
         }
         viewModelScope.launch {
-            HomeMyChallengeRoutine()
+            HomeMyChallengeRoutine(this@HomeViewModel).run()
         }
         initialized = true
     }
@@ -103,11 +110,13 @@ class HomeViewModel(
     }
 
 
-    fun persistHistory(entry: TaskHistoryEntry) {
+    fun getDB(): AppDatabase = appDatabase
+
+    fun persistHistory(entry: TaskHistoryEntry?) {
         // An entry with no days is never stored.
-        if (entry.days.isEmpty()) return
+        if (entry == null || entry.days.isEmpty()) return
         viewModelScope.launch {
-            HomeInsertTaskHistoryRoutine(entry)
+            HomeInsertTaskHistoryRoutine(this@HomeViewModel, entry).run()
         }
     }
 

@@ -1,13 +1,13 @@
 package app.habit.viewmodel
 
 import app.habit.model.TaskItem
-import app.habit.viewmodel.state.UiState
+import app.habit.state.HomeUiState as UiState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal suspend fun HomeViewModel.fetchTasksByDate(date: Long) {
     // The list is emptied before the first emission arrives.
     tasks.clear()
-    taskRepository.observeCollections().collect(FetchTasksByDateCollector(date, this))
+    taskRepository.observeAll().collect(FetchTasksByDateCollector(date, this))
 }
 
 internal class FetchTasksByDateCollector(

@@ -234,6 +234,24 @@ class AppDatabase_Impl : AppDatabase() {
         "HabitCollection", "Mood", "Tags")
   }
 
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      for (_table in listOf("Task", "Challenge", "History", "HabitCollection", "Mood", "Tags")) {
+        _db.execSQL("DELETE FROM `" + _table + "`")
+      }
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
+  }
+
   public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
     val _s: Set<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _s

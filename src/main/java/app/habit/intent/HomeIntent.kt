@@ -1,0 +1,21 @@
+package app.habit.intent
+
+import app.habit.model.TaskHistoryEntry
+import app.habit.model.TaskItem
+
+/**
+ * What the home screen asks of HomeViewModel. HomeEvent.LoadByDate is a date selection too.
+ */
+sealed class HomeIntent {
+    open class DateSelectedIntent(val a: Long) : HomeIntent()
+
+    class LoadByDate(date: Long) : DateSelectedIntent(date)
+
+    class TaskSelectedIntent(val a: TaskItem) : HomeIntent()
+
+    class TaskDeletedIntent(val b: Int, val a: TaskItem) : HomeIntent()
+
+    object ClearIntent : HomeIntent()
+
+    class ErrorIntent(val a: TaskHistoryEntry) : HomeIntent()
+}

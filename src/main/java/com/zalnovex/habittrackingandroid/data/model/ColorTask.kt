@@ -1,0 +1,6 @@
+package com.zalnovex.habittrackingandroid.data.model
+
+data class ColorTask(
+    val color: String = "",
+    var isSelected: Boolean = false,
+)
