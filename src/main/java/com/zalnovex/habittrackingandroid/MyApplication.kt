@@ -11,6 +11,9 @@ import com.zalnovex.habittracker.habitplanner.R
 import config.RemoteConfig
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import di.dataModule
+import di.repositoryModule
+import di.viewModelModule
 
 class MyApplication : Application() {
     companion object {
@@ -58,6 +61,7 @@ class MyApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@MyApplication)
+            modules(dataModule, repositoryModule, viewModelModule)
         }
         RemoteConfig.getInstance().remoteConfig = FirebaseRemoteConfig.getInstance()
         appOpenAdManager = AppOpenAdManager()
