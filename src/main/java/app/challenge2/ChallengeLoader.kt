@@ -8,8 +8,8 @@ import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
  */
 suspend fun getAllChallenges(context: Context) {
     val challengeList2 = AppDatabase.provider.getDatabase(context).getHabitDao().getUpdatedChallenges().toList()
-    ChallengeLiveData.challengeListUpdate.i(challengeList2)
+    ChallengeLiveData.challengeListUpdate.postValue(challengeList2)
 
     val challengeList3 = AppDatabase.provider.getDatabase(context).getHabitDao().getChallenges().toList()
-    ChallengeLiveData.challengeList.i(challengeList3)
+    ChallengeLiveData.challengeList.postValue(challengeList3)
 }

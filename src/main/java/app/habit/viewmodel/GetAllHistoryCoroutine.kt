@@ -22,7 +22,7 @@ internal class HistoryListCollector(
         if (entries.isEmpty()) return
         // This collection runs inside emit, so each history emission waits until this flow
         // completes.
-        viewModel.taskRepository.observeCollections()
+        viewModel.taskRepository.observeAll()
             .collect(HistoryGroupCollector(entries.toMutableList(), viewModel))
     }
 

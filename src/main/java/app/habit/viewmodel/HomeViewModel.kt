@@ -37,11 +37,12 @@ class HomeViewModel(
     val intentChannel get() = refreshChannel
     val eventChannel get() = refreshChannel
     val intentFlow = FlowCollector<HomeIntent> { refreshChannel.send(it) }
+    val collectionsState get() = intentFlow
 
     val uiState = MutableStateFlow<HomeUiState>(HomeUiState.Idle)
 
     var tasks: ArrayList<TaskItem> = arrayListOf()
-    val tasksState = MutableStateFlow(arrayListOf<TaskItem>())
+    val tasksState = MutableStateFlow<List<TaskHistoryEntry>>(emptyList())
     /**
      * Starts as an entry built from -2 until real history arrives.
      */
@@ -111,6 +112,8 @@ class HomeViewModel(
 
 
     fun getDB(): AppDatabase = appDatabase
+
+    suspend fun deleteTask(task: TaskItem) = updateTaskAction(task)
 
     fun persistHistory(entry: TaskHistoryEntry?) {
         // An entry with no days is never stored.
