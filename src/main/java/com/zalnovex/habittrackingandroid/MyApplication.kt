@@ -9,6 +9,9 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalnovex.habittracker.habitplanner.R
 import config.RemoteConfig
+import di.dataModule
+import di.repositoryModule
+import di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
@@ -58,6 +61,7 @@ class MyApplication : Application() {
         super.onCreate()
         startKoin {
             androidContext(this@MyApplication)
+            modules(dataModule, repositoryModule, viewModelModule)
         }
         RemoteConfig.getInstance().remoteConfig = FirebaseRemoteConfig.getInstance()
         appOpenAdManager = AppOpenAdManager()

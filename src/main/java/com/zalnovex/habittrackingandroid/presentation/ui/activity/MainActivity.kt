@@ -4,12 +4,14 @@ import androidx.fragment.app.Fragment
 import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
 import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 
 /**
  * The home screen: bottom navigation over the tab fragments, shown one at a time in
  * frame_container.
  */
 class MainActivity : BaseActivity<HomeBinding>() {
+    val appDatabase: AppDatabase by lazy { AppDatabase.getInstance(applicationContext) }
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
