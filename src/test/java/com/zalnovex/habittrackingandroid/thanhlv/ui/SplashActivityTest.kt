@@ -28,11 +28,13 @@ class SplashActivityTest {
         stopKoin()
     }
 
+    private lateinit var splash: SplashActivity
+
     /** Runs the splash from start through its countdown; returns the screen it started next. */
     private fun runSplash(): String? {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
-        return shadowOf(splash).nextStartedActivity?.component?.className
+        return shadowOf(splash).peekNextStartedActivity()?.component?.className
     }
 
     private fun laterOpen(appConfigs: String) {
@@ -56,6 +58,7 @@ class SplashActivityTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         ShadowDialog.getLatestDialog().cancel()
         ShadowLooper.idleMainLooper()
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertEquals(0, shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.size)
     }
 
@@ -64,5 +67,7 @@ class SplashActivityTest {
         laterOpen("""{"latestVersion":"0.2.7","isSuggestUpdate":true}""")
         assertEquals(MainActivity::class.java.name, runSplash())
         assertNull(ShadowDialog.getLatestDialog())
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        assertTrue(main.binding.bottomNavigation.isShown)
     }
 }
