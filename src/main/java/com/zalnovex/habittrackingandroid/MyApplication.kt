@@ -14,9 +14,6 @@ import di.repositoryModule
 import di.viewModelModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
-import di.dataModule
-import di.repositoryModule
-import di.viewModelModule
 
 class MyApplication : Application() {
     companion object {
