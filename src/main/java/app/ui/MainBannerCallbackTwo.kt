@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 
-import ads.AdsHelper
+import ads2.AdsHelper
 
 class MainBannerCallbackTwo(private val activity: MainActivity) : AdsHelper.BannerAdLoader.Callback {
     /**

@@ -27,7 +27,7 @@ public abstract class MainBinding extends g_2 {
     ) {
         // The 0 means no observable fields; the views are simply assigned.
         super(_root, 0, _bindingComponent);
-        this.adContainer = adContainer;
+        this.progressContainer = adContainer;
         this.bottomAppBar = bottomAppBar;
         this.bottomNavigation = bottomNavigation;
         this.fab = fab;
@@ -35,7 +35,7 @@ public abstract class MainBinding extends g_2 {
         this.toolbarContainer = toolbarContainer;
     }
     @NonNull
-    public final FrameLayout adContainer;
+    public final FrameLayout progressContainer;
     @NonNull
     public final BottomAppBar bottomAppBar;
     @NonNull

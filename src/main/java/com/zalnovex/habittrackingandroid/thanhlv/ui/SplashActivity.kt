@@ -88,7 +88,7 @@ class SplashActivity : BaseActivity() {
     fun navigateNext() {
         if (isFinishing) return
         val next = if (isFirstOpen()) {
-            Intent().setClassName(this, "com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity")
+            Intent(this, ChangeLanguageActivity::class.java)
         } else {
             Intent(this, MainActivity::class.java)
         }

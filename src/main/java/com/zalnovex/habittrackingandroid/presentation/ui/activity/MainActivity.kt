@@ -1,6 +1,11 @@
 package com.zalnovex.habittrackingandroid.presentation.ui.activity
 
+import ads2.AdsHelper
+import android.view.View
 import androidx.fragment.app.Fragment
+import app.settings.getPrefs
+import app.ui.MainBannerCallbackOne
+import app.ui.MainBannerCallbackTwo
 import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
 import com.zalnovex.habittracker.habitplanner.R
@@ -21,6 +26,21 @@ class MainActivity : BaseActivity<HomeBinding>() {
             if (fragment != null) showTab(fragment)
             fragment != null
         }
+        if (isPro()) binding.progressContainer.visibility = View.GONE
+        else loadBanner(MainBannerCallbackOne(this))
+    }
+
+    private fun isPro() = getPrefs().getBoolean("SETTINGS_IS_PRO", false)
+
+    private fun loadBanner(callback: AdsHelper.BannerAdLoader.Callback) {
+        AdsHelper.BannerAdLoader.loadBanner(
+            this, getString(R.string.admob_banner_collapse_id), 2, binding.progressContainer, callback
+        )
+    }
+
+    /** Called after the home data changes: loads the banner again, unless the user is pro. */
+    fun showAds() {
+        if (!isPro()) loadBanner(MainBannerCallbackTwo(this))
     }
 
     override fun setupObservers() {}
