@@ -9,11 +9,11 @@ import com.google.android.gms.ads.appopen.AppOpenAd
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalnovex.habittracker.habitplanner.R
 import config.RemoteConfig
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import di.dataModule
 import di.repositoryModule
 import di.viewModelModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
 
 class MyApplication : Application() {
     companion object {
