@@ -21,6 +21,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupViews() {
+        // Reaching the home screen ends the first run: later opens skip the language screen.
+        getPrefs().edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).apply()
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             val fragment = tabFragment(item.itemId)
             if (fragment != null) showTab(fragment)
