@@ -1,7 +1,9 @@
 package app.challenge
 
 import android.content.DialogInterface
+import android.webkit.JsResult
 import com.zalnovex.habittrackingandroid.thanhlv.ui.BaseActivity
+import com.inmobi.media.`ib_2$h`
 
 class RemindClickListener(
     val source: Any?,
@@ -9,12 +11,15 @@ class RemindClickListener(
 ) : DialogInterface.OnClickListener {
 
     override fun onClick(dialog: DialogInterface?, which: Int) {
-        // Mode 0 casts source to a ConfirmCallback (the SDK's other modes are dropped). A non-null
-        // source of the wrong type throws.
+        // Mode 0 casts source to a ConfirmCallback, and any other mode casts it to JsResult. A
+        // non-null source of the wrong type throws.
         when (mode) {
             0 -> {
                 (source as BaseActivity.ConfirmCallback?)?.onNegativeClick()
                 dialog?.dismiss()
+            }
+            else -> {
+                `ib_2$h`.b(source as JsResult?, dialog, which)
             }
         }
     }
