@@ -36,7 +36,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun firstOpenGoesFromSplashThroughLanguageAndOnboardingInTheSavedLanguageToMain() {
+    fun firstOpenGoesFromSplashThroughLanguageAndOnboardingInTheSavedLanguageToMainAndTheQuestionnaire() {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
         val language = Robolectric.buildActivity(ChangeLanguageActivity::class.java, nextOf(splash)).setup().get()
@@ -50,7 +50,11 @@ class FirstRunTest {
         assertEquals("fr", onboard.resources.configuration.locales[0].language)
         assertEquals("Commencer", onboard.findViewById<TextView>(R.id.btn_next)!!.text.toString())
         click(onboard, R.id.btn_next)
-        assertEquals(MainActivity::class.java.name, nextOf(onboard).component!!.className)
+        val main = Robolectric.buildActivity(MainActivity::class.java, nextOf(onboard)).setup().get()
+        assertEquals(QuestionFOActivity::class.java.name, nextOf(main).component!!.className)
+        assertTrue(!prefs.getBoolean("SETTINGS_IS_FIRST_OPEN_APP", true))
+        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNull(shadowOf(again).nextStartedActivity)
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zalnovex.habittrackingandroid.presentation.ui.activity
 
 import ads2.AdsHelper
+import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
 import app.settings.getPrefs
@@ -10,6 +11,7 @@ import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import com.zalnovex.habittrackingandroid.thanhlv.ui.QuestionFOActivity
 
 /**
  * The home screen: bottom navigation over the tab fragments, shown one at a time in
@@ -21,8 +23,11 @@ class MainActivity : BaseActivity<HomeBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupViews() {
-        // Reaching the home screen ends the first run: later opens skip the language screen.
-        getPrefs().edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).apply()
+        // Reaching the home screen ends the first open; the questionnaire follows it once.
+        if (getPrefs().getBoolean("SETTINGS_IS_FIRST_OPEN_APP", true)) {
+            getPrefs().edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).apply()
+            startActivity(Intent(this, QuestionFOActivity::class.java))
+        }
         binding.bottomNavigation.setOnItemSelectedListener { item ->
             val fragment = tabFragment(item.itemId)
             if (fragment != null) showTab(fragment)
