@@ -7,7 +7,7 @@ import com.thanhlv.fw.model.ConfigsGeneralModel
 
 class RemoteConfig{
     /**
-     * Must be assigned before getBoolean; getGeneralConfig falls back instead.
+     * Must be assigned before getBoolean; generalConfig falls back instead.
      */
     var remoteConfig: FirebaseRemoteConfig? = null
 
@@ -28,7 +28,7 @@ class RemoteConfig{
         fun getClientInstance() = getInstance()
     }
 
-    fun getGeneralConfig(): ConfigsGeneralModel {
+    val generalConfig: ConfigsGeneralModel get() {
         return try {
             val json = remoteConfig!!.getString("android_appConfigs")
             Gson().fromJson<ConfigsGeneralModel>(json, ConfigsGeneralModel::class.java)

@@ -121,7 +121,8 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(ProfileBindi
 
         binding.btnSubscription.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                startActivity(Intent(requireContext(), SubscriptionsActivity::class.java))
+                // Named, not by class, while SubscriptionsActivity is not in the build.
+                startActivity(Intent().setClassName(requireContext(), "com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity"))
             }
         })
 

@@ -21,7 +21,7 @@ import app.ui.AddMoodClickListener
 import app.ui.NextMonthClickListener
 import app.ui.binding.RatingFormBinding
 import com.zalnovex.habittracker.habitplanner.R
-import views.ViewBinder
+import androidx.viewbinding.ViewBindings
 
 class RatingDialogFragment : BaseDialogFragment() {
 
@@ -52,7 +52,7 @@ class RatingDialogFragment : BaseDialogFragment() {
             // insetsController is force-unwrapped, so a null controller on API 30+ throws here.
             val controller: WindowInsetsController = activity.window.insetsController!!
             controller.hide(WindowInsets.Type.navigationBars())
-            WindowInsetsHelper.updateSystemBarColors(activity.window.insetsController!!)
+            WindowInsetsHelper.configure(activity.window.insetsController!!)
         }
         // This legacy flag runs on every API level, including 30+, after the controller has
         // already hidden the bars.
@@ -71,45 +71,45 @@ class RatingDialogFragment : BaseDialogFragment() {
         // names the first view absent from popup_rating. Checks run in this order, so reordering
         // them changes which ID is reported.
         var missingId = R.id.btn_negative
-        val btnNegative = ViewBinder.findChildView(R.id.btn_negative, view) as TextView?
+        val btnNegative = ViewBindings.findChildViewById<View>(view, R.id.btn_negative) as TextView?
         if (btnNegative != null) {
             missingId = R.id.btn_positive
-            val btnPositive = ViewBinder.findChildView(R.id.btn_positive, view) as TextView?
+            val btnPositive = ViewBindings.findChildViewById<View>(view, R.id.btn_positive) as TextView?
             if (btnPositive != null) {
                 missingId = R.id.edt_feedback
-                val edtFeedback = ViewBinder.findChildView(R.id.edt_feedback, view) as EditText?
+                val edtFeedback = ViewBindings.findChildViewById<View>(view, R.id.edt_feedback) as EditText?
                 if (edtFeedback != null) {
                     missingId = R.id.ic_arrow
                     // Views such as ic_arrow, tv_2, tv_arrow, tv_thanks and tv_title are not
                     // stored in the binding, but the layout must still contain them or inflation
                     // fails.
-                    if ((ViewBinder.findChildView(R.id.ic_arrow, view) as ImageView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, R.id.ic_arrow) as ImageView?) != null) {
                         missingId = R.id.img_top
-                        val imgTop = ViewBinder.findChildView(R.id.img_top, view) as ImageView?
+                        val imgTop = ViewBindings.findChildViewById<View>(view, R.id.img_top) as ImageView?
                         if (imgTop != null) {
                             missingId = R.id.img_top_2
-                            val imgTop2 = ViewBinder.findChildView(R.id.img_top_2, view) as ImageView?
+                            val imgTop2 = ViewBindings.findChildViewById<View>(view, R.id.img_top_2) as ImageView?
                             if (imgTop2 != null) {
                                 missingId = R.id.rating_view
-                                val ratingView = ViewBinder.findChildView(R.id.rating_view, view) as ConstraintLayout?
+                                val ratingView = ViewBindings.findChildViewById<View>(view, R.id.rating_view) as ConstraintLayout?
                                 if (ratingView != null) {
                                     missingId = R.id.show_thanks
-                                    val showThanks = ViewBinder.findChildView(R.id.show_thanks, view) as ConstraintLayout?
+                                    val showThanks = ViewBindings.findChildViewById<View>(view, R.id.show_thanks) as ConstraintLayout?
                                     if (showThanks != null) {
                                         missingId = R.id.star_rating
-                                        val starRating = ViewBinder.findChildView(R.id.star_rating, view) as AppCompatRatingBar?
+                                        val starRating = ViewBindings.findChildViewById<View>(view, R.id.star_rating) as AppCompatRatingBar?
                                         if (starRating != null) {
                                             missingId = R.id.tv_2
-                                            if ((ViewBinder.findChildView(R.id.tv_2, view) as TextView?) != null) {
+                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_2) as TextView?) != null) {
                                                 missingId = R.id.tv_arrow
-                                                if ((ViewBinder.findChildView(R.id.tv_arrow, view) as TextView?) != null) {
+                                                if ((ViewBindings.findChildViewById<View>(view, R.id.tv_arrow) as TextView?) != null) {
                                                     missingId = R.id.tv_please_go_store
-                                                    val tvPleaseGoStore = ViewBinder.findChildView(R.id.tv_please_go_store, view) as TextView?
+                                                    val tvPleaseGoStore = ViewBindings.findChildViewById<View>(view, R.id.tv_please_go_store) as TextView?
                                                     if (tvPleaseGoStore != null) {
                                                         missingId = R.id.tv_thanks
-                                                        if ((ViewBinder.findChildView(R.id.tv_thanks, view) as TextView?) != null) {
+                                                        if ((ViewBindings.findChildViewById<View>(view, R.id.tv_thanks) as TextView?) != null) {
                                                             missingId = R.id.tv_title
-                                                            if ((ViewBinder.findChildView(R.id.tv_title, view) as TextView?) != null) {
+                                                            if ((ViewBindings.findChildViewById<View>(view, R.id.tv_title) as TextView?) != null) {
                                                                 // This cast requires the root of popup_rating to be
                                                                 // a ConstraintLayout; any other root type throws
                                                                 // ClassCastException.
@@ -172,7 +172,7 @@ class RatingDialogFragment : BaseDialogFragment() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             val controller: WindowInsetsController = activity.window.insetsController!!
             controller.hide(WindowInsets.Type.navigationBars())
-            WindowInsetsHelper.updateSystemBarColors(activity.window.insetsController!!)
+            WindowInsetsHelper.configure(activity.window.insetsController!!)
         }
         activity.window.decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION

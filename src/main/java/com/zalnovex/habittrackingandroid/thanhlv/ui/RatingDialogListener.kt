@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import com.zalnovex.habittrackingandroid.MyApplication
 import config.RemoteConfig
 import utils.buildStoreIntent
-import utils.hideKeyboard
+import app.ui3.ViewUtils
 
 class RatingDialogListener(
     private val profileFragment: ProfileFragment,
@@ -17,7 +17,7 @@ class RatingDialogListener(
 
     override fun onRatingChanged(rating: Float) {
         val activity = profileFragment.requireActivity()
-        activity.hideKeyboard()
+        ViewUtils.hideKeyboard(activity)
         val highRatingEnabled =
             RemoteConfig.getInstance().getBoolean("android_pass_review_app")
 
@@ -54,7 +54,7 @@ class RatingDialogListener(
         // every version.
         if (Build.VERSION.SDK_INT >= 30) {
             activity.window.insetsController!!.hide(WindowInsets.Type.navigationBars())
-            WindowInsetsHelper.setBehavior(activity.window.insetsController!!)
+            WindowInsetsHelper.configure(activity.window.insetsController!!)
         }
         activity.window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_HIDE_NAVIGATION or

@@ -10,6 +10,7 @@ import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
 
 /**
  * The home screen: bottom navigation over the tab fragments, shown one at a time in
@@ -49,6 +50,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
     /** The fragment of a bottom navigation tab, or null for a tab not in this build. */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
+        R.id.nav_profile -> ProfileFragment()
         else -> null
     }
 

@@ -1,0 +1,14 @@
+package app.ui
+
+import android.view.View
+import com.zalnovex.habittrackingandroid.thanhlv.ui.RatingDialogFragment
+
+/** Click handler shared by several screens; [action] selects which handler runs on [target]. */
+class AddMoodClickListener(val target: Any, val action: Int) : View.OnClickListener {
+    override fun onClick(view: View) {
+        when (action) {
+            // The rating dialog's negative button.
+            8 -> (target as RatingDialogFragment).dismissAndHideSystemUi()
+        }
+    }
+}

@@ -1,0 +1,67 @@
+package com.zalnovex.habittrackingandroid.thanhlv.ui
+
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import app.ui.binding.StatusBinding
+import com.zalnovex.habittracker.habitplanner.R
+
+/**
+ * Dialog of the profile avatars. A tap on one of the four shows it in iconA and enables the
+ * confirm text (statusText), which hands selectedAvatar to listener and closes.
+ */
+class AvatarPickerFragment : DialogFragment() {
+
+    /** Told the drawable id of the confirmed avatar. */
+    interface AvatarListener {
+        fun onAvatarSelected(resId: Int)
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
+    }
+
+    lateinit var binding: StatusBinding
+    var listener: AvatarListener? = null
+    var selectedAvatar = R.drawable.ava_profile_1
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val root = inflater.inflate(R.layout.dialog_avatar_picker, container, false) as ConstraintLayout
+        binding = StatusBinding(
+            root, root.requireViewById<TextView>(R.id.tv_confirm), root.requireViewById<ImageView>(R.id.img_avatar),
+            root.requireViewById<ImageView>(R.id.ava_1), root.requireViewById<ImageView>(R.id.ava_2),
+            root.requireViewById<ImageView>(R.id.ava_3), root.requireViewById<ImageView>(R.id.ava_4)
+        )
+        return root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The pick and confirm handlers are the avatar branches of a_2 (10), MoodBadClickListener
+        // (5), MoodNeutralClickListener (5), MoodClickListener (7) and CalendarClickListener (8);
+        // those dispatchers are not in the build yet.
+        val avatars = listOf(
+            binding.iconB to R.drawable.ava_profile_1, binding.iconC to R.drawable.ava_profile_2,
+            binding.iconD to R.drawable.ava_profile_3, binding.iconE to R.drawable.ava_profile_4
+        )
+        for ((icon, res) in avatars) {
+            icon.setOnClickListener {
+                selectedAvatar = res
+                binding.iconA.setImageResource(res)
+                binding.statusText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#54BA8F"))
+                binding.statusText.isEnabled = true
+            }
+        }
+        binding.statusText.setOnClickListener {
+            listener?.onAvatarSelected(selectedAvatar)
+            dismissAllowingStateLoss()
+        }
+    }
+}

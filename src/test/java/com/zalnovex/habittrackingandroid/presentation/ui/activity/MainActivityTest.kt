@@ -1,0 +1,69 @@
+package com.zalnovex.habittrackingandroid.presentation.ui.activity
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
+import com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity
+import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun mainOnProfile(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_profile
+        // The profile's buttons drop clicks that come within 500 ms of the clock's start.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        return main
+    }
+
+    private fun profile(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.frame_container)
+
+    @Test
+    fun profileTabShowsProfileAndATabWithoutFragmentLeavesIt() {
+        val main = mainOnProfile()
+        assertTrue(profile(main) is ProfileFragment)
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_home
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(profile(main) is ProfileFragment)
+        assertEquals(R.id.nav_profile, main.binding.bottomNavigation.selectedItemId)
+    }
+
+    @Test
+    fun profileLanguageButtonOpensTheLanguageScreen() {
+        val main = mainOnProfile()
+        (profile(main) as ProfileFragment).binding.btnLanguage.performClick()
+        assertEquals(ChangeLanguageActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun pickedAvatarIsKeptForTheNextProfile() {
+        val main = mainOnProfile()
+        val fragment = profile(main) as ProfileFragment
+        fragment.binding.tvChangeAva.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = fragment.childFragmentManager.fragments.single() as AvatarPickerFragment
+        picker.binding.iconD.performClick()
+        picker.binding.statusText.performClick()
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        next.binding.bottomNavigation.selectedItemId = R.id.nav_profile
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = (profile(next) as ProfileFragment).binding.imgProfile.drawable
+        assertEquals(R.drawable.ava_profile_3, shadowOf(shown).createdFromResId)
+    }
+}
