@@ -1,13 +1,11 @@
 package app.challenge
 
-import af.c_2
 import com.android.billingclient.api.e_2
 import com.android.billingclient.api.g_2
 import com.android.billingclient.api.n_2
 import com.applovin.exoplayer2.ui.l_2
 import com.applovin.impl.adview.s_2
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
-import com.google.common.collect.k_2
 
 class BillingSetupListener(val activity: SubscriptionsActivity) : e_2 {
 
@@ -37,8 +35,8 @@ class BillingSetupListener(val activity: SubscriptionsActivity) : e_2 {
         monthlyProduct.a = activity.monthlyProductId
         monthlyProduct.b = "subs"
         products[1] = monthlyProduct.a()
-        c_2.j(2, products)
-        val productList = k_2.j(2, products)
+        products.requireNoNulls()
+        val productList = listOf(*products)
 
         val paramsBuilder = n_2.a_2()
         paramsBuilder.a(productList)

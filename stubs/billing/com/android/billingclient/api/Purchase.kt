@@ -8,4 +8,8 @@ import org.json.JSONObject
 class Purchase(val c: JSONObject) {
     val products: List<String>
         get() = listOf(c.optString("productId"))
+    val isAcknowledged: Boolean
+        get() = c.optBoolean("acknowledged", true)
+    val purchaseToken: String
+        get() = c.optString("purchaseToken")
 }

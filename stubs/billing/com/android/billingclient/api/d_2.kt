@@ -2,6 +2,7 @@
 // It answers "unpaid": never ready, no purchase ever.
 package com.android.billingclient.api
 
+import android.app.Activity
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -23,6 +24,19 @@ class d_2(params: androidx.databinding.a_2, context: Context, listener: Purchase
     /** queryPurchasesAsync: OK with an empty list. */
     fun c0(params: o_2, listener: l_2) {
         handler.post { listener.b(g_2(0), emptyList<Purchase>()) }
+    }
+
+    /** launchBillingFlow: billing unavailable, no purchase screen. */
+    fun a0(activity: Activity, params: BillingFlowParams): g_2 = g_2(3)
+
+    /** queryProductDetailsAsync: OK with no products. */
+    fun b0(params: n_2, listener: ProductDetailsResponseListener) {
+        handler.post { listener.onProductDetailsResponse(g_2(0), emptyList()) }
+    }
+
+    /** acknowledgePurchase: billing unavailable. */
+    fun Y(params: AcknowledgePurchaseParams, listener: AcknowledgePurchaseResponseListener) {
+        handler.post { listener.onAcknowledgePurchaseResponse(g_2(3)) }
     }
 
     fun e0(): Handler = handler

@@ -121,8 +121,7 @@ class ProfileFragment : BaseBindingFragment<FragmentProfileBinding>(ProfileBindi
 
         binding.btnSubscription.setOnClickListener(object : DebouncedClickListener() {
             override fun onDebouncedClick(v: View) {
-                // Named, not by class, while SubscriptionsActivity is not in the build.
-                startActivity(Intent().setClassName(requireContext(), "com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity"))
+                startActivity(Intent(requireContext(), SubscriptionsActivity::class.java))
             }
         })
 

@@ -1,6 +1,6 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import adapter.OnboardingPagerAdapter
+import app.habit.ui.OnboardPagerAdapter
 import android.annotation.SuppressLint
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -21,18 +21,17 @@ import com.applovin.impl.eu
 import com.applovin.impl.ps
 import com.zalnovex.habittracker.habitplanner.R
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.common.collect.ImmutableList
-import compat.WindowInsetsHelper
+import ads.WindowInsetsHelper
 import app.ui.binding.ActivitySubscriptionsBinding
 import java.util.ArrayList
 import java.util.Timer
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.schedule
 import app.habit.model.OnboardPage
-import query.InAppQueryListener
-import util.DebouncedClickListener
-import util.DisplayMetricsHolder
-import util.PressScaleTouchListener
+import app.view.InAppQueryListener
+import app.ui3.DebouncedClickListener
+import app.ui3.DisplayMetricsHolder
+import touch.PressScaleTouchListener
 
 class SubscriptionsActivity : BaseActivity() {
 
@@ -64,17 +63,17 @@ class SubscriptionsActivity : BaseActivity() {
                 }
 
 
-                val productDetailsParamsList: ImmutableList<BillingFlowParams.ProductDetailsParams> =
+                val productDetailsParamsList: List<BillingFlowParams.ProductDetailsParams> =
                     if (offerToken == null) {
                         // For one-time products
-                        ImmutableList.of(
+                        listOf(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(selectedProductDetails)
                                 .build()
                         )
                     } else {
                         // For subscriptions
-                        ImmutableList.of(
+                        listOf(
                             BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(selectedProductDetails)
                                 .setOfferToken(offerToken)
@@ -173,10 +172,10 @@ class SubscriptionsActivity : BaseActivity() {
             onBackPressed()
         }
 
-        binding.vpOnboard.a(object : ViewPager2.e_2() {
+        binding.vpOnboard.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 
             @SuppressLint("UseCompatLoadingForDrawables")
-            override fun c(position: Int) {
+            override fun onPageSelected(position: Int) {
                 // Tracks the visible slide index.
                 currentPage = position
             }
@@ -190,7 +189,7 @@ class SubscriptionsActivity : BaseActivity() {
                 binding.btnLifetime.setBackgroundResource(R.drawable.bg_subs_unselect)
 
                 // 12dp, scaled by the vertical screen density
-                binding.btnMonthly.elevation = DisplayMetricsHolder.metrics.ydpi / 160 * 12f
+                binding.btnMonthly.elevation = DisplayMetricsHolder.displayMetrics.ydpi / 160 * 12f
                 binding.btnYearly.elevation = 0f
                 binding.btnLifetime.elevation = 0f
                 // Each plan button sets every button's background, elevation and discount tint, so
@@ -211,7 +210,7 @@ class SubscriptionsActivity : BaseActivity() {
                 binding.btnLifetime.setBackgroundResource(R.drawable.bg_subs_unselect)
 
                 binding.btnMonthly.elevation = 0f
-                binding.btnYearly.elevation = DisplayMetricsHolder.metrics.ydpi / 160 * 12f
+                binding.btnYearly.elevation = DisplayMetricsHolder.displayMetrics.ydpi / 160 * 12f
                 binding.btnLifetime.elevation = 0f
                 // The yearly plan clears the tint so the discount badge shows its own drawable
                 // colour.
@@ -231,7 +230,7 @@ class SubscriptionsActivity : BaseActivity() {
 
                 binding.btnMonthly.elevation = 0f
                 binding.btnYearly.elevation = 0f
-                binding.btnLifetime.elevation = DisplayMetricsHolder.metrics.ydpi / 160 * 12f
+                binding.btnLifetime.elevation = DisplayMetricsHolder.displayMetrics.ydpi / 160 * 12f
                 selectedProductId = lifetimeProductId
                 launchPurchaseFlow(this@SubscriptionsActivity, selectedProductId)
             }
@@ -260,7 +259,7 @@ class SubscriptionsActivity : BaseActivity() {
             OnboardPage(R.drawable.img_slide_subs_5, getString(R.string.enhanced_task_reminders), getString(R.string.interacting_with_tasks_directly_through_push_notifications_without_needing_to_access_the_app))
         )
 
-        val adapter = OnboardingPagerAdapter(this, pages)
+        val adapter = OnboardPagerAdapter(this, pages)
         binding.vpOnboard.adapter = adapter
 
         val layoutMediator = TabLayoutMediator(binding.indicator, binding.vpOnboard, ps( 5))
@@ -331,7 +330,7 @@ class SubscriptionsActivity : BaseActivity() {
         // legacy flags below are set on every version.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             window.insetsController!!.hide(WindowInsets.Type.navigationBars())
-            WindowInsetsHelper.configureInsets(window.insetsController!!)
+            WindowInsetsHelper.configure(window.insetsController!!)
         }
 
         window.decorView

@@ -6,8 +6,11 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
+import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
+import app.settings.getPrefs
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,5 +68,17 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = (profile(next) as ProfileFragment).binding.imgProfile.drawable
         assertEquals(R.drawable.ava_profile_3, shadowOf(shown).createdFromResId)
+    }
+
+    @Test
+    fun subscriptionButtonOpensThePaywallWhichStartsUnpaid() {
+        val main = mainOnProfile()
+        (profile(main) as ProfileFragment).binding.btnSubscription.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(SubscriptionsActivity::class.java.name, intent.component!!.className)
+        val subs = Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
+        subs.binding.btnYearly.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertFalse(subs.getPrefs().getBoolean("SETTINGS_IS_PRO", false))
     }
 }

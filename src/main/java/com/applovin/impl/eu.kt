@@ -1,0 +1,17 @@
+package com.applovin.impl
+
+import app.settings.getPrefs
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener
+import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.g_2
+import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
+
+/** R8-merged lambda: an acknowledged purchase makes the user pro, as a restored one does at start. */
+class eu(val activity: SubscriptionsActivity, val purchase: Purchase) : AcknowledgePurchaseResponseListener {
+    override fun onAcknowledgePurchaseResponse(billingResult: g_2) {
+        if (billingResult.a == 0) {
+            activity.getPrefs().edit().putString("CURRENT_SUB", purchase.products.firstOrNull() ?: "")
+                .putBoolean("SETTINGS_IS_PRO", true).apply()
+        }
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for an androidx value supplier (R8 put it under an app package).
+package app.provider
+
+interface ValueProvider {
+    fun get(): Int
+}

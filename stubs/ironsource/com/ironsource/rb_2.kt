@@ -1,0 +1,4 @@
+// Stand-in for an ironSource SDK class; no registry serves it.
+package com.ironsource
+
+class rb_2
