@@ -1,6 +1,7 @@
 package ads2
 
 import android.content.Context
+import android.view.View
 import android.widget.FrameLayout
 
 object AdsHelper {
@@ -16,6 +17,16 @@ object AdsHelper {
 
         fun loadBanner(context: Context, id: String, type: Int, container: FrameLayout, callback: Callback?) {
             callback?.onAdFailed()
+        }
+
+        /** A native ad for a list row; it never fills either. */
+        interface Listener {
+            fun onLoaded()
+            fun onFailed()
+        }
+
+        fun loadAd(context: Context, id: String, adView: View, listener: Listener?) {
+            listener?.onFailed()
         }
     }
 }

@@ -1,7 +1,8 @@
 // Stand-in: androidx.databinding.ViewDataBinding under the name R8 gave it in the app's binding
 // classes (the real library serves only the real names). It maps the obfuscated members onto the
 // real ones: e0 = mapBindings, h0 = setVariable, U = executeBindings, a0 = hasPendingBindings,
-// c0 = invalidateAll, f0 = requestRebind, c_2 = IncludedLayouts.
+// c0 = invalidateAll, f0 = requestRebind, c_2 = IncludedLayouts, G = notifyChange,
+// X = executePendingBindings, Z = getColorFromResource, SDK_INT.
 package androidx.databinding;
 
 import android.util.SparseIntArray;
@@ -47,6 +48,20 @@ public abstract class g_2 extends ViewDataBinding {
 
     public void f0() {
         requestRebind();
+    }
+
+    public void G() {
+        notifyChange();
+    }
+
+    public void X() {
+        executePendingBindings();
+    }
+
+    protected static final int SDK_INT = android.os.Build.VERSION.SDK_INT;
+
+    protected static int Z(int resourceId, View view) {
+        return getColorFromResource(view, resourceId);
     }
 
     @Override

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 
 import com.thanhlv.ads.lib.TemplateNativeView;
 
-import handler.ItemClickHandler;
+import listener.ItemClickHandler;
 import app.habit.model.TaskItem;
 
 /**
  * Base binding for a native ad row. adItem and listener are its variables, and subclasses set them
  * through setVariable.
  */
-public abstract class AbstractAdBinding extends ViewDataBinding {
+public abstract class AbstractAdBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final TemplateNativeView adView;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that exposes a single FrameLayout, which concrete subclasses map out of the
  * inflated view tree.
  */
-public abstract class AbstractFrameBinding extends ViewDataBinding {
+public abstract class AbstractFrameBinding extends androidx.databinding.g_2 {
     public static final int DEFAULT_VALUE;
 
     @NonNull

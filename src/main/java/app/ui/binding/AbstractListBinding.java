@@ -17,7 +17,7 @@ import app.habit.model.TaskItem;
  * Base binding for a collection list screen. It holds header controls, the task list, banner and
  * loading views, and one bindable adapter variable.
  */
-public abstract class AbstractListBinding extends ViewDataBinding {
+public abstract class AbstractListBinding extends androidx.databinding.g_2 {
 
     public static final int DEFAULT_VALUE;
 

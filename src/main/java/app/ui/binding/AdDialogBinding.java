@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.d_2;
 import androidx.databinding.g_2;
 
-import com.ironsource.sdk.mediation.R;
+import com.zalnovex.habittracker.habitplanner.R;
 
 /**
  * Binding for the ad dialog layout. It has no variables, only a pending-refresh flag.
@@ -25,8 +25,6 @@ public final class AdDialogBinding extends ItemHeaderBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // This id comes from the com.ironsource.sdk.mediation R class, while the others come from
-        // the app's R class.
         sViewsWithIds.put(R.id.iv_close, 1);
         sViewsWithIds.put(com.zalnovex.habittracker.habitplanner.R.id.tv_title, 2);
         sViewsWithIds.put(com.zalnovex.habittracker.habitplanner.R.id.txt_content, 3);

@@ -13,12 +13,11 @@ import androidx.databinding.DataBindingComponent;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.thanhlv.ads.lib.TemplateNativeView;
 
-import callback.CheckListener;
-import handler.ItemClickHandler;
-import handler.ItemClickListener;
+import app.ui.callback.CheckListener;
+import listener.ItemClickHandler;
 import app.habit.model.TaskItem;
-import text.TextAdapters;
-import util.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
 
 /**
  * Binding for a native ad row. Depending on the item type it shows either the ad view or the CTA
@@ -45,7 +44,10 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
     public AdNativeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // There is no id table. All six views come from layout tags, and each one gets its tag
         // cleared.
-        Object[] bindings = mapBindings(component, root, 6, null, null);
+        this(component, root, mapBindings(component, root, 6, null, null));
+    }
+
+    private AdNativeBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TemplateNativeView) bindings[5], (AppCompatImageView) bindings[2], (LinearLayoutCompat) bindings[1]);
         this.adView.setTag(null);
         this.iconView.setTag(null);
@@ -124,7 +126,7 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
         if ((dirtyFlags & 0x5L) != 0) {
 
             if (item != null) {
-                value = item.type;
+                value = item.getAdsType();
                 iconValue = item.icon;
             }
             if (value != null) {
@@ -162,7 +164,7 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
             this.adView.setVisibility(adVisibility);
             BindingAdapters.loadImage(this.iconView, value);
             this.ctaContainer.setVisibility(ctaVisibility);
-            TextAdapters.setText(this.titleText, titleValue);
+            TextViewBindingAdapter.setText(this.titleText, titleValue);
         }
         // Click listeners are attached only on a full rebind, because the two listener objects
         // never change.
@@ -178,7 +180,7 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
         switch(sourceId) {
             case 1: {
                 TaskItem item = adItem;
-                ItemClickListener clickListener = listener;
+                ItemClickHandler clickListener = listener;
                 hasListener = (clickListener) != (null);
                 if (hasListener) {
                     clickListener.onItemClick(item);

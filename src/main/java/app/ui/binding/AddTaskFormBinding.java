@@ -80,7 +80,7 @@ public final class AddTaskFormBinding extends AddTaskBinding {
         SaveButtonBinding included = buttonBinding;
         if (included != null) {
             // Links the included binding back to this one so it belongs to this binding.
-            included.y = this; }
+            setContainedBinding(included); }
         root.setTag(R.id.dataBinding, this);
         c0();
     }

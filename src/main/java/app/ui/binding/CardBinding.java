@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 /**
  * View holder whose only view is the card, which is also the root.
  */
-public final class CardBinding implements k2.a_2 {
+public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final CardView rootView;

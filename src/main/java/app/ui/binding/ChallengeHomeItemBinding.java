@@ -15,7 +15,7 @@ import listeners.ChallengeItemListener;
  * Base row binding for a challenge item; the position, listener and item fields are filled through
  * setVariable.
  */
-public abstract class ChallengeHomeItemBinding extends ViewDataBinding {
+public abstract class ChallengeHomeItemBinding extends androidx.databinding.g_2 {
     
     public Integer position;
     public ChallengeItemListener listener;

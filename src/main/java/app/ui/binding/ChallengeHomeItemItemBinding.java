@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import adapters.TextAdapters;
-import callback.CheckListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.callback.CheckListener;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem;
 import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
@@ -175,13 +175,13 @@ public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding
             this.tvCount.setVisibility(tvCountVisibility);
             BindingAdapters.loadImage(this.ivIcon, itemSrcImage);
             this.ivAction.setVisibility(ivActionVisibility);
-            TextAdapters.setText(this.tvName, itemName);
-            TextAdapters.setText(this.tvNote, itemNote);
+            TextViewBindingAdapter.setText(this.tvName, itemName);
+            TextViewBindingAdapter.setText(this.tvNote, itemNote);
         }
     }
 
     @Override
-    public final void handleClick(int sourceId, View viewClick) {
+    public final void onClick(int sourceId, View viewClick) {
         switch(sourceId) {
             case 3: {
                 ChallengeHomeItem item = ChallengeHomeItemItemBinding.this.item;

@@ -9,7 +9,7 @@ import androidx.databinding.g_2;
 
 import com.zalnovex.habittrackingandroid.data.model.CheckList;
 
-import callback.CheckItemCallback;
+import app.ui.callback.CheckItemCallback;
 
 /**
  * Abstract binding for one checklist row. The three public variables are written through h0 in the

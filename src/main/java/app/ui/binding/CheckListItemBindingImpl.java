@@ -13,9 +13,9 @@ import androidx.databinding.g_2;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.CheckList;
 
-import adapters.TextAdapters;
-import callback.CheckItemCallback;
-import listener.CheckListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.callback.CheckItemCallback;
+import app.ui.callback.CheckListener;
 
 /**
  * Checklist row binding. Dirty bits: 1 means checkList changed, 2 means position, 4 means
@@ -76,7 +76,7 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
             if (this.checkBox.isChecked() != checkListGetItemListStatus) {
                 this.checkBox.setChecked(checkListGetItemListStatus);
             }
-            TextAdapters.setText(this.titleText, checkListGetItemListTitle);
+            TextViewBindingAdapter.setText(this.titleText, checkListGetItemListTitle);
         }
         // The click listener is attached only on a full refresh (bit 8), not on later variable
         // changes.
@@ -160,7 +160,7 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
 
             // checkItemPosition may be null and is passed as is. A null callback makes the click a
             // no-op.
-            checkItemCallback.onCheckClick(checkItemPosition);
+            checkItemCallback.onItemClicked(checkItemPosition);
         }
     }
 }

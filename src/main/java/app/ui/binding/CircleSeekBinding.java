@@ -11,7 +11,7 @@ import com.zalnovex.habittrackingandroid.presentation.ui.custom.CircleSeekBar;
  * View holder pairing a frame layout root with the CircleSeekBar inside it. It only keeps
  * references.
  */
-public final class CircleSeekBinding implements k2.a_2 {
+public final class CircleSeekBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final FrameLayout rootView;

@@ -45,7 +45,7 @@ public final class CollectionFragmentBinding extends ContentBaseBinding {
             (FrameLayout) bindings[2],
             (AppCompatImageView) bindings[3],
             (AppCompatImageView) bindings[5],
-            (ButtonSaveBinding) bindings[1],
+            (SaveButtonBinding) bindings[1],
             (RecyclerView) bindings[7]
         );
         // All bits set until invalidateAll narrows the value to 2.

@@ -35,9 +35,10 @@ public final class CollectionListBinding extends AbstractListBinding {
     public CollectionListBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // There are 11 slots. Slot 0 (the root) and slot 1 (itemList) are found by tag, and slots
         // 2 to 10 come from viewIds.
-        Object[] bindings = mapBindings(component, root, 11, null, viewIds);
-        CircularProgressIndicator circularProgress = (CircularProgressIndicator) bindings[10];
-        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) bindings[8];
+        this(component, root, mapBindings(component, root, 11, null, viewIds));
+    }
+
+    private CollectionListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (FrameLayout) bindings[7], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[2], (AppCompatImageView) bindings[4], (FrameLayout) bindings[9], (RecyclerView) bindings[1], (TextView) bindings[5], (TextView) bindings[6]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Only the views captured by tag get their tags cleared.

@@ -6,7 +6,7 @@ import androidx.databinding.g_2;
 
 import com.zalnovex.habittrackingandroid.data.model.ColorTask;
 
-import y4.CheckItemCallback;
+import app.ui.callback.CheckItemCallback;
 
 /**
  * Base binding holding a color task, its callback and the selected color.

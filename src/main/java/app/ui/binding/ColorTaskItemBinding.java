@@ -12,12 +12,11 @@ import androidx.databinding.g_2;
 
 import com.zalnovex.habittracker.habitplanner.R;
 
-import a7.BindingAdapters;
+import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
 import app.habit.model.TaskItem;
-import x0.TextAdapters;
-import x4.CheckListener;
-import y4.ImageCallback;
-import y4.TaskSelectListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.callback.CheckListener;
+import app.ui.callback.ImageCallback;
 
 /**
  * Row binding for a task item: shows its icon and title, and sends delete and edit clicks to the
@@ -91,7 +90,7 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
             textViewAndroidStringTitle = imageModelTitle;
         if ((dirtyFlags & 9L) != 0) {
             BindingAdapters.setImage(this.imageA, imageModelIconPath);
-            TextAdapters.setText(this.title, textViewAndroidStringTitle);
+            TextViewBindingAdapter.setText(this.title, textViewAndroidStringTitle);
         }
         // Listeners are attached once, when bit 8 is set by c0.
         if ((dirtyFlags & 8L) != 0) {
@@ -161,7 +160,7 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
                 // A click with no callback set is ignored.
                 imageCallbackJavaLangObjectNull = (imageCallback) != (null);
                 if (imageCallbackJavaLangObjectNull) {
-                    imageCallback.onImageClick(callbackArg_0, imagePosition, imageModel);
+                    imageCallback.onOptionsClick(callbackArg_0, imagePosition, imageModel);
                 }
                 break;
             }
@@ -170,13 +169,13 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
                 Integer imagePosition = this.imagePosition;
                 TaskItem imageModel = this.imageModel;
                 boolean imageCallbackJavaLangObjectNull = false;
-                TaskSelectListener imageCallback = this.imageCallback;
+                ImageCallback imageCallback = this.imageCallback;
 
                 imageCallbackJavaLangObjectNull = (imageCallback) != (null);
                 if (imageCallbackJavaLangObjectNull) {
                     // Unboxing the position throws if it was never set.
                     imagePosition.intValue();
-                    imageCallback.onTaskSelected(imageModel);
+                    imageCallback.onItemBound(imageModel);
                 }
                 break;
             }

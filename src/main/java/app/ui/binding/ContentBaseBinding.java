@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for layouts with a title, a container, two icons, an included save button and an
  * album list. Subclasses pass the views in by position.
  */
-public abstract class ContentBaseBinding extends ViewDataBinding {
+public abstract class ContentBaseBinding extends androidx.databinding.g_2 {
 
-    public ContentBaseBinding(Object _bindingComponent, View _root, TextView titleText, FrameLayout container, AppCompatImageView addIcon, AppCompatImageView selectIcon, ButtonSaveBinding saveButton, RecyclerView albumList) {
+    public ContentBaseBinding(Object _bindingComponent, View _root, TextView titleText, FrameLayout container, AppCompatImageView addIcon, AppCompatImageView selectIcon, SaveButtonBinding saveButton, RecyclerView albumList) {
         // 1 is the number of observed local fields handed to ViewDataBinding.
         super(_bindingComponent, _root, 1);
         this.titleText = titleText;
@@ -37,7 +37,7 @@ public abstract class ContentBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleText;
     @NonNull
-    public final ButtonSaveBinding saveButton;
+    public final SaveButtonBinding saveButton;
 
     static {
         // Set in a static block, so it is not a compile-time constant and callers do not inline

@@ -9,7 +9,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.ViewDataBinding.IncludedLayouts;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.adapter.BindingListAdapter;
@@ -68,10 +67,10 @@ public final class CreateTagBinding extends TagBindingBase {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[8]
         );
-        this.inputLayout.setTag(null);
+        this.root.setTag(null);
         // Registering the included binding lets it rebind through this one and report its pending
         // state here.
-        setContainedBinding(this.saveButtonBinding);
+        setContainedBinding(this.saveButton);
         this.mboundView1 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[2];
@@ -89,7 +88,7 @@ public final class CreateTagBinding extends TagBindingBase {
             dirtyFlags = 0x8L;
         }
         // A full invalidation has to reach the included button, or its views stay stale.
-        saveButtonBinding.invalidateAll();
+        saveButton.invalidateAll();
         requestRebind();
     }
 
@@ -102,7 +101,7 @@ public final class CreateTagBinding extends TagBindingBase {
         }
         // Pending work in the included binding counts as pending here, even when this binding's
         // own flags are clear.
-        if (saveButtonBinding.hasPendingBindings()) {
+        if (saveButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -114,9 +113,9 @@ public final class CreateTagBinding extends TagBindingBase {
         if (1 == variableId) {
             // Variable ids 1 and 3 must match the ids passed to notifyPropertyChanged in the
             // setters.
-            setAdapter((app.ui.adapter.BindingListAdapter) variable);
+            setTags((app.ui.adapter.BindingListAdapter) variable);
         } else if (3 == variableId) {
-            setMode((java.lang.Integer) variable);
+            setSelectedPosition((java.lang.Integer) variable);
         } else {
             variableSet = false;
         }
@@ -124,8 +123,8 @@ public final class CreateTagBinding extends TagBindingBase {
     }
 
     @Override
-    public final void setAdapter(@Nullable BindingListAdapter<Tag> Adapter) {
-        this.mAdapter = Adapter;
+    public final void setTags(@Nullable BindingListAdapter<Tag> Adapter) {
+        this.mTags = Adapter;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -134,8 +133,8 @@ public final class CreateTagBinding extends TagBindingBase {
     }
 
     @Override
-    public final void setMode(@Nullable Integer Mode) {
-        this.mMode = Mode;
+    public final void setSelectedPosition(@Nullable Integer Mode) {
+        this.mSelectedPosition = Mode;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -153,8 +152,8 @@ public final class CreateTagBinding extends TagBindingBase {
 
         int modeDeleteViewVISIBLEViewGONE = 0;
         int modeCreateViewVISIBLEViewGONE = 0;
-        BindingListAdapter<Tag> adapter = mAdapter;
-        java.lang.Integer presenterMode = mMode;
+        BindingListAdapter<Tag> adapter = mTags;
+        java.lang.Integer presenterMode = mSelectedPosition;
         int androidxDatabindingViewDataBindingSafeUnboxPresenterMode = 0;
         boolean presenterModeEqualsTypeDelete = false;
         boolean presenterModeEqualsTypeCreate = false;
@@ -187,6 +186,6 @@ public final class CreateTagBinding extends TagBindingBase {
             this.mboundView3.setAdapter(adapter);
         }
         // The included button binds after this layout, each time this binding executes.
-        executeBindingsOn(saveButtonBinding);
+        executeBindingsOn(saveButton);
     }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.presenter.DayPresenter;
-import app.ui.adapter.TextAdapters;
-import app.ui.listener.CheckListener;
+import app.ui.listener.DayPresenter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.callback.CheckListener;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel;
@@ -46,11 +46,11 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
                 , (TextView) bindings[2]);
         // Tags are cleared so the binding's own tag on the root is the only one the framework sees
         // on these views.
-        this.dayContainer.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.todayMarker = (View) bindings[3];
         this.todayMarker.setTag(null);
-        this.tvDay.setTag(null);
+        this.dayText.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
         // The listener is created once and attached to the container only on a full rebind, so a
@@ -84,7 +84,7 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (11 == variableId) {
-            this.mCalendarModel = (MonthCalenderModel) variable;
+            this.month = (MonthCalenderModel) variable;
             synchronized (this) {
                 // The model bit alone rebinds the marker, text and typeface but does not reattach
                 // the click listener.
@@ -93,7 +93,7 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
             notifyPropertyChanged(11);
             requestRebind();
         } else if (12 == variableId) {
-            this.mPresenter = (DayPresenter) variable;
+            this.listener = (DayPresenter) variable;
             synchronized (this) {
                 // No expression in executeBindings reads the presenter, so this bit triggers a
                 // rebind with no visible change; onClick reads the field directly.
@@ -118,7 +118,7 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
         }
 
         int androidxDatabindingViewDataBindingSafeUnboxTodayMarkerAndroidVisibilityVISIBLEViewGONE = 0;
-        MonthCalenderModel calendarModel = mCalendarModel;
+        MonthCalenderModel calendarModel = month;
         String calendarModelDay = null;
         boolean calendarModelIsToday = false;
         Typeface calendarModelIsTodayTvDayAndroidGraphicsTypefaceBOLDTvDayAndroidGraphicsTypefaceNORMAL = null;
@@ -149,19 +149,19 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
             calendarModelIsTodayTvDayAndroidGraphicsTypefaceBOLDTvDayAndroidGraphicsTypefaceNORMAL = Typeface.defaultFromStyle((calendarModelIsToday) ? Typeface.BOLD : Typeface.NORMAL);
         }
         if ((dirtyFlags & 0x4L) != 0) {
-            this.dayContainer.setOnClickListener(mboundView0);
+            this.container.setOnClickListener(mboundView0);
         }
         if ((dirtyFlags & 0x5L) != 0) {
             this.todayMarker.setVisibility(androidxDatabindingViewDataBindingSafeUnboxTodayMarkerAndroidVisibilityVISIBLEViewGONE);
-            TextAdapters.setText(this.tvDay, calendarModelDay);
-            this.tvDay.setTypeface(calendarModelIsTodayTvDayAndroidGraphicsTypefaceBOLDTvDayAndroidGraphicsTypefaceNORMAL);
+            TextViewBindingAdapter.setText(this.dayText, calendarModelDay);
+            this.dayText.setTypeface(calendarModelIsTodayTvDayAndroidGraphicsTypefaceBOLDTvDayAndroidGraphicsTypefaceNORMAL);
         }
     }
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        MonthCalenderModel calendarModel = mCalendarModel;
-        DayPresenter calendarPresenter = mPresenter;
+        MonthCalenderModel calendarModel = month;
+        DayPresenter calendarPresenter = listener;
         boolean presenterJavaLangObjectNull = false;
 
         presenterJavaLangObjectNull = (calendarPresenter) != (null);

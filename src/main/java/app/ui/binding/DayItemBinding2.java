@@ -28,7 +28,10 @@ public final class DayItemBinding2 extends TextBinding {
 
 
     public DayItemBinding2(@Nullable DataBindingComponent component, @NonNull View root) {
-        Object[] bindings = mapBindings(component, root, 2, null, viewIds);
+        this(component, root, mapBindings(component, root, 2, null, viewIds));
+    }
+
+    private DayItemBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel;
-import app.ui.presenter.DayPresenter;
+import app.ui.listener.DayPresenter;
 
 /**
  * Base binding for a day item with a container and a day label.
  */
-public abstract class DayItemBindingBase extends ViewDataBinding {
+public abstract class DayItemBindingBase extends androidx.databinding.g_2 {
     /**
      * Plain fields with no setter or dirty bit here, so assigning them schedules no rebind.
      */

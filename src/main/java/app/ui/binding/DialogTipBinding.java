@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.ironsource.sdk.mediation.R;
+import com.zalnovex.habittracker.habitplanner.R;
 
 /**
  * A binding with no variables: it only fills its view fields, and a rebind just clears the flag.

@@ -23,7 +23,7 @@ import com.zalnovex.habittracker.habitplanner.R;
 public final class EditHabitBinding extends SettingsContentBinding {
     
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts sIncludes;
+    public static final androidx.databinding.g_2.c_2 sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty bits: 0x2 enabled, 0x4 count, 0x8 full rebind
@@ -32,7 +32,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
     static {
         // Twenty-one binding slots in total: slots 0 to 9 come from tagged views and the include,
         // and 10 to 20 are looked up by id.
-        sIncludes = new ViewDataBinding.IncludedLayouts(21);
+        sIncludes = new androidx.databinding.g_2.c_2(21);
         // The view in slot 9 is an included layout, so it is bound as its own binding and passed
         // up as the header.
         sIncludes.a(0
@@ -66,7 +66,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
         super(bindingComponent, root,  (GridView) bindings[6]
             ,  (ConstraintLayout) bindings[8]
             ,  (ConstraintLayout) bindings[4]
-            ,  (ToolbarBinding) bindings[9]
+            ,  (LayoutEndDateBinding) bindings[9]
             ,  (LinearLayoutCompat) bindings[5]
             ,  (SwitchCompat) bindings[11]
             ,  (TextView) bindings[7]
@@ -82,7 +82,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
         // binding's rebind.
         ViewDataBinding includedHeader = this.header;
         if (includedHeader != null) {
-            includedHeader.mContainingBinding = this;
+            setContainedBinding(includedHeader);
         }
         this.actionBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -139,7 +139,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
     
     @Override
     public final void setEnabled(@Nullable Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.flag = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -148,7 +148,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
     }
     @Override
     public final void setCount(@Nullable Integer Count) {
-        this.mCount = Count;
+        this.count = Count;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -163,8 +163,8 @@ public final class EditHabitBinding extends SettingsContentBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean enabled = mEnabled;
-        Integer count = mCount;
+        Boolean enabled = this.flag;
+        Integer count = this.count;
         int enabledViewVISIBLEViewGONE = 0;
         // 0xa is the enabled bit (0x2) or the full-rebind bit (0x8).
         if ((dirtyFlags & 0xaL) != 0) {
@@ -218,7 +218,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
         if ((dirtyFlags & 0xaL) != 0) {
             this.topPanel.setVisibility(enabledViewVISIBLEViewGONE);
             this.bottomPanel.setVisibility(enabledViewVISIBLEViewGONE);
-            this.header.mRoot.setVisibility(enabledViewVISIBLEViewGONE);
+            this.header.getRoot().setVisibility(enabledViewVISIBLEViewGONE);
             this.title.setVisibility(enabledViewVISIBLEViewGONE);
             this.statusView.setVisibility(enabledViewVISIBLEViewGONE);
             this.timeView.setVisibility(enabledViewVISIBLEViewGONE);

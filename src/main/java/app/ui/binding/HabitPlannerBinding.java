@@ -29,10 +29,10 @@ import com.shawnlin.numberpicker.NumberPicker;
  * bindings. It forwards invalidation and pending checks to those children and calls each of them
  * on every pass.
  */
-public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
+public final class HabitPlannerBinding extends HabitSettingsBinding {
 
     @Nullable
-    public static final ViewDataBinding.IncludedLayouts INCLUDES;
+    public static final androidx.databinding.g_2.c_2 INCLUDES;
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;
@@ -47,76 +47,49 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
         // There are 31 slots. Indices 0 to 6 are views found by tag, 7 to 12 are the included
         // layouts listed in INCLUDES, and 13 to 30 come from VIEW_IDS. The casts below and both
         // static tables must stay in step with these indices.
-        Object[] bindings = mapBindings(bindingComponent, root, 31, INCLUDES, VIEW_IDS);
-        FrameLayout adView = (FrameLayout) bindings[21];
-        FrameLayout bannerView = (FrameLayout) bindings[27];
-        CircularProgressIndicator circularProgress = (CircularProgressIndicator) bindings[30];
-        ConstraintLayout goalLayout = (ConstraintLayout) bindings[24];
-        ConstraintLayout optionsLayout = (ConstraintLayout) bindings[1];
-        AppCompatEditText edtName = (AppCompatEditText) bindings[19];
-        EditText edtNote = (EditText) bindings[23];
-        EditText titleEdit = (EditText) bindings[2];
-        View lineTop = (View) bindings[4];
-        View lineBottom = (View) bindings[3];
-        AppCompatImageView ivClose = (AppCompatImageView) bindings[14];
-        AppCompatImageView ivDelete = (AppCompatImageView) bindings[16];
-        AppCompatImageView ivEdit = (AppCompatImageView) bindings[15];
-        AppCompatImageView ivHabit = (AppCompatImageView) bindings[18];
-        LayoutBtnAddRoutineBinding addRoutineLayout = (LayoutBtnAddRoutineBinding) bindings[12];
-        BtnSaveBinding saveButtonLayout = (BtnSaveBinding) bindings[11];
-        LayoutChecklistBinding checklistLayout = (LayoutChecklistBinding) bindings[10];
-        LayoutReminderBinding reminderLayout = (LayoutReminderBinding) bindings[8];
-        LayoutRepeatBinding repeatLayout = (LayoutRepeatBinding) bindings[7];
-        LayoutTagBinding tagLayout = (LayoutTagBinding) bindings[9];
-        LinearLayoutCompat noteLayout = (LinearLayoutCompat) bindings[22];
-        FrameLayout loadingView = (FrameLayout) bindings[29];
-        ScrollView nestScroll = (ScrollView) bindings[13];
-        RecyclerView rcvColor = (RecyclerView) bindings[20];
-        ShimmerFrameLayout shimmerView = (ShimmerFrameLayout) bindings[28];
-        SwitchCompat swGoal = (SwitchCompat) bindings[26];
-        TextView goalLabel = (TextView) bindings[25];
-        super(bindingComponent, root, adView, bannerView, optionsLayout, edtName, edtNote, titleEdit, lineTop,
-                lineBottom, ivClose, ivDelete, ivEdit, ivHabit, addRoutineLayout, saveButtonLayout,
-                checklistLayout, reminderLayout, repeatLayout, tagLayout, loadingView, rcvColor, swGoal,
-                (NumberPicker) bindings[6], (TextView) bindings[17], (NumberPicker) bindings[5]);
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 31, INCLUDES, VIEW_IDS));
+    }
+
+    private HabitPlannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (FrameLayout) bindings[21], (FrameLayout) bindings[27], (ConstraintLayout) bindings[1], (AppCompatEditText) bindings[19], (EditText) bindings[23], (EditText) bindings[2], (View) bindings[4], (View) bindings[3], (AppCompatImageView) bindings[14], (AppCompatImageView) bindings[16], (AppCompatImageView) bindings[15], (AppCompatImageView) bindings[18], (ComplexViewBinding) bindings[12], (BtnSaveBinding) bindings[11], (SubtaskInputBinding) bindings[10], (ReminderBaseBinding) bindings[8], (SettingsContentBinding) bindings[7], (ItemDividerBinding) bindings[9], (FrameLayout) bindings[29], (RecyclerView) bindings[20], (SwitchCompat) bindings[26], (NumberPicker) bindings[6], (TextView) bindings[17], (NumberPicker) bindings[5]);
         // Only the views captured by tag (indices 0 to 6) get their tag cleared. Views found
         // through VIEW_IDS are left as they are.
-        this.optionsLayout.setTag(null);
-        this.titleEdit.setTag(null);
-        this.lineTop.setTag(null);
-        this.lineBottom.setTag(null);
+        this.root.setTag(null);
+        this.endInput.setTag(null);
+        this.topDivider.setTag(null);
+        this.bottomDivider.setTag(null);
         // Each included child binding is given this binding as its containing binding.
-        ViewDataBinding addRoutineBinding = this.addRoutineLayout;
+        ViewDataBinding addRoutineBinding = this.includedView;
         if (addRoutineBinding != null) {
-            addRoutineBinding.mContainingBinding = this;
+            setContainedBinding(addRoutineBinding);
         }
-        ViewDataBinding saveButtonBinding = this.saveButtonLayout;
+        ViewDataBinding saveButtonBinding = this.includedLayout;
         if (saveButtonBinding != null) {
-            saveButtonBinding.mContainingBinding = this;
+            setContainedBinding(saveButtonBinding);
         }
-        ViewDataBinding checklistBinding = this.checklistLayout;
+        ViewDataBinding checklistBinding = this.includedSubtask;
         if (checklistBinding != null) {
-            checklistBinding.mContainingBinding = this;
+            setContainedBinding(checklistBinding);
         }
-        ViewDataBinding reminderBinding = this.reminderLayout;
+        ViewDataBinding reminderBinding = this.includedFooter;
         if (reminderBinding != null) {
-            reminderBinding.mContainingBinding = this;
+            setContainedBinding(reminderBinding);
         }
-        ViewDataBinding repeatBinding = this.repeatLayout;
+        ViewDataBinding repeatBinding = this.includedTimer;
         if (repeatBinding != null) {
-            repeatBinding.mContainingBinding = this;
+            setContainedBinding(repeatBinding);
         }
-        ViewDataBinding tagBinding = this.tagLayout;
+        ViewDataBinding tagBinding = this.includedPicker;
         if (tagBinding != null) {
-            tagBinding.mContainingBinding = this;
+            setContainedBinding(tagBinding);
         }
         ((LinearLayout) bindings[0]).setTag(null);
-        this.secondPicker.setTag(null);
-        this.firstPicker.setTag(null);
+        this.secondNumberPicker.setTag(null);
+        this.numberPicker.setTag(null);
         // Registers this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Sets the flags to 0x80, so the first executeBindings applies visibility from the current
-        // showExtras.
+        // enabled.
         invalidateAll();
     }
 
@@ -133,12 +106,12 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
             dirtyFlags = pending;
         }
         int visibility = 0;
-        Boolean showTime = this.showExtras;
-        // 0xC0 covers a showExtras change (0x40) and a full rebind (0x80). Either one recomputes
+        Boolean showTime = this.enabled;
+        // 0xC0 covers a enabled change (0x40) and a full rebind (0x80). Either one recomputes
         // visibility.
         mask = 0xC0L;
         if ((dirtyFlags & mask) != 0L) {
-            // A null showExtras unboxes to false, so the extra views stay hidden until it is set
+            // A null enabled unboxes to false, so the extra views stay hidden until it is set
             // to true.
             visible = ViewDataBinding.safeUnbox(showTime);
             if ((dirtyFlags & mask) != 0L) {
@@ -161,20 +134,20 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
         if ((dirtyFlags & mask) != 0L) {
             // One visibility value is shared by the title field, both divider lines and both
             // pickers, so they always show or hide together.
-            this.titleEdit.setVisibility(visibility);
-            this.lineTop.setVisibility(visibility);
-            this.lineBottom.setVisibility(visibility);
-            this.secondPicker.setVisibility(visibility);
-            this.firstPicker.setVisibility(visibility);
+            this.endInput.setVisibility(visibility);
+            this.topDivider.setVisibility(visibility);
+            this.bottomDivider.setVisibility(visibility);
+            this.secondNumberPicker.setVisibility(visibility);
+            this.numberPicker.setVisibility(visibility);
         }
         // The six included bindings are called on every pass, whatever this binding's own dirty
         // bits are.
-        repeatLayout.X();
-        reminderLayout.X();
-        tagLayout.X();
-        checklistLayout.X();
-        saveButtonLayout.X();
-        addRoutineLayout.X();
+        includedTimer.X();
+        includedFooter.X();
+        includedPicker.X();
+        includedSubtask.X();
+        includedLayout.X();
+        includedView.X();
     }
 
     /**
@@ -188,22 +161,22 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
                 return true;
             }
         }
-        if (repeatLayout.hasPendingBindings()) {
+        if (includedTimer.hasPendingBindings()) {
             return true;
         }
-        if (reminderLayout.hasPendingBindings()) {
+        if (includedFooter.hasPendingBindings()) {
             return true;
         }
-        if (tagLayout.hasPendingBindings()) {
+        if (includedPicker.hasPendingBindings()) {
             return true;
         }
-        if (checklistLayout.hasPendingBindings()) {
+        if (includedSubtask.hasPendingBindings()) {
             return true;
         }
-        if (saveButtonLayout.hasPendingBindings()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
-        if (addRoutineLayout.hasPendingBindings()) {
+        if (includedView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -217,21 +190,21 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
             this.mDirtyFlags = 0x80L;
         }
         // Children are invalidated too, so a full rebind reaches every included layout.
-        repeatLayout.invalidateAll();
-        reminderLayout.invalidateAll();
-        tagLayout.invalidateAll();
-        checklistLayout.invalidateAll();
-        saveButtonLayout.invalidateAll();
-        addRoutineLayout.invalidateAll();
+        includedTimer.invalidateAll();
+        includedFooter.invalidateAll();
+        includedPicker.invalidateAll();
+        includedSubtask.invalidateAll();
+        includedLayout.invalidateAll();
+        includedView.invalidateAll();
         requestRebind();
     }
 
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
-        // Variable id 6 is showExtras. Any other id returns false.
+        // Variable id 6 is enabled. Any other id returns false.
         if (6 == variableId) {
-            setShowExtras((Boolean) variable);
+            updateUi((Boolean) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -243,8 +216,8 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
      * The value is stored before 0x40 is marked, so the next executeBindings reads the new value.
      */
     @Override
-    public final void setShowExtras(@Nullable Boolean variable) {
-        this.showExtras = variable;
+    public final void updateUi(@Nullable Boolean variable) {
+        this.enabled = variable;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -256,7 +229,7 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
         // The table size of 31 matches the mapBindings count. Slot 0 holds the save and
         // add-routine includes at indices 11 and 12. Slot 1 holds repeat, reminder, tag and
         // checklist at indices 7 to 10.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(31);
+        INCLUDES = new androidx.databinding.g_2.c_2(31);
         String[] rootLayouts = new String[]{"btn_save", "layout_btn_add_routine"};
         INCLUDES.a(0, new int[]{11, 12}, new int[]{R.layout.btn_save, R.layout.layout_btn_add_routine}, rootLayouts);
         String[] optionLayouts = new String[]{"layout_repeat", "layout_reminder", "layout_tag", "layout_checklist"};
@@ -265,7 +238,7 @@ public final class HabitPlannerBinding extends AbstractHabitPlannerBinding {
         // constructor's cast for it, for example 21 for adView.
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.nest_scroll, 13);
-        VIEW_IDS.put(com.ironsource.sdk.mediation.R.id.iv_close, 14);
+        VIEW_IDS.put(R.id.iv_close, 14);
         VIEW_IDS.put(R.id.iv_edit, 15);
         VIEW_IDS.put(R.id.iv_delete, 16);
         VIEW_IDS.put(R.id.txt_new_habit, 17);

@@ -46,7 +46,7 @@ public abstract class HabitSettingsBinding extends g_2 {
     @NonNull
     public final ConstraintLayout root;
     @NonNull
-    public final IncludedViewBinding includedView;
+    public final ComplexViewBinding includedView;
     @NonNull
     public final ReminderBaseBinding includedFooter;
     @NonNull
@@ -91,7 +91,7 @@ public abstract class HabitSettingsBinding extends g_2 {
                                 AppCompatImageView iconTwo,
                                 AppCompatImageView iconThree,
                                 AppCompatImageView iconFour,
-                                IncludedViewBinding includedView,
+                                ComplexViewBinding includedView,
                                 SaveButtonBinding includedLayout,
                                 SubtaskInputBinding includedSubtask,
                                 ReminderBaseBinding includedFooter,

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.listener.CheckItemCallback;
+import app.ui.callback.CheckItemCallback;
 
 /**
  * Base binding for an icon with a label; the click callback receives value rather than text.
  */
-public abstract class IconLabelBinding extends ViewDataBinding {
+public abstract class IconLabelBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final AppCompatImageView iconView;

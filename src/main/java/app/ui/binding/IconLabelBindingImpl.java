@@ -10,8 +10,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
 import app.ui.callback.CheckListener;
-import app.ui.listener.CheckItemCallback;
-import app.ui.text.TextBindingAdapters;
+import app.ui.callback.CheckItemCallback;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.zalnovex.habittracker.habitplanner.R;
 
@@ -122,7 +122,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
             this.iconView.setOnClickListener(mCallback1);
         }
         if (textFlags != 0) {
-            TextBindingAdapters.setText(this.titleView, textValue);
+            TextViewBindingAdapter.setText(this.titleView, textValue);
         }
     }
 
@@ -134,7 +134,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
         boolean listenerValueJavaLangObjectNull = (listenerValue) != (null);
         // A null listener makes the click a no-op, and a null value is passed on unchanged.
         if (listenerValueJavaLangObjectNull) {
-            listenerValue.onCheckChanged(valueValue);
+            listenerValue.onItemClicked(valueValue);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.g_2;
 
 import app.habit.model.TaskItem;
-import callback.ImageCallback;
+import app.ui.callback.ImageCallback;
 
 /**
  * Abstract binding for two images, with a model, position and callback as variables.

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.adapter.BindingAdapters;
+import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
 import app.ui.callback.CheckListener;
 import app.ui.listener.DayPresenter;
 

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a divider row; its subclass sets "checked" and reacts to it.
  */
-public abstract class ItemDividerBinding extends ViewDataBinding {
+public abstract class ItemDividerBinding extends androidx.databinding.g_2 {
     
     public Boolean checked;
     

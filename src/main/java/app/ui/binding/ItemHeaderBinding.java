@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Header row binding that only holds view references and binds no variables.
  */
-public abstract class ItemHeaderBinding extends ViewDataBinding {
+public abstract class ItemHeaderBinding extends androidx.databinding.g_2 {
     
     public static final int sIncludedCount = 0;
     

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
  * rebinding of its own. Every field is final and non-null, and each is set once in the
  * constructor.
  */
-public final class RatingFormBinding implements k2.a_2 {
+public final class RatingFormBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final ConstraintLayout rootView;

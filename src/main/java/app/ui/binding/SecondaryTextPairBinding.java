@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 /**
  * View holder for two text views. The first text view is also the root returned by getRoot.
  */
-public final class SecondaryTextPairBinding implements k2.a_2 {
+public final class SecondaryTextPairBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
     public final TextView primaryText;

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the settings content; the 1 passed to super reserves one observed-field slot,
  * and header is an included toolbar binding.
  */
-public abstract class SettingsContentBinding extends ViewDataBinding {
+public abstract class SettingsContentBinding extends androidx.databinding.g_2 {
 
     @NonNull
     public final GridView gridView;
@@ -25,7 +25,7 @@ public abstract class SettingsContentBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout bottomPanel;
     @NonNull
-    public final ToolbarBinding header;
+    public final LayoutEndDateBinding header;
     @NonNull
     public final LinearLayoutCompat actionBar;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class SettingsContentBinding extends ViewDataBinding {
     public Boolean flag;
     public Integer count;
 
-    public SettingsContentBinding(Object bindingComponent, View root_, GridView gridView, ConstraintLayout topPanel, ConstraintLayout bottomPanel, ToolbarBinding header, LinearLayoutCompat actionBar, SwitchCompat toggle, TextView title, AppCompatTextView subtitle, TextView statusView, TextView timeView, TextView countView) {
+    public SettingsContentBinding(Object bindingComponent, View root_, GridView gridView, ConstraintLayout topPanel, ConstraintLayout bottomPanel, LayoutEndDateBinding header, LinearLayoutCompat actionBar, SwitchCompat toggle, TextView title, AppCompatTextView subtitle, TextView statusView, TextView timeView, TextView countView) {
         super(bindingComponent, root_, 1);
         this.gridView = gridView;
         this.topPanel = topPanel;

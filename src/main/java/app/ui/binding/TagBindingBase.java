@@ -19,7 +19,7 @@ import com.zalnovex.habittrackingandroid.data.model.Tag;
  * Base binding for a tag editor with an included save button and two bindable values, the tag list
  * and the selected position.
  */
-public abstract class TagBindingBase extends ViewDataBinding {
+public abstract class TagBindingBase extends androidx.databinding.g_2 {
     public Integer mSelectedPosition;
     public BindingListAdapter<Tag> mTags;
 
@@ -39,7 +39,7 @@ public abstract class TagBindingBase extends ViewDataBinding {
      * root is a separate ConstraintLayout argument, distinct from _root, which ViewDataBinding
      * keeps. The 1 is the number of observed local fields.
      */
-    public TagBindingBase(Object _bindingComponent, View _root, ConstraintLayout root, EditText textInput, AppCompatImageView clearIcon, ButtonSaveBinding saveButton, LinearLayoutCompat chipLayout, TextView titleText, TextView countText) {
+    public TagBindingBase(Object _bindingComponent, View _root, ConstraintLayout root, EditText textInput, AppCompatImageView clearIcon, SaveButtonBinding saveButton, LinearLayoutCompat chipLayout, TextView titleText, TextView countText) {
         super(_bindingComponent, _root, 1);
         this.root = root;
         this.textInput = textInput;
@@ -63,7 +63,7 @@ public abstract class TagBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView countText;
     @NonNull
-    public final ButtonSaveBinding saveButton;
+    public final SaveButtonBinding saveButton;
 
     static {
         // Set in a static block, so the value is read at run time, not inlined.

@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import com.zalnovex.habittrackingandroid.data.model.Tag;
 
-import listeners.CheckItemCallback;
+import app.ui.callback.CheckItemCallback;
 
 /**
  * Base binding for a tag chip. Note that its constructor takes the root view first and the binding
  * component last.
  */
-public abstract class TagItemBinding extends ViewDataBinding {
+public abstract class TagItemBinding extends androidx.databinding.g_2 {
     
     public Integer position;
     public CheckItemCallback listener;

@@ -11,11 +11,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextAdapters;
-import callback.CheckListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.ui.callback.CheckListener;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.Tag;
-import listeners.CheckItemCallback;
+import app.ui.callback.CheckItemCallback;
 
 /**
  * Tag chip binding: the selected state drives the check icon, the text color and the background
@@ -142,22 +142,22 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
                 }
             }
             // The resource id is resolved to a color using the chip's own view.
-            layoutRootBackgroundTint = ViewDataBinding.Z(tagSelected ? R.color.greenish_blue_20_percent : R.color.silver, this.layoutRoot);
+            layoutRootBackgroundTint = androidx.databinding.g_2.Z(tagSelected ? R.color.greenish_blue_20_percent : R.color.silver, this.layoutRoot);
             ivIconVisibility = ((tagSelected) ? (View.VISIBLE) : (View.GONE));
             if (tagSelected) {
-                tvNameTextColor = ViewDataBinding.Z(R.color.greeny, this.tvName);
+                tvNameTextColor = androidx.databinding.g_2.Z(R.color.greeny, this.tvName);
             }
             else {
-                tvNameTextColor = ViewDataBinding.Z(R.color.shadow_gray, this.tvName);
+                tvNameTextColor = androidx.databinding.g_2.Z(R.color.shadow_gray, this.tvName);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
             this.ivIcon.setVisibility(ivIconVisibility);
-            TextAdapters.setText(this.tvName, tagName);
+            TextViewBindingAdapter.setText(this.tvName, tagName);
             this.tvName.setTextColor(tvNameTextColor);
             // The background tint is applied only from API 21 up; below that the chip keeps its
             // default background.
-            if (ViewDataBinding.SDK_INT >= 21) {
+            if (androidx.databinding.g_2.SDK_INT >= 21) {
                 this.layoutRoot.setBackgroundTintList(ColorStateList.valueOf(layoutRootBackgroundTint));
             }
         }
@@ -169,13 +169,13 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
     }
 
     @Override
-    public final void handleClick(int sourceId, View viewClick) {
+    public final void onClick(int sourceId, View viewClick) {
         Integer position = TagItemImplBinding.this.position;
         CheckItemCallback listener = TagItemImplBinding.this.listener;
         boolean listenerNotNull = (listener) != (null);
         if (listenerNotNull) {
             // The position is passed as an Integer and may be null.
-            listener.onItemClick(position);
+            listener.onItemClicked(position);
         }
     }
 }

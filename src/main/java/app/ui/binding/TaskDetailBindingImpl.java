@@ -39,7 +39,7 @@ public final class TaskDetailBindingImpl extends ProgressScreenBinding  {
         // as the checklist binding.
         sIncludes.setIncludes(1, layouts, indexes, layoutIds);
         sViewsWithIds = new SparseIntArray();
-        // Slots 3 to 6 are raw views wrapped with StepBinding.bind in the constructor, so these
+        // Slots 3 to 6 are raw views wrapped with InfoDayCardBinding.bind in the constructor, so these
         // ids must stay mapped to exactly those indexes.
         sViewsWithIds.put(R.id.layout_steak1, 3);
         sViewsWithIds.put(R.id.layout_steak2, 4);
@@ -88,10 +88,10 @@ public final class TaskDetailBindingImpl extends ProgressScreenBinding  {
     private TaskDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // The four step slots may be absent from the layout, so each is bound only when present
         // and otherwise passed as null.
-        super(bindingComponent, root, (FrameLayout) bindings[36], (View) bindings[30], (View) bindings[32], (View) bindings[33], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[21], (FrameLayout) bindings[12], (FragmentContainerView) bindings[35], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[27], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[13], (ChecklistBinding) bindings[7], bindings[3] != null ? StepBinding.bind((View) bindings[3]) : null, bindings[4] != null ? StepBinding.bind((View) bindings[4]) : null, bindings[5] != null ? StepBinding.bind((View) bindings[5]) : null, bindings[6] != null ? StepBinding.bind((View) bindings[6]) : null, (ConstraintLayout) bindings[2], (CircularSeekBar) bindings[23], (LinearLayout) bindings[14], (TextView) bindings[28], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[24], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[31]);
+        super(bindingComponent, root, (FrameLayout) bindings[36], (View) bindings[30], (View) bindings[32], (View) bindings[33], (ConstraintLayout) bindings[29], (ConstraintLayout) bindings[21], (FrameLayout) bindings[12], (FragmentContainerView) bindings[35], (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[9], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[22], (AppCompatImageView) bindings[27], (AppCompatImageView) bindings[10], (AppCompatImageView) bindings[13], (SubtaskInputBinding) bindings[7], bindings[3] != null ? InfoDayCardBinding.bind((View) bindings[3]) : null, bindings[4] != null ? InfoDayCardBinding.bind((View) bindings[4]) : null, bindings[5] != null ? InfoDayCardBinding.bind((View) bindings[5]) : null, bindings[6] != null ? InfoDayCardBinding.bind((View) bindings[6]) : null, (ConstraintLayout) bindings[2], (CircularSeekBar) bindings[23], (LinearLayout) bindings[14], (TextView) bindings[28], (TextView) bindings[26], (TextView) bindings[25], (TextView) bindings[15], (TextView) bindings[16], (TextView) bindings[24], (TextView) bindings[20], (TextView) bindings[18], (TextView) bindings[31]);
         // Registering the included binding lets its pending state and rebinds run with this one.
-        setContainedBinding(bindingContainer);
-        statsLayout.setTag(null);
+        setContainedBinding(subtaskInput);
+        thirdContainer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((LinearLayoutCompat) bindings[1]).setTag(null);
         // Tagging the root lets the data binding library find this binding from the view later.
@@ -111,7 +111,7 @@ public final class TaskDetailBindingImpl extends ProgressScreenBinding  {
             }
         }
 
-        if (bindingContainer.hasPendingBindings()) {
+        if (subtaskInput.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -124,7 +124,7 @@ public final class TaskDetailBindingImpl extends ProgressScreenBinding  {
             mDirtyFlags = 2L;
         }
         // The included binding is invalidated too, so a full rebind also refreshes the checklist.
-        bindingContainer.invalidateAll();
+        subtaskInput.invalidateAll();
         requestRebind();
     }
 
@@ -142,7 +142,7 @@ public final class TaskDetailBindingImpl extends ProgressScreenBinding  {
             mDirtyFlags = 0L;
         }
         // Clearing the flags first and then running the included binding keeps the two in step.
-        executeBindingsOn(bindingContainer);
+        executeBindingsOn(subtaskInput);
     }
 
 }

@@ -63,7 +63,7 @@ public final class TaskPickerBinding extends SearchScreenBinding {
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.layout_header, 1);
         VIEW_IDS.put(R.id.search_view, 2);
-        VIEW_IDS.put(com.ironsource.sdk.mediation.R.id.iv_close, 3);
+        VIEW_IDS.put(R.id.iv_close, 3);
         VIEW_IDS.put(R.id.txt_new_habit, 4);
         VIEW_IDS.put(R.id.ll_create_task, 5);
         VIEW_IDS.put(R.id.btn_collection, 6);
@@ -91,7 +91,7 @@ public final class TaskPickerBinding extends SearchScreenBinding {
             , (TextView) bindings[7]
             , (TextView) bindings[6]
             , (AppCompatImageView) bindings[3]
-            , (bindings[1] != null ? ButtonHolderBinding.bind((View) bindings[1]) : null)
+            , (bindings[1] != null ? EmptyStateBinding.bind((View) bindings[1]) : null)
             , (LinearLayoutCompat) bindings[5]
             , (FrameLayout) bindings[13]
             , (RecyclerView) bindings[9]

@@ -416,4 +416,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     return null;
   }
+
+  /** No layout of this app is bound by its tag alone, so a tag names no layout here. */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /** The layouts' variables are set by their numeric ids; none is looked up by name. */
+  @Override
+  public String convertBrIdToString(int localId) {
+    return null;
+  }
 }

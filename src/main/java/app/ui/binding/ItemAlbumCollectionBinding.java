@@ -1,0 +1,107 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.d_2;
+import androidx.databinding.g_2;
+
+import com.zalnovex.habittracker.habitplanner.R;
+import com.zalnovex.habittrackingandroid.data.model.AlbumCollection;
+
+import app.ui.callback.CheckItemCallback;
+import app.ui.callback.CheckListener;
+
+/**
+ * Binding for the item_album_collection layout: one album picture, marked when selected; a click
+ * reports the row's position to the listener. Ids 11, 13 and 12 are item, position and listener.
+ */
+public final class ItemAlbumCollectionBinding extends g_2 implements CheckListener.ClickCallback {
+
+    @Nullable
+    public AlbumCollection item;
+    @Nullable
+    public Integer position;
+    @Nullable
+    public CheckItemCallback listener;
+    @NonNull
+    public final AppCompatImageView imageView;
+    @NonNull
+    public final CheckListener clickListener;
+
+    public ItemAlbumCollectionBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, g_2.e0(bindingComponent, root, 1, null, null));
+    }
+
+    private ItemAlbumCollectionBinding(d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.imageView = (AppCompatImageView) bindings[0];
+        this.imageView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        clickListener = new CheckListener(this, 1);
+        c0();
+    }
+
+    @Override
+    public final boolean h0(int variableId, @Nullable Object variable) {
+        if (11 == variableId) {
+            this.item = (AlbumCollection) variable;
+        } else if (13 == variableId) {
+            this.position = (Integer) variable;
+        } else if (12 == variableId) {
+            this.listener = (CheckItemCallback) variable;
+        } else {
+            return false;
+        }
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        f0();
+        return true;
+    }
+
+    @Override
+    public final void U() {
+        AlbumCollection item;
+        synchronized(this) {
+            item = this.item;
+            this.dirtyFlags = 0;
+        }
+        this.imageView.setOnClickListener(clickListener);
+        if (item != null) {
+            this.imageView.setImageResource(item.getResDrawable());
+            this.imageView.setSelected(item.isSelected());
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        CheckItemCallback listener = this.listener;
+        Integer position = this.position;
+        if (listener != null && position != null) {
+            listener.onItemClicked(position);
+        }
+    }
+
+    @Override
+    public final boolean a0() {
+        synchronized(this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void c0() {
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
+        f0();
+    }
+
+    public long dirtyFlags = -1L;
+}
