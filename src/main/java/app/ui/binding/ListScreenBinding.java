@@ -23,7 +23,7 @@ public final class ListScreenBinding implements ViewBinding {
      * A nested binding for the included toolbar, not a View.
      */
     @NonNull
-    public final ToolbarBinding toolbarView;
+    public final CardBinding toolbarView;
     @NonNull
     public final TextView emptyText;
     @NonNull
@@ -44,7 +44,7 @@ public final class ListScreenBinding implements ViewBinding {
      * Stores every view as final. There is no null checking beyond the annotations.
      */
     public ListScreenBinding(@NonNull ConstraintLayout rootView, @NonNull FrameLayout contentFrame,
-            @NonNull ToolbarBinding toolbarView, @NonNull TextView emptyText,
+            @NonNull CardBinding toolbarView, @NonNull TextView emptyText,
             @NonNull ImageView emptyIcon, @NonNull FrameLayout adFrame,
             @NonNull RecyclerView firstList, @NonNull RecyclerView secondList,
             @NonNull Group listGroup) {
