@@ -9,7 +9,7 @@ import java.io.IOException
 /**
  * delegate reports null. Every other member shown throws NullPointerException when called.
  */
-class StubSupportOpenHelper :
+abstract class StubSupportOpenHelper :
     SupportSQLiteOpenHelper,
     DelegatingOpenHelper {
     /**
@@ -27,7 +27,7 @@ class StubSupportOpenHelper :
         throw NullPointerException()
     }
 
-    class StubSupportDatabase : SupportSQLiteDatabase {
+    abstract class StubSupportDatabase : SupportSQLiteDatabase {
         @Throws(IOException::class)
         override fun close() {
             throw NullPointerException()

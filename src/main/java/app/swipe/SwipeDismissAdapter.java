@@ -5,7 +5,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.core.view.ViewCompat;
 
-import com.google.android.material.behavior.SwipeDismissBehavior;
 
 import p0.f_2;
 

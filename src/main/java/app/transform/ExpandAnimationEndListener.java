@@ -3,7 +3,6 @@ package app.transform;
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 
-import com.google.android.material.transformation.ExpandableTransformationBehavior;
 
 public final class ExpandAnimationEndListener extends AnimatorListenerAdapter {
     public final ExpandableTransformationBehavior behavior;
