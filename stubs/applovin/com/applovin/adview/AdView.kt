@@ -1,0 +1,6 @@
+// Stand-in for AppLovin SDK types; no registry serves it.
+package com.applovin.adview
+
+class AppLovinAdView
+
+interface AppLovinAdViewEventListener
