@@ -8,7 +8,7 @@ import android.util.JsonReader
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentManagerLogging as FragmentManager
 import com.facebook.internal.l_2
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.internal.ads.zzfk

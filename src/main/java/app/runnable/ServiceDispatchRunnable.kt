@@ -33,8 +33,8 @@ class ServiceDispatchRunnable(val first: Any?, val second: Any?, val third: Any?
             1 -> {
                 @Suppress("UNCHECKED_CAST")
                 val consumer = first as BiConsumer<String?, mb.f_2?>
-                // The consumer must be non-null; both values handed to it may be null.
-                consumer.accept(second as String?, third as mb.f_2?)
+                // The consumer and both values must be non-null (BiConsumer takes no null).
+                consumer.accept(second as String, third as mb.f_2)
             }
             2 -> o8_2.a(first as o8_2?, second as w8_2?, third as ViewGroup?)
             3 -> e4_2.b(first as e4_2?, second as ImpressionDataListener?, third as ImpressionData?)

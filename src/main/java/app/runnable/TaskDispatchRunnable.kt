@@ -63,7 +63,7 @@ class TaskDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, v
                     // The callable's result must be a Task; any other value throws
                     // ClassCastException, which the catch below routes into the source.
                     @Suppress("UNCHECKED_CAST")
-                    (callable!!.call() as Task<Any?>).continueWith(executor, androidx.core.app.b_2(source, 8))
+                    (callable!!.call() as Task<Any?>).continueWith(executor!!, androidx.core.app.b_2(source, 8))
                 } catch (e: Exception) {
                     // A throwing callable, a null callable or a bad cast all end here, so the
                     // source fails instead of never completing.

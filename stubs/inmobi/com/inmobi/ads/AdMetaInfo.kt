@@ -1,0 +1,4 @@
+// Stand-in for an InMobi SDK type; no registry serves it.
+package com.inmobi.ads
+
+class AdMetaInfo

@@ -1,0 +1,124 @@
+// Stand-in for ironSource / LevelPlay SDK internals (names R8 gave them); no registry serves it. Nothing
+// is loaded, shown or logged.
+package com.ironsource
+
+import android.content.Context
+import com.ironsource.mediationsdk.adunit.adapter.utility.AdInfo
+import com.ironsource.mediationsdk.impressionData.ImpressionData
+import com.ironsource.mediationsdk.impressionData.ImpressionDataListener
+import com.ironsource.mediationsdk.logger.IronSourceError
+import com.ironsource.mediationsdk.model.Placement
+import com.unity3d.ironsourceads.InitListener
+import com.unity3d.ironsourceads.InitRequest
+import com.unity3d.ironsourceads.banner.BannerAdView
+import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayInitListener
+import com.unity3d.mediation.LevelPlayInitRequest
+
+class e4_2 {
+    companion object {
+        @JvmStatic
+        fun b(owner: e4_2?, listener: ImpressionDataListener?, data: ImpressionData?) {}
+    }
+}
+
+class e8_2 {
+    fun a(throwable: Throwable) {}
+
+    companion object {
+        @JvmStatic
+        fun d(): e8_2 = e8_2()
+    }
+}
+
+class g6_2 {
+    companion object {
+        @JvmStatic
+        fun c(owner: g6_2?, banner: BannerAdView?) {}
+    }
+}
+
+class gh {
+    companion object {
+        @JvmStatic
+        fun f(owner: gh?, error: LevelPlayAdError?) {}
+    }
+}
+
+class gn
+
+class jn
+
+class kh {
+    companion object {
+        @JvmStatic
+        fun k(error: IronSourceError?, info: AdInfo?, owner: kh?) {}
+
+        @JvmStatic
+        fun o(error: IronSourceError?, owner: kh?) {}
+    }
+}
+
+class kn
+
+class ph {
+    companion object {
+        @JvmStatic
+        fun l(owner: ph?, message: String?) {}
+    }
+}
+
+class pn {
+    companion object {
+        @JvmStatic
+        fun e(context: Context?, request: kn?, listener: jn?) {}
+    }
+}
+
+class r3_2 {
+    class d_2
+
+    object c {
+        @JvmStatic
+        fun c(owner: r3_2?, message: String?, state: d_2?) {}
+    }
+}
+
+class th {
+    companion object {
+        @JvmStatic
+        fun h(info: AdInfo?, owner: th?, placement: Placement?) {}
+
+        @JvmStatic
+        fun k(info: AdInfo?, owner: th?, placement: Placement?) {}
+
+        @JvmStatic
+        fun l(error: IronSourceError?, owner: th?) {}
+    }
+}
+
+class vh {
+    companion object {
+        @JvmStatic
+        fun d(context: Context?, request: LevelPlayInitRequest?, listener: LevelPlayInitListener?) {}
+
+        @JvmStatic
+        fun f(listener: LevelPlayInitListener?, configuration: gn?) {}
+    }
+}
+
+class xf_2 {
+    companion object {
+        @JvmStatic
+        fun d(request: InitRequest?, context: Context?, listener: InitListener?) {}
+    }
+}
+
+class xk
+
+class yp {
+    companion object {
+        @JvmStatic
+        fun i(owner: yp?, items: Array<xk>?) {}
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Unity LevelPlay SDK types; no registry serves it.
+package com.unity3d.mediation
+
+class LevelPlayAdError
+
+interface LevelPlayInitListener
+
+class LevelPlayInitRequest
