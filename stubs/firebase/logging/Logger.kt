@@ -9,5 +9,9 @@ class Logger {
     companion object {
         @JvmStatic
         val instance = Logger()
+
+        /** AdColony's logger, which R8 moved to this package too. Logs nothing. */
+        @JvmStatic
+        fun log(level: Int, type: Int, message: String, toConsole: Boolean) {}
     }
 }

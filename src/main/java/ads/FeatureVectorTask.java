@@ -57,7 +57,7 @@ public final class FeatureVectorTask implements Runnable {
         // The results are handed to the reader only after every group has run. The latch is
         // counted down last, so a waiter sees loaded set.
         AdDbReader reader = AdDbReader.getInstance();
-        reader.cache = results;
+        reader.cache = (FeatureVector) results;
         reader.loaded = true;
         latch.countDown();
     }

@@ -12,7 +12,7 @@ import json.JsonUtils;
 /**
  * Query result tables grouped by name, along with the version of the data.
  */
-public final class QueryResults {
+public class QueryResults {
     public final ConcurrentHashMap<String, ArrayList<QueryEntry>> resultsByTable;
     public final int version;
 
