@@ -12,4 +12,10 @@ class Purchase(val c: JSONObject) {
         get() = c.optBoolean("acknowledged", true)
     val purchaseToken: String
         get() = c.optString("purchaseToken")
+    val orderId: String
+        get() = c.optString("orderId")
+    val purchaseTime: Long
+        get() = c.optLong("purchaseTime")
+    val signature: String
+        get() = c.optString("signature")
 }
