@@ -225,6 +225,9 @@ class NativeAdLoader(val context: Context) {
         nativeAdView = templateView
     }
 
+    /** Shows a native ad in adContainer, as populateNativeAd does. */
+    fun show(activity: Activity, adContainer: FrameLayout) = populateNativeAd(activity, adContainer)
+
     companion object {
         @SuppressLint("StaticFieldLeak")
         @Volatile
@@ -235,5 +238,12 @@ class NativeAdLoader(val context: Context) {
                 instance ?: NativeAdLoader(context).also { instance = it }
             }
         }
+
+        /** The shared loader under the names some callers use: factory.create(ctx), getProvider().create(ctx). */
+        val factory get() = this
+
+        fun getProvider() = this
+
+        fun create(context: Context) = getInstance(context)
     }
 }

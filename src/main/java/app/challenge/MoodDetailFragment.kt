@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.habit.model.MoodRecord
 import app.habit.ui.TextTagAdapter
 import com.zalnovex.habittracker.habitplanner.R
-import com.zalnovex.habittrackingandroid.databinding.ActivityDetailMoodBinding
+import app.ui.binding.MainScreenBinding as ActivityDetailMoodBinding
 import com.google.gson.Gson
 import java.text.SimpleDateFormat
 import java.util.Calendar

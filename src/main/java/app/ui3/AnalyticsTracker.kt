@@ -23,6 +23,13 @@ class AnalyticsTracker(context: Context) {
         @SuppressLint("StaticFieldLeak")
         @JvmField
         var instance: AnalyticsTracker? = null
+
+        /** The shared tracker, created on first use. */
+        @JvmStatic
+        fun getInstance(context: Context): AnalyticsTracker {
+            if (instance == null) instance = AnalyticsTracker(context)
+            return instance!!
+        }
     }
     /**
      * Sends an event named by source with no parameters; nothing is logged while analytics is

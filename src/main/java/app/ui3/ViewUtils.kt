@@ -20,4 +20,7 @@ object ViewUtils {
         val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
+
+    /** A full-screen ad now covers the activity: its soft keyboard goes away. */
+    fun onAdShown(activity: Activity) = hideKeyboard(activity)
 }

@@ -7,6 +7,6 @@ class HabitClickListener(private val adapter: MonthAdapter, private val position
     override fun onClick(view: View?) {
         // Position is fixed when bound; records[position] must be a MoodRecord or the cast throws.
         // With no listener nothing happens.
-        adapter.listener?.onSelect(adapter.records[position] as MoodRecord)
+        adapter.listener?.onMoodSelected(adapter.records[position] as MoodRecord)
     }
 }

@@ -25,6 +25,6 @@ class ItemToggleListener(
         val textColor=if(isSelect && adapter.selectedColor=="#8F67B8") "#FFFFFF" else "#393E3C"
         holder.binding.secondaryText.setTextColor(Color.parseColor(textColor))
         // Called after the views change, so the listener sees the updated flag.
-        adapter.listener?.onSelectionChanged()
+        adapter.listener?.updateSubmitButton()
     }
 }

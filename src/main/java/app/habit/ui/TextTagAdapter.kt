@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ItemTextTag2Binding
+import app.ui.binding.TextPairBinding as ItemTextTag2Binding
 
 /**
  * Shows each string in tags as one row. Size and text are read from tags at bind time.

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -11,6 +12,8 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBinding;
+
+import com.zalnovex.habittracker.habitplanner.R;
 
 /**
  * The {@code DetailBinding} class captures the layout structure of
@@ -94,5 +97,18 @@ public final class DetailBinding implements ViewBinding {
     @NonNull
     public final View getRoot() {
         return root;
+    }
+
+    /** Inflates dialog_add_mood, the mood-note dialog. */
+    @NonNull
+    public static DetailBinding inflate(@NonNull LayoutInflater inflater) {
+        ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.dialog_add_mood, null, false);
+        return new DetailBinding(root, root.findViewById(R.id.footer_container),
+                root.findViewById(R.id.left_container), root.findViewById(R.id.content_layout),
+                root.findViewById(R.id.btn_close), root.findViewById(R.id.right_container),
+                root.findViewById(R.id.tv_title), root.findViewById(R.id.edt_note),
+                root.findViewById(R.id.rcv_tag), root.findViewById(R.id.reason_container),
+                root.findViewById(R.id.scroll_view), root.findViewById(R.id.divider),
+                root.findViewById(R.id.btn_continue));
     }
 }

@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -9,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+
+import com.zalnovex.habittracker.habitplanner.R;
 
 /**
  * Holds the main screen views; nothing here checks that the passed views come from one layout, so
@@ -73,4 +76,14 @@ public final class MainScreenBinding implements ViewBinding {
     return rootView;
   }
 
+  /** Inflates activity_detail_mood, one logged mood. */
+  @NonNull
+  public static MainScreenBinding inflate(@NonNull LayoutInflater inflater) {
+    ConstraintLayout root = (ConstraintLayout) inflater.inflate(R.layout.activity_detail_mood, null, false);
+    return new MainScreenBinding(root, root.findViewById(R.id.btn_close),
+        root.findViewById(R.id.img_mood), root.findViewById(R.id.rcv_because),
+        root.findViewById(R.id.rcv_feeling), root.findViewById(R.id.layout_tags),
+        root.findViewById(R.id.layout_note), root.findViewById(R.id.tv_note),
+        root.findViewById(R.id.tv_mood), root.findViewById(R.id.tv_date));
+  }
 }

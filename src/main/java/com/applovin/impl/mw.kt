@@ -3,6 +3,7 @@ package com.applovin.impl
 import android.app.Activity
 import ads2.NativeAdLoader
 import ads2.RewardedFullScreenListener
+import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
 
 /**
  * R8-merged runnable: [kind] selects the action run on [target] with [arg]; only the kinds this
@@ -11,6 +12,8 @@ import ads2.RewardedFullScreenListener
 class mw(val kind: Int, val target: Any, val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
+            // The mood journal's month title.
+            5 -> (target as MoodActivity).binding.titleText.text = arg as String
             // Shows the loaded rewarded ad; its listener hands the reward on.
             20 -> {
                 val ad = (arg as NativeAdLoader).rewardedAd

@@ -1,23 +1,23 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import android.content.Context
+import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import config.RemoteConfig
 import com.thanhlv.ads.lib.TemplateNativeView
-import ads.BannerAdLoader
-import adapter.MonthAdapter
+import ads2.AdsHelper.BannerAdLoader
 import adapter.MoodAdapter
 import app.challenge.MonthPageChangeCallback
 import app.habit.model.MonthItem
 import app.habit.model.MoodRecord
-import app.home.CalendarClickListener
-import app.home.MoodClickListener
+import app.habit.ui.MonthAdapter
 import app.ui.AddMoodClickListener
 import app.ui.NextMonthClickListener
 import app.ui.binding.PagerScreenBinding
+import app.ui3.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
@@ -39,8 +39,13 @@ class MoodActivity : BaseActivity() {
     }
 
     override fun setupClickListeners() {
-        binding.headerFrame.setOnClickListener(MoodClickListener(this, 6))
-        binding.contentLayout.setOnClickListener(CalendarClickListener(this, 7))
+        // The branches of MoodClickListener (6) and CalendarClickListener (7); those dispatchers are
+        // not in the build yet.
+        binding.headerFrame.setOnClickListener { onBackPressed() }
+        binding.contentLayout.setOnClickListener {
+            startActivity(Intent(this, TodayMoodActivity::class.java))
+            AnalyticsTracker.getInstance(this).logEvent("android_click_add_mood_today")
+        }
 
         binding.iconView.setOnClickListener(AddMoodClickListener(this, 6))
         // With a single month the two icons are dimmed but keep their listeners.
@@ -63,7 +68,7 @@ class MoodActivity : BaseActivity() {
                     RemoteConfig.instance = RemoteConfig()
                 }
                 // Only this branch returns early; every other path hides the banner below.
-                if (RemoteConfig.instance!!.getRemoteConfig("android_banner_mood")) {
+                if (RemoteConfig.instance!!.getBoolean("android_banner_mood")) {
                     binding.bannerView.visibility = View.VISIBLE
                     val bannerCollapsePlacementId = getString(R.string.admob_banner_collapse_id)
                     BannerAdLoader.load(
@@ -93,11 +98,12 @@ class MoodActivity : BaseActivity() {
         startCalendar.set(Calendar.DAY_OF_MONTH, 1)
 
         // The outer loop also adds a year after the inner loop exits, but the inner loop only
-        // stops after passing the current month, so the outer test then fails; the list always
-        // ends at the current month.
+        // stops after passing the current month (in December, at January of the next year), so
+        // the outer test then fails; the list always ends at the current month.
         while (startCalendar.get(Calendar.YEAR) <= currentCalendar.get(Calendar.YEAR)) {
             while (startCalendar.get(Calendar.YEAR) < currentCalendar.get(Calendar.YEAR)
-                || startCalendar.get(Calendar.MONTH) <= currentCalendar.get(Calendar.MONTH)
+                || startCalendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+                && startCalendar.get(Calendar.MONTH) <= currentCalendar.get(Calendar.MONTH)
             ) {
                 months.add(
                     MonthItem(

@@ -7,9 +7,10 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import android.view.WindowManager
-import ads.AdsHelper
-import ads.NativeAdLoader
-import analytics.AnalyticsTracker
+import ads2.AdsHelper
+import ads2.NativeAdLoader
+import app.ui3.AnalyticsTracker
+import app.challenge.saveMood
 import com.zalnovex.habittracker.habitplanner.R
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
@@ -57,7 +58,7 @@ class TodayMoodActivity : BaseActivity() {
         if (!isReallyPro) {
             val remoteConfig = RemoteConfig.getInstance()
 
-            if (remoteConfig.isEnabled("android_banner_today_mood")) {
+            if (remoteConfig.getBoolean("android_banner_today_mood")) {
                 binding.bannerView.visibility = View.VISIBLE
                 AdsHelper.BannerAdLoader.load(
                     this,
@@ -192,7 +193,7 @@ class TodayMoodActivity : BaseActivity() {
 
         if (!isReallyPro) {
             val remoteConfig = RemoteConfig.getInstance()
-            if (remoteConfig.isEnabled("android_native_log_mood")) {
+            if (remoteConfig.getBoolean("android_native_log_mood")) {
                 binding.adView.visibility = View.VISIBLE
                 NativeAdLoader.factory.create(this).show(
                     activity = this,
@@ -249,19 +250,19 @@ class TodayMoodActivity : BaseActivity() {
             if (!isReallyPro) {
                 val remoteConfig = RemoteConfig.getInstance()
 
-                if (remoteConfig.isEnabled("android_inter_log_mood")) {
-                    // With force = true, both the complete and fail callbacks finish the activity.
+                if (remoteConfig.getBoolean("android_inter_log_mood")) {
+                    // With withLoading = true, both the dismiss and fail callbacks finish the activity.
                     // The return skips the plain finish() below so finish() is reached once on
                     // this path.
                     NativeAdLoader.factory.create(activity).showInterstitial(
                         activity = activity,
-                        onShowComplete = {
+                        onDismissed = {
                             activity.finish()
                         },
-                        onShowFail = {
+                        onShowFailed = {
                             activity.finish()
                         },
-                        force = true
+                        withLoading = true
                     )
                     return
                 }

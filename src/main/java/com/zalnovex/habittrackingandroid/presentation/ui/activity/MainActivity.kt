@@ -24,9 +24,11 @@ class MainActivity : BaseActivity<HomeBinding>() {
     override fun getLayoutId(): Int = R.layout.activity_main
 
     override fun setupViews() {
-        // Reaching the home screen ends the first open; the questionnaire follows it once.
+        // Reaching the home screen ends the first open; the questionnaire follows it once. The
+        // mood journal's months start at this first open.
         if (getPrefs().getBoolean("SETTINGS_IS_FIRST_OPEN_APP", true)) {
-            getPrefs().edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).apply()
+            getPrefs().edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false)
+                .putLong("SETTINGS_START_OPEN_TIME", System.currentTimeMillis()).apply()
             startActivity(Intent(this, QuestionFOActivity::class.java))
         }
         binding.bottomNavigation.setOnItemSelectedListener { item ->

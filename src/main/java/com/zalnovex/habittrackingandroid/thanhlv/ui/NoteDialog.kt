@@ -1,0 +1,87 @@
+package com.zalnovex.habittrackingandroid.thanhlv.ui
+
+import android.app.Dialog
+import android.content.Context
+import android.content.res.ColorStateList
+import android.graphics.Color
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.recyclerview.widget.GridLayoutManager
+import app.challenge.ChallengeButtonUpdater
+import app.habit.model.FeelingTagModel
+import app.habit.ui.ItemSelectionAdapter
+import app.ui.binding.DetailBinding
+import com.zalnovex.habittracker.habitplanner.R
+import dialog.HabitDialogCallback
+
+/** The other names the code gives this dialog. */
+typealias AddMoodActivity = NoteDialog
+typealias ChallengeScreen = NoteDialog
+
+/**
+ * The mood-note dialog over TodayMoodActivity. Step 1 is the mood the activity picked; step 2 picks
+ * feelings, step 3 reasons and a note. Continue on step 3 hands the note and both tag lists to
+ * [listener]; closing tells it the dialog was dismissed.
+ */
+class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallback?) :
+    Dialog(activity, R.style.AppTheme) {
+    var binding: DetailBinding? = null
+    var step = 2
+    val feelingTags = tags(R.array.mood_feelings)
+    val reasons = tags(R.array.mood_reasons)
+    var adapter: ItemSelectionAdapter? = null
+
+    private fun tags(array: Int) =
+        activity.resources.getStringArray(array).mapTo(ArrayList()) { FeelingTagModel(activity.selectedMood.toString(), it) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val binding = DetailBinding.inflate(layoutInflater)
+        this.binding = binding
+        setContentView(binding.root)
+        // A selected tag takes the colour of the picked mood.
+        adapter = ItemSelectionAdapter(
+            when (activity.selectedMood) { 2 -> "#EEC9AA"; 3 -> "#BEE4B8"; 4 -> "#B6D6DD"; 5 -> "#8F67B8"; else -> "#EBB2BD" }
+        )
+        adapter!!.listener = ChallengeButtonUpdater(this)
+        adapter!!.setData(feelingTags)
+        binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
+        binding.recyclerView.adapter = adapter
+
+        // The branches of DispatchClickListener (7), MoodBadClickListener (6) and MoodClickListener
+        // (8); those dispatchers are not in the build yet.
+        binding.titleText.setOnClickListener {
+            if (step == 3) {
+                listener?.onSaveMood(binding.inputField.text.toString(), feelingTags, reasons)
+                dismiss()
+            }
+            if (step == 2) {
+                step = 3
+                adapter?.setData(reasons)
+                binding.formLayout.visibility = View.VISIBLE
+                binding.footerText.text = context.getString(R.string.what_making_you_feel_great)
+                binding.titleText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B5B5B5"))
+                binding.titleText.isEnabled = reasons.any { it.selected }
+            }
+            hideKeyboard()
+        }
+        binding.headerContainer.setOnClickListener {
+            hideKeyboard()
+            closeScreen()
+        }
+        binding.root.setOnClickListener { hideKeyboard() }
+    }
+
+    private fun hideKeyboard() {
+        val note = binding!!.inputField
+        (note.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+            .hideSoftInputFromWindow(note.windowToken, 0)
+    }
+
+    /** Closes the dialog without saving. */
+    fun closeScreen() {
+        dismiss()
+        listener?.onDialogDismissed()
+    }
+}
