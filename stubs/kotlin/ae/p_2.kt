@@ -1,9 +1,7 @@
-// Kotlin standard library collection functions under the name R8 gave them (ae.p_2), mapped onto the
-// real ones; only the members the app calls.
+// Stand-in: Kotlin standard-library collection functions R8 merged under this name; k0 = toMutableList.
 package ae
 
 object p_2 {
-    /** Iterable.toList. */
     @JvmStatic
-    fun <T> k0(items: Iterable<T>): List<T> = items.toList()
+    fun <T> k0(values: Iterable<T>): MutableList<T> = values.toMutableList()
 }
