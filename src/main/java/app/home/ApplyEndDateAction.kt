@@ -3,6 +3,7 @@ package app.home
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
+import app.habit.viewmodel.deleteTaskInHistory
 import app.habit.model.TaskItem
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.EndDate
@@ -47,7 +48,7 @@ class ApplyEndDateAction(
         // here.
         try {
             fragment.viewModel.viewModelScope.launch {
-                fragment.viewModel.getDB().deleteTaskInHistoryDB(TimeLimits.key, habit.id)
+                fragment.viewModel.deleteTaskInHistory(TimeLimits.key, habit.id)
             }
         } catch (e: Exception) {
         }

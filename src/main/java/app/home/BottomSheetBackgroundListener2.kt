@@ -15,11 +15,11 @@ class BottomSheetBackgroundListener2(private val dialog: Dialog, private val mod
             0 -> {
                 // design_bottom_sheet is the Material frame that wraps the sheet content.
                 val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                bottomSheet.setBackgroundResource(android.R.color.transparent)
+                bottomSheet?.setBackgroundResource(android.R.color.transparent)
             }
             else -> {
                 val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
-                bottomSheet.setBackgroundResource(android.R.color.transparent)
+                bottomSheet?.setBackgroundResource(android.R.color.transparent)
             }
         }
     }

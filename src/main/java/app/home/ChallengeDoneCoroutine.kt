@@ -1,5 +1,6 @@
 package app.home
 
+import app.habit.intent.HomeIntent
 import app.ui2.Dates
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
@@ -15,7 +16,7 @@ internal class ChallengeDoneCoroutine(private val homeFragment: HomeFragment, pr
         var total = 0
         var done = 0
         // Here progress of 100 or more counts as done; paused tasks are excluded.
-        for (t in entry.tasksInDay) { if (!t.isPaused()) { total++; if (t.progress >= 100) done++ } }
+        for (t in entry.tasksInDay) { if (!t.isPaused) { total++; if (t.progress >= 100) done++ } }
         // Updates the selected week item, not necessarily today's.
         homeFragment.weekItems[homeFragment.selectedWeekIndex].progress = Dates.percentOf(done, total)
         homeFragment.homeViewModel().refreshChannel.send(HomeIntent.ErrorIntent(entry))

@@ -1,7 +1,7 @@
 package app.home
 
 import app.habit.model.TaskItem
-import app.intent.HomeIntent
+import app.habit.intent.HomeIntent
 
 /**
  * Sends a delete intent for the task. The first argument is always 0.

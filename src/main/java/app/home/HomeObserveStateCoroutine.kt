@@ -1,6 +1,7 @@
 package app.home
 
 import app.habit.model.TaskHistoryEntry
+import app.habit.intent.HomeIntent
 import app.ui2.Dates
 import com.zalnovex.habittrackingandroid.data.model.CalendarDate
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
@@ -53,7 +54,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
                         for (task in value.tasksInDay) {
                             // Paused tasks are not counted and only progress of exactly 100 counts
                             // as done, e.g. 3 unpaused with 2 at 100 gives percentOf(2, 3).
-                            if (!task.isPaused()) { total++; if (task.progress == 100) done++ }
+                            if (!task.isPaused) { total++; if (task.progress == 100) done++ }
                         }
                         fragment.weekItems[dayProgress].progress = Dates.percentOf(done, total)
                     }

@@ -1,6 +1,6 @@
 package app.home
 
-import app.intent.HomeIntent
+import app.habit.intent.HomeIntent
 
 /**
  * Sends the create-task-challenge intent to the home view model.

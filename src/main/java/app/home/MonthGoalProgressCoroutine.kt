@@ -1,7 +1,6 @@
 package app.home
 
 import app.habit.model.TaskItem
-import app.ui.CalendarUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import java.util.Calendar
 
@@ -25,7 +24,7 @@ class MonthGoalProgressCoroutine(
 
         // Arguments 13 and 14 are Calendar.SECOND and Calendar.MILLISECOND. They give the first
         // instant of the month.
-        val timeInMillis = CalendarUtils.setAndGetMillis(calendar, 13, 0, 14, 0)
+        val timeInMillis = androidx.activity.b_2.b(calendar, 13, 0, 14, 0)
 
         val habitNewEntries = ae.p_2.f0(
             AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
@@ -63,7 +62,7 @@ class MonthGoalProgressCoroutine(
                 if (goal != null) {
                     // Progress is replaced, not summed. The last entry in iteration order that
                     // contains the task wins.
-                    goal.setCurrentProgress(taskNewEntry.tasksInDay[i].progressGoal)
+                    goal.currentProgress = taskNewEntry.tasksInDay[i].progressGoal
                 }
 
             }

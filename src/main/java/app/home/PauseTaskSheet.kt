@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.SaveButtonBinding
 import app.ui.callback.CheckItemCallback
-import app.ui.view.ViewBinder
+import androidx.viewbinding.ViewBindings
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.Tag
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -56,16 +56,16 @@ class PauseTaskSheet : BottomSheetDialogFragment() {
         // Tracks which lookup failed for the exception message. It starts as the save button and
         // becomes rcv_pause when only the list is missing.
         var missingId = R.id.layout_btn_save
-        val saveButtonView = ViewBinder.findChildView(R.id.layout_btn_save, view)
+        val saveButtonView = ViewBindings.findChildViewById<View>(view, R.id.layout_btn_save)
         if (saveButtonView != null) {
             val bind = SaveButtonBinding.bind(saveButtonView)
-            val rcv = ViewBinder.findChildView(R.id.rcv_pause, view) as RecyclerView?
+            val rcv = ViewBindings.findChildViewById<RecyclerView>(view, R.id.rcv_pause)
             if (rcv != null) {
                 // Throws ClassCastException if the layout root is not a LinearLayoutCompat.
                 val root = view as LinearLayoutCompat
 
                 tags = arrayListOf(
-                    Tag(getString(R.string.for_1_day), selected = true),
+                    Tag(getString(R.string.for_1_day), isSelected = true),
                     Tag(getString(R.string.for_3_days)),
                     Tag(getString(R.string.for_7_days)),
                     Tag(getString(R.string.until_i_change_it))
@@ -82,13 +82,13 @@ class PauseTaskSheet : BottomSheetDialogFragment() {
                     override fun onItemClicked(position: Int) {
                         // Clears the previous tag's flag so only one duration is shown selected.
                         if (previousPosition != -1 && previousPosition != position) {
-                            tags[previousPosition].selected = false
+                            tags[previousPosition].isSelected = false
                             previousPosition = position
                         } else {
                             previousPosition = position
                         }
 
-                        tags[position].selected = true
+                        tags[position].isSelected = true
 
                         // TagDiffCallback compares names only, so the flag change needs a full
                         // redraw.

@@ -4,20 +4,19 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskItem
-import app.home.intent.HomeIntent
+import app.habit.intent.HomeIntent
 import app.ui.adapter.ItemCheckCallback
 import app.ui.binding.HomeContentBinding
 import app.ui2.Dates
 import app.ui2.RewardAdHelper
 import app.ui2.TaskBinder
-import com.zalnovex.habittrackingandroid.presentation.ui.activity.DetailTaskActivity
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
-import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
 import kotlinx.coroutines.launch
 
 class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<TaskItem> {
     override fun openDetail(position: Int, item: TaskItem) {
-        val intent = Intent(fragment.requireActivity(), DetailTaskActivity::class.java)
+        // Named, not by class, while DetailTaskActivity is not in the build.
+        val intent = Intent().setClassName(fragment.requireActivity(), "com.zalnovex.habittrackingandroid.presentation.ui.activity.DetailTaskActivity")
         val bundle = Bundle().apply {
             putBinder(
                 "EditTask",
@@ -34,11 +33,11 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
         if (isChecked) {
             // Checking a task fills its goal up to the target. A goal with a null target throws
             // here.
-            item.goal?.let { goal -> goal.setCurrentProgress(goal.target!!) }
+            item.goal?.let { goal -> goal.currentProgress = goal.target }
             val lottieView = (fragment.binding as HomeContentBinding).lottieView
             lottieView.playAnimation()
         } else {
-            item.goal?.setCurrentProgress(0)
+            item.goal?.currentProgress = 0
         }
         // The row and the totals are redrawn at once, before the coroutine writes the day's
         // history.
@@ -64,7 +63,7 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
                 val progress = Dates.percentOf(completedTasks, totalTasks)
                 // selectedWeekIndex must be a valid index into weekItems.
                 val current = fragment.weekItems[fragment.selectedWeekIndex]
-                current.setProgress(progress)
+                current.progress = progress
                 fragment.weekAdapter.notifyItemChanged(fragment.selectedWeekIndex)
                 val event = HomeIntent.ErrorIntent(it)
                 val viewModel = fragment.viewModel()
@@ -104,7 +103,8 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
     }
 
     override fun onEdit(item: TaskItem) {
-        val intent = Intent(fragment.requireActivity(), NewHabitActivity::class.java)
+        // Named, not by class, while NewHabitActivity is not in the build.
+        val intent = Intent().setClassName(fragment.requireActivity(), "com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity")
         val bundle = Bundle().apply {
             putBinder(
                 "EditTask",

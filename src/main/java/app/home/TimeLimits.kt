@@ -7,11 +7,11 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.habit.viewmodel.HomeViewModel
-import app.home.event.HomeEvent
+import app.habit.intent.HomeIntent as HomeEvent
 import app.ui2.AppUtils
 import app.ui2.Dates
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem
-import com.zalnovex.habittrackingandroid.databinding.FragmentHomeBinding
+import app.ui.binding.HomeContentBinding as FragmentHomeBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 

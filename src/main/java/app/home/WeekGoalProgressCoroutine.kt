@@ -1,6 +1,5 @@
 package app.home
 
-import app.ui.CalendarUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import app.habit.model.TaskItem
 import java.util.Calendar
@@ -25,7 +24,7 @@ class WeekGoalProgressCoroutine(
         // Arguments 13 and 14 are Calendar.SECOND and Calendar.MILLISECOND. If Monday lies after
         // the selected date, step back one week. For example, a selected Sunday uses the previous
         // Monday.
-        if (CalendarUtils.setAndGetMillis(calendar, 13, 0, 14, 0) > millisecond) {
+        if (androidx.activity.b_2.b(calendar, 13, 0, 14, 0) > millisecond) {
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 7)
         }
 
@@ -65,7 +64,7 @@ class WeekGoalProgressCoroutine(
 
                 if (goal != null) {
                     // Progress is replaced, not summed, so the last matching entry wins.
-                    goal.setCurrentProgress(taskNewEntry.tasksInDay[i].progressGoal)
+                    goal.currentProgress = taskNewEntry.tasksInDay[i].progressGoal
                 }
 
             }

@@ -1,8 +1,20 @@
 package app.ui2
 
+import android.content.Context
+import android.net.ConnectivityManager
+import app.habit.model.TaskItem
+import app.settings.getPrefs
+import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.data.model.CalendarDate
+import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.time.ZoneId
 import java.util.Calendar
+import kotlin.math.roundToInt
+
+/** The same helper under the other names callers use. */
+typealias Dates = DateUtils
+typealias AppUtils = DateUtils
 
 /**
  * Date helpers in the device's time zone.
@@ -19,5 +31,57 @@ object DateUtils {
         calendar.set(Calendar.SECOND, 0)
         calendar.set(Calendar.MILLISECOND, 0)
         return calendar.timeInMillis
+    }
+
+    /** Midnight of a calendar date (month 1 to 12). */
+    fun date(date: CalendarDate): Long = toEpochMillis(LocalDate.of(date.year, date.month, date.day))
+
+    val today: CalendarDate
+        get() = LocalDate.now().let { CalendarDate(it.year, it.monthValue, it.dayOfMonth) }
+
+    val currentDate: LocalDate get() = LocalDate.now()
+
+    /** Rounded percent of done out of total; 0 when there is nothing to count. */
+    fun percentOf(done: Int, total: Int): Int = if (total == 0) 0 else (done * 100f / total).roundToInt()
+
+    fun isTaskDueOn(task: TaskItem, time: Long): Boolean = task.isTaskDueOn(time)
+
+    val habitColors = listOf(R.color.blue, R.color.green, R.color.greeny)
+
+    private fun shift(time: Long, field: Int, amount: Int): Long =
+        Calendar.getInstance().apply { timeInMillis = time; add(field, amount) }.timeInMillis
+
+    fun startOfMonth(time: Long): Long =
+        startOfDay(Calendar.getInstance().apply { timeInMillis = time; set(Calendar.DAY_OF_MONTH, 1) }.timeInMillis)
+
+    /** The last millisecond of the month. */
+    fun endOfMonth(time: Long): Long = shift(startOfMonth(time), Calendar.MONTH, 1) - 1
+
+    fun startOfYear(time: Long): Long =
+        startOfDay(Calendar.getInstance().apply { timeInMillis = time; set(Calendar.DAY_OF_YEAR, 1) }.timeInMillis)
+
+    fun endOfYear(time: Long): Long = shift(startOfYear(time), Calendar.YEAR, 1) - 1
+
+    /** The year span, whose months the yearly chart shows. */
+    fun startOf(time: Long): Long = startOfYear(time)
+
+    fun endOf(time: Long): Long = endOfYear(time)
+
+    fun nextMonth(time: Long): Long = shift(time, Calendar.MONTH, 1)
+
+    fun nextYear(time: Long): Long = shift(time, Calendar.YEAR, 1)
+
+    /** "3 Mar - 9 Mar" for the week that starts at weekStart. */
+    fun formatWeekRange(weekStart: Long): String {
+        val format = SimpleDateFormat("d MMM")
+        return format.format(weekStart) + " - " + format.format(shift(weekStart, Calendar.DAY_OF_YEAR, 6))
+    }
+
+    fun formatYear(time: Long): String = SimpleDateFormat("yyyy").format(time)
+
+    /** A free user with a network connection, the one who is shown ads. */
+    fun isNonProOnline(context: Context): Boolean {
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return !context.getPrefs().getBoolean("SETTINGS_IS_PRO", false) && manager.activeNetworkInfo?.isConnected == true
     }
 }

@@ -13,9 +13,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.FragmentActivity
 import com.zalnovex.habittracker.habitplanner.R
-import databinding.DialogCongratulationBinding
-import databinding.DialogWatchAdsBinding
-import display.DisplayMetricsHolder
+import app.ui.binding.ActionButtonBaseBinding as DialogCongratulationBinding
+import app.ui.binding.ItemHeaderBinding as DialogWatchAdsBinding
+import app.ui3.DisplayMetricsHolder
 import kotlin.jvm.internal.h0_2
 
 /**

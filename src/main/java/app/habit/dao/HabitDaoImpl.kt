@@ -66,8 +66,9 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
         return statement
     }
 
+    // In a transaction, whose end tells the invalidation tracker, so observed queries emit again.
     private suspend fun <T> write(block: () -> T): T =
-        CoroutinesRoom.execute(__db, true, Callable { block() })
+        CoroutinesRoom.execute(__db, true, Callable { __db.runInTransaction(Callable { block() }) })
 
     private suspend fun <T> read(callable: Callable<T>): T =
         CoroutinesRoom.execute(__db, false, createCancellationSignal(), callable)

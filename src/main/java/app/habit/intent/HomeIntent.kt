@@ -1,5 +1,6 @@
 package app.habit.intent
 
+import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 
@@ -18,4 +19,6 @@ sealed class HomeIntent {
     object ClearIntent : HomeIntent()
 
     class ErrorIntent(val a: TaskHistoryEntry) : HomeIntent()
+
+    class CreateTaskChallenge(val data: List<Challenge>) : HomeIntent()
 }

@@ -49,18 +49,43 @@ data class TaskItem(
 
     var position: Int = 0
     var index: Int = 0
-    var category: String = ""
-    var subTag: String = ""
+    var history: TaskHistoryEntry? = null
     var inCollection: Boolean = false
-    var selectedValue: Int = 0
-    var valueMode: Int = 0
     var adsType: String = ""
     var imagePath: String? = null
     var progress: Int = 0
-    var pauseType: Int = 0
-    var pauseDays: Int = 0
 
     val collection: String get() = group
+
+    /** The habit's category is its tag; a challenge's habits carry the challenge's name. */
+    var category: String
+        get() = tag
+        set(value) {
+            tag = value
+        }
+
+    var subTag: String
+        get() = challenge
+        set(value) {
+            challenge = value
+        }
+
+    /** The pause's other names: its length in days (`pause`) and its first day (`pauseDate`). */
+    var selectedValue: Int
+        get() = pause
+        set(value) {
+            pause = value
+        }
+
+    val pauseType: Int get() = pause
+
+    val pauseDays: Int get() = pause
+
+    var valueMode: Long?
+        get() = pauseDate
+        set(value) {
+            pauseDate = value
+        }
 
     var collectionName: String?
         get() = group
@@ -75,6 +100,14 @@ data class TaskItem(
     val challengeName: String get() = challenge
 
     val store: RemindTask get() = remind
+
+    /** Paused on that day: from the pause date on, for `pause` days or, at -1, with no end. */
+    fun isPausedOn(time: Long): Boolean {
+        val start = pauseDate ?: return false
+        val day = DateUtils.startOfDay(time)
+        val end = Calendar.getInstance().apply { timeInMillis = DateUtils.startOfDay(start); add(Calendar.DATE, pause) }
+        return pause != 0 && day >= DateUtils.startOfDay(start) && (pause == -1 || day < end.timeInMillis)
+    }
 
     /**
      * Due when the day lies from the start date on, not after an applied end date, and on one of

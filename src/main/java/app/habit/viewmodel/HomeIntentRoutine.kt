@@ -47,6 +47,8 @@ class HomeIntentRoutine(
                 is HomeIntent.ErrorIntent -> {
                     viewModel.updateHistory(value.a)
                 }
+                // A challenge's tasks are made when it is joined, so Home's request needs nothing.
+                is HomeIntent.CreateTaskChallenge -> {}
             }
         }
     }

@@ -26,7 +26,7 @@ import kotlin.math.roundToInt
 class HomeViewModel(
     val historyRepository: HistoryRepository,
     val taskRepository: DatabaseRepository,
-    private val appDatabase: AppDatabase,
+    appDatabase: AppDatabase,
 ) : ViewModel() {
     /**
      * Kept as a plain list and filled by buildWeek; todayIndex points into it.
@@ -47,6 +47,7 @@ class HomeViewModel(
      * Starts as an entry built from -2 until real history arrives.
      */
     val historyState = MutableStateFlow(TaskHistoryEntry(-2))
+    val state get() = historyState
     val daysState = MutableStateFlow(arrayListOf<LocalDate>())
     val challengesState = MutableStateFlow<List<Challenge>>(emptyList())
     var initialized = false
@@ -111,7 +112,10 @@ class HomeViewModel(
     }
 
 
-    fun getDB(): AppDatabase = appDatabase
+    /** Publishes the history entry of the day, or one with id -1 when the day has none. */
+    fun getHistoryByDate(date: Long): Job = viewModelScope.launch {
+        HomeHistoryByDateRoutine(this@HomeViewModel, date).run()
+    }
 
     suspend fun deleteTask(task: TaskItem) = updateTaskAction(task)
 

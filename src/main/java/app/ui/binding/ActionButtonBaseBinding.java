@@ -24,6 +24,11 @@ public abstract class ActionButtonBaseBinding extends androidx.databinding.g_2 {
     @NonNull
     public final TextView thirdTextView;
 
+    @NonNull
+    public static ActionButtonBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.dialog_congratulation, null, false);
+    }
+
     public ActionButtonBaseBinding(Object component, View view, AppCompatButton actionButton, ConstraintLayout rootLayout, TextView firstTextView, TextView secondTextView, TextView thirdTextView) {
         // 0 tells the superclass there are no observable fields to track.
         super(component, view, 0);

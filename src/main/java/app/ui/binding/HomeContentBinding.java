@@ -132,6 +132,22 @@ public abstract class HomeContentBinding extends androidx.databinding.g_2 {
 
     public static final int DEFAULT_VARIANT;
 
+    @NonNull
+    public static HomeContentBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.fragment_home, root, attachToRoot);
+    }
+
+    /** The day's task list (rcv_task), which the generated constructor does not map. */
+    @NonNull
+    public RecyclerView getItemList() {
+        return getRoot().findViewById(com.zalnovex.habittracker.habitplanner.R.id.rcv_task);
+    }
+
+    @NonNull
+    public LottieAnimationView getLottieView() {
+        return lottie;
+    }
+
 
 
     static {

@@ -31,6 +31,22 @@ public abstract class ItemHeaderBinding extends androidx.databinding.g_2 {
         this.tvHint = tvHint;
     }
     @NonNull
+    public static ItemHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.dialog_watch_ads, null, false);
+    }
+
+    /** The title and subtitle under the names the reward dialog uses. */
+    @NonNull
+    public TextView getTvTitle2() {
+        return tvTitle;
+    }
+
+    @NonNull
+    public TextView getTvSubtitle2() {
+        return tvSubtitle;
+    }
+
+    @NonNull
     public final AppCompatImageView ivIcon;
     @NonNull
     public final TextView tvTitle;

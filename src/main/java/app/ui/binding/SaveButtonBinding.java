@@ -20,6 +20,11 @@ public abstract class SaveButtonBinding extends androidx.databinding.g_2 {
     @NonNull
     public final AppCompatButton saveButton;
 
+    @NonNull
+    public static SaveButtonBinding bind(@NonNull View view) {
+        return (SaveButtonBinding) bind(null, view, com.zalnovex.habittracker.habitplanner.R.layout.btn_save);
+    }
+
     public SaveButtonBinding(Object _bindingComponent, View _root, AppCompatButton saveButton2, ComplexView complexView) {
         // Observes no fields; the owner exposes the button and the custom view only.
         super(_bindingComponent, _root, 0);

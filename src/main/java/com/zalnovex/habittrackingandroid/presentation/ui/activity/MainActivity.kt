@@ -4,6 +4,7 @@ import ads2.AdsHelper
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.home.HomeFragment
 import app.settings.getPrefs
 import app.ui.MainBannerCallbackOne
 import app.ui.MainBannerCallbackTwo
@@ -16,7 +17,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
 
 /**
  * The home screen: bottom navigation over the tab fragments, shown one at a time in
- * frame_container.
+ * frame_container; Home shows first.
  */
 class MainActivity : BaseActivity<HomeBinding>() {
     val appDatabase: AppDatabase by lazy { AppDatabase.getInstance(applicationContext) }
@@ -36,6 +37,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
         if (isPro()) binding.progressContainer.visibility = View.GONE
         else loadBanner(MainBannerCallbackOne(this))
+        showTab(HomeFragment())
     }
 
     private fun isPro() = getPrefs().getBoolean("SETTINGS_IS_PRO", false)
@@ -55,6 +57,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
     /** The fragment of a bottom navigation tab, or null for a tab not in this build. */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
+        R.id.nav_home -> HomeFragment()
         R.id.nav_profile -> ProfileFragment()
         else -> null
     }

@@ -41,7 +41,7 @@ class MainActivityTest {
     fun profileTabShowsProfileAndATabWithoutFragmentLeavesIt() {
         val main = mainOnProfile()
         assertTrue(profile(main) is ProfileFragment)
-        main.binding.bottomNavigation.selectedItemId = R.id.nav_home
+        main.binding.bottomNavigation.selectedItemId = R.id.nav_challenge
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(profile(main) is ProfileFragment)
         assertEquals(R.id.nav_profile, main.binding.bottomNavigation.selectedItemId)

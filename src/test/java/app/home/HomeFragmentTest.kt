@@ -1,0 +1,155 @@
+package app.home
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.habit.model.TaskItem
+import app.ui2.DateUtils
+import com.google.android.material.chip.Chip
+import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.data.model.Goal
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
+import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import java.util.Calendar
+import kotlin.concurrent.thread
+
+@RunWith(RobolectricTestRunner::class)
+class HomeFragmentTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val db = AppDatabase.getInstance(app)
+    private val dao = db.getHabitDao()
+    private val today = DateUtils.startOfDay(System.currentTimeMillis())
+    private val tomorrow = today + 86_400_000L
+    private lateinit var main: MainActivity
+
+    @Before
+    fun setUp() {
+        app.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).commit()
+        HomeFragment.selectedDate = today
+        thread { db.clearAllTables() }.join()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun await(done: () -> Boolean) {
+        repeat(300) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        assertTrue("condition not reached", done())
+    }
+
+    private fun task(name: String, vararg days: Int) = runBlocking {
+        dao.insertTask(TaskItem(0L, name = name, ava = "ic_golf", goal = Goal(target = 1)).apply {
+            if (days.isNotEmpty()) repeat = days.toList()
+        })
+    }
+
+    private fun home() = main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment
+
+    private fun shownNames() = home().taskAdapter!!.currentList.filter { it.id != -2L }.map { it.name!! }
+
+    /** Starts the app on Home and waits until the shown day's history entry is stored. */
+    private fun openHome(vararg names: String) {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { home().historyEntry?.id?.let { it > 0 } == true && shownNames().sorted() == names.sorted() }
+    }
+
+    private fun row(name: String): View {
+        val list = home().binding.itemList
+        val position = home().taskAdapter!!.currentList.indexOfFirst { it.name == name }
+        list.scrollToPosition(position)
+        await { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun storedProgress() = runBlocking { dao.findHistoryEntry(HomeFragment.selectedDate)!!.progressDay }
+
+    @Test
+    fun homeShowsTheHabitsDueOnTheShownDayAndTheWeekStripChangesIt() {
+        val tomorrowWeekday = Calendar.getInstance().apply { timeInMillis = tomorrow }.get(Calendar.DAY_OF_WEEK)
+        task("Daily")
+        task("Tomorrow only", tomorrowWeekday)
+        openHome("Daily")
+
+        val strip = home().binding.rcvWeek
+        val index = home().weekItems.indexOfFirst { it.date == tomorrow }
+        strip.scrollToPosition(index)
+        await { strip.findViewHolderForAdapterPosition(index) != null }
+        (strip.findViewHolderForAdapterPosition(index)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        await { home().tasks.size == 2 }
+        assertEquals(tomorrow, HomeFragment.selectedDate)
+        assertEquals(listOf("Daily", "Tomorrow only"), shownNames().sortedBy { it })
+    }
+
+    @Test
+    fun checkingAHabitStoresTheDaysPercentageAndPausingLeavesItOut() {
+        task("Run")
+        task("Read")
+        openHome("Run", "Read")
+
+        row("Run").findViewById<View>(R.id.rd_check)!!.performClick()
+        await { storedProgress() == 50 }
+
+        row("Read").findViewById<View>(R.id.iv_skip)!!.performClick()
+        await { home().pauseSheet.dialog?.isShowing == true }
+        val options = home().pauseSheet.requireView().findViewById<RecyclerView>(R.id.rcv_pause)!!
+        options.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        home().pauseSheet.requireView().findViewById<View>(R.id.btn_action)!!.performClick()
+        await { storedProgress() == 100 }
+        val read = runBlocking { dao.getAllTaskItems().single { it.name == "Read" } }
+        assertEquals(7, read.pause)
+        assertEquals(today, read.pauseDate)
+    }
+
+    @Test
+    fun deletingAHabitFromTodayOnKeepsItAndDeletingItCompletelyRemovesIt() {
+        task("Old")
+        task("Gone")
+        openHome("Old", "Gone")
+
+        row("Old").findViewById<View>(R.id.ivv_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete_future)!!.performClick()
+        await { runBlocking { dao.getAllTaskItems().single { it.name == "Old" }.endDate.isApply } }
+        assertEquals(listOf("Gone"), shownNames())
+
+        row("Gone").findViewById<View>(R.id.ivv_delete)!!.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete_all)!!.performClick()
+        await { runBlocking { dao.getAllTaskItems().none { it.name == "Gone" } } }
+        assertEquals(emptyList<String>(), shownNames())
+        assertNull(runBlocking { dao.getAllTaskItems().firstOrNull { it.name == "Gone" } })
+    }
+
+    @Test
+    fun categoryChipsFilterTheList() {
+        runBlocking {
+            dao.insertTask(TaskItem(0L, name = "Swim", tag = "Sport", goal = Goal(target = 1)))
+            dao.insertTask(TaskItem(0L, name = "Paint", tag = "Art", goal = Goal(target = 1)))
+        }
+        openHome("Swim", "Paint")
+        val group = home().binding.chipgroupCategory
+        (0 until group.childCount).map { group.getChildAt(it) as Chip }.single { it.tag == "Art" }.performClick()
+        await { shownNames() == listOf("Paint") }
+    }
+}
