@@ -33,7 +33,7 @@ import conversions.CustomEventField
 import conversions.CustomEventSection
 import conversions.ResponseHandler
 import home.SwipeGuideListener
-import home.TaskListViewModel
+import app.home.TaskListViewModel
 import app.ui.binding.HomeContentBinding
 import app.runnable.DatabaseQueryOwner
 import sdk.LoggingCategory

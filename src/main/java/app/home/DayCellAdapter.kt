@@ -1,6 +1,7 @@
 package app.home
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -35,6 +36,7 @@ class DayCellAdapter(private val listener: DayPresenter<MonthCalenderModel>, pri
         binding.setVariable(11, item)
         binding.setVariable(12, listener)
         binding.executePendingBindings()
+        binding.container.visibility = if (item.day.isEmpty()) View.INVISIBLE else View.VISIBLE
         binding.container.isSelected = item.isSelected
         binding.container.background?.level = item.progress * 100
     }

@@ -101,6 +101,29 @@ class HomeFragmentTest {
         await { home().tasks.size == 2 }
         assertEquals(tomorrow, HomeFragment.selectedDate)
         assertEquals(listOf("Daily", "Tomorrow only"), shownNames().sortedBy { it })
+
+        home().binding.ivCalender.performClick()
+        await { home().calendarDialog.dialog?.isShowing == true }
+        val grid = home().calendarDialog.requireView().findViewById<RecyclerView>(R.id.calendarRecyclerView)!!
+        val day = Calendar.getInstance().apply { timeInMillis = today }
+        val cell = (Calendar.getInstance().apply { timeInMillis = today; set(Calendar.DAY_OF_MONTH, 1) }.get(Calendar.DAY_OF_WEEK) + 5) % 7 +
+            day.get(Calendar.DAY_OF_MONTH) - 1
+        if (day.get(Calendar.MONTH) != Calendar.getInstance().apply { timeInMillis = tomorrow }.get(Calendar.MONTH)) {
+            home().calendarDialog.requireView().findViewById<View>(R.id.iv_previos)!!.performClick()
+        }
+        await { grid.findViewHolderForAdapterPosition(cell) != null }
+        (grid.findViewHolderForAdapterPosition(cell)!!.itemView as ViewGroup).getChildAt(0).performClick()
+        await { HomeFragment.selectedDate == today && shownNames() == listOf("Daily") }
+    }
+
+    @Test
+    fun aChallengeCardMarksItsHabitDone() {
+        runBlocking { dao.insertTask(TaskItem(0L, name = "Plank", challenge = "Core", goal = Goal(target = 1))) }
+        openHome()
+        val cards = home().binding.rcvChallenge
+        await { cards.findViewHolderForAdapterPosition(0) != null }
+        (cards.findViewHolderForAdapterPosition(0)!!.itemView as ViewGroup).getChildAt(3).performClick()
+        await { storedProgress() == 100 }
     }
 
     @Test

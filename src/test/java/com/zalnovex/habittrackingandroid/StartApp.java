@@ -24,8 +24,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Starts the app as a phone does: the Application from the manifest, the launcher activity, then
- * every activity it leads to, until none starts for ten seconds of app time. Prints the visible
- * text of the screen that ends up showing and writes it to target/start-screen.png.
+ * every activity it leads to, until none starts for ten seconds of app time, then waits two real
+ * seconds for background loads (images). Prints the visible text of the screen that ends up showing
+ * and writes it to target/start-screen.png.
  * Run: mvn -o -q test -Dtest=StartApp   (not part of the default test run)
  */
 @RunWith(RobolectricTestRunner.class)
@@ -47,6 +48,12 @@ public class StartApp {
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             idle++;
             intent = shadowOf(app).getNextStartedActivity();
+        }
+        // Background loads (Glide's images) run on real threads: give them real time, then let
+        // their results reach the screen.
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
         }
         Dialog dialog = ShadowDialog.getLatestDialog();
         View root = dialog != null && dialog.isShowing()
