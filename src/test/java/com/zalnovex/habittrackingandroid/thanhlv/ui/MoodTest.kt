@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.challenge.MoodDetailFragment
+import app.home.HomeFragment
 import app.habit.model.MoodRecord
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
@@ -50,10 +51,15 @@ class MoodTest {
 
     private fun idle(ms: Long = 0) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
-    /** The app's first open (which starts the journal's months), then the journal. */
+    /** The app's first open (which starts the journal's months), then the journal from Home's mood button. */
     private fun openJournal(): ActivityController<MoodActivity> {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        return Robolectric.buildActivity(MoodActivity::class.java).setup().also { idle(300) }
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        shadowOf(main).nextStartedActivity // the first open's questionnaire
+        (main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment).binding.addMoodButton.performClick()
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(MoodActivity::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(MoodActivity::class.java, intent).setup().also { idle(300) }
     }
 
     /** The journal's add button, then a mood on the screen it opens, then the note dialog. */
