@@ -1,6 +1,5 @@
 package app.challenge
 
-import app.util.CalendarUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import java.util.Calendar
 import java.util.Calendar.DAY_OF_WEEK
@@ -25,7 +24,7 @@ class ChartDataCoroutine(private val statsFragment: StatsFragment, private val c
         calendar.set(MINUTE, 0)
         // On a Sunday, the Monday of the same Calendar week lies in the future, so the start moves
         // back seven days.
-        if (CalendarUtils.timeAt(calendar, 13, 0, 14, 0) > currentTime) {
+        if (androidx.activity.b_2.b(calendar, 13, 0, 14, 0) > currentTime) {
             calendar.set(DAY_OF_YEAR, calendar.get(DAY_OF_YEAR) - 7)
         }
 

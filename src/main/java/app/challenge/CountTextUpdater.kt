@@ -1,6 +1,6 @@
 package app.challenge
 
-import app.ui.binding.CalendarBinding
+import app.ui.binding.FragmentProgressBinding as CalendarBinding
 
 class CountTextUpdater(private val fragment: StatsFragment) : Function1<Int, Unit> {
 

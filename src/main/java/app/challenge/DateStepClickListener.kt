@@ -1,7 +1,7 @@
 package app.challenge
 
 import android.view.View
-import app.ui.binding.CalendarBinding
+import app.ui.binding.FragmentProgressBinding as CalendarBinding
 import app.ui2.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar

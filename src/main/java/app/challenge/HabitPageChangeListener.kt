@@ -1,7 +1,7 @@
 package app.challenge
 
 import androidx.viewpager2.widget.ViewPager2
-import app.ui.binding.CalendarBinding
+import app.ui.binding.FragmentProgressBinding as CalendarBinding
 import app.ui3.ThreadUtils
 import com.applovin.impl.mw
 

@@ -40,7 +40,7 @@ class LoadMonthDataTask(
                 // latest one wins.
                 if (sameDay) {
                     model.dayTotal = h.progressDay
-                    model.isSelected = h.isAllTaskPause
+                    model.selected = h.isAllTaskPause
                 }
             }
         }

@@ -1,6 +1,5 @@
 package app.challenge
 
-import app.ui.CalendarUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import java.util.Calendar
 
@@ -18,7 +17,7 @@ suspend fun StatsFragment.fetchWeekChartData(
         set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         set(Calendar.HOUR_OF_DAY, 0)
         set(Calendar.MINUTE, 0)
-        if (CalendarUtils.clampToBoundary(this, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) > startDate) {
+        if (androidx.activity.b_2.b(this, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) > startDate) {
             set(Calendar.DAY_OF_YEAR, get(Calendar.DAY_OF_YEAR) - 7)
         }
     }

@@ -10,13 +10,13 @@ import app.ui.binding.HomeContentBinding
 import app.ui2.Dates
 import app.ui2.RewardAdHelper
 import app.ui2.TaskBinder
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.DetailTaskActivity
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import kotlinx.coroutines.launch
 
 class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<TaskItem> {
     override fun openDetail(position: Int, item: TaskItem) {
-        // Named, not by class, while DetailTaskActivity is not in the build.
-        val intent = Intent().setClassName(fragment.requireActivity(), "com.zalnovex.habittrackingandroid.presentation.ui.activity.DetailTaskActivity")
+        val intent = Intent(fragment.requireActivity(), DetailTaskActivity::class.java)
         val bundle = Bundle().apply {
             putBinder(
                 "EditTask",

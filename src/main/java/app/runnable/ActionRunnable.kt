@@ -10,7 +10,7 @@ import app.challenge.YearCalendarDataLoader
 import app.challenge.YearCalendarFragment
 import app.habit.model.DayCalendarModel
 import app.habit.ui.YearCalendarAdapter
-import app.ui.binding.FragmentYearCalendarBinding
+import app.ui.binding.TaskListBinding as FragmentYearCalendarBinding
 import app.ui.binding.ListScreenBinding
 import ads2.NativeAdLoader
 import config.RemoteConfig
@@ -135,7 +135,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                         list.add(DayCalendarModel(""))
                     }
                     we.e_2.e(YearCalendarDataLoader(year, fragment, list, null))
-                    adapter.items = list
+                    adapter.days = list
                     adapter.notifyDataSetChanged()
                 }
                 (fragment.binding as FragmentYearCalendarBinding).loadingView.visibility = View.GONE

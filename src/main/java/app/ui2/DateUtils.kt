@@ -84,4 +84,10 @@ object DateUtils {
         val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         return !context.getPrefs().getBoolean("SETTINGS_IS_PRO", false) && manager.activeNetworkInfo?.isConnected == true
     }
+
+    /** Midnight of the Monday of the week that holds the time. */
+    fun startOfWeek(time: Long): Long {
+        val day = Calendar.getInstance().apply { timeInMillis = startOfDay(time) }
+        return shift(day.timeInMillis, Calendar.DAY_OF_YEAR, -((day.get(Calendar.DAY_OF_WEEK) + 5) % 7))
+    }
 }

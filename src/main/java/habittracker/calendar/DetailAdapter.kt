@@ -7,8 +7,11 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.binding.DetailTaskCalendarBinding
+import app.ui.binding.WeekProgressBinding as DetailTaskCalendarBinding
+import app.ui2.DateUtils
+import com.zalnovex.habittrackingandroid.data.model.DataTaskHistory
 import com.zalnovex.habittracker.habitplanner.R
+import java.util.Calendar
 
 /**
  * Adapter for the detail calendar cells, drawing either a date label or a progress ring.
@@ -108,5 +111,26 @@ class DetailAdapter : ListAdapter<DetailData, DetailAdapter.DetailViewHolder>(De
         val inflater = LayoutInflater.from(parent.context)
         val binding = DetailTaskCalendarBinding.inflate(inflater, parent, false)
         return DetailViewHolder(binding)
+    }
+
+    /** The first day of the month shown. */
+    var month = DateUtils.startOfMonth(System.currentTimeMillis())
+
+    /**
+     * Shows the days of the month, Monday first: a day of the task's history with its progress, or
+     * -1 when it was paused; any other day with none, greyed when it is still to come.
+     */
+    fun setData(history: List<DataTaskHistory>) {
+        val calendar = Calendar.getInstance().apply { timeInMillis = month }
+        val cells = ArrayList<DetailData>()
+        repeat((calendar.get(Calendar.DAY_OF_WEEK) + 5) % 7) { cells.add(DetailData("")) }
+        val today = DateUtils.startOfDay(System.currentTimeMillis())
+        for (day in 1..calendar.getActualMaximum(Calendar.DAY_OF_MONTH)) {
+            calendar.set(Calendar.DAY_OF_MONTH, day)
+            val entry = history.lastOrNull { DateUtils.startOfDay(it.date) == calendar.timeInMillis }
+            val progress = if (entry == null) -2 else if (entry.isPause) -1 else entry.taskInDay.progress
+            cells.add(DetailData(day.toString(), progress, calendar.timeInMillis <= today))
+        }
+        submitList(cells)
     }
 }

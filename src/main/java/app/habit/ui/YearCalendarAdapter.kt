@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.DayCalendarModel
 import app.ui.binding.RelativeRootBinding
 import com.zalnovex.habittracker.habitplanner.R
-import viewutil.ViewFinder
+import viewlookup.ChildViewFinder as ViewFinder
 
 class YearCalendarAdapter(
     val context: Context
@@ -26,7 +26,7 @@ class YearCalendarAdapter(
         // A layout without item_day fails at once, and the message names the missing resource.
         val itemDay = ViewFinder.find(R.id.item_day, view)
             ?: throw NullPointerException(
-                "Missing required view with ID: ".concat(view.resources.getResourceName(R.id.item_day))
+                "Missing required view with ID: " + view.resources.getResourceName(R.id.item_day)
             )
         val layout = view as RelativeLayout
         return YearDayViewHolder(RelativeRootBinding(itemDay, layout))

@@ -5,7 +5,7 @@ import app.habit.model.TaskItem
 suspend fun DetailTaskViewModel.updateTask(task: TaskItem) {
     // Any exception from the repository is swallowed, so callers never see a failure.
     try {
-        repository.deleteTask(task)
+        repository.updateTask(task)
     } catch (e: Exception) {
     }
 }

@@ -98,4 +98,10 @@ public final class InfoDayCardBinding implements ViewBinding {
     String missingId = rview.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
+
+  /** The card's figure, under the name the detail screen uses. */
+  @NonNull
+  public TextView getTvValue() {
+    return dayText;
+  }
 }

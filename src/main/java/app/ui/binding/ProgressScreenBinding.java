@@ -134,4 +134,23 @@ public abstract class ProgressScreenBinding extends androidx.databinding.g_2 {
         this.eighthText = eighthText;
         this.ninthText = ninthText;
     }
+
+    /** The names the detail screen reads these views under. */
+    @NonNull public CircularSeekBar getProgressOne() { return circularSeekBar; }
+    @NonNull public TextView getTxtCounter() { return sixthText; }
+    @NonNull public TextView getNinthLabel() { return ninthText; }
+    @NonNull public InfoDayCardBinding getFirstItemBinding() { return firstInfoCard; }
+    @NonNull public InfoDayCardBinding getSecondItemBinding() { return secondInfoCard; }
+    @NonNull public InfoDayCardBinding getThirdItemBinding() { return thirdInfoCard; }
+    @NonNull public InfoDayCardBinding getFourthItemBinding() { return fourthInfoCard; }
+    @NonNull public ConstraintLayout getTopLayout() { return secondContainer; }
+    @NonNull public ConstraintLayout getStatsLayout() { return thirdContainer; }
+
+    /** The habit's month calendar (rcv_calendar) and its title, which the generated constructor does not map. */
+    @NonNull public androidx.recyclerview.widget.RecyclerView getCalendarList() {
+        return getRoot().findViewById(com.zalnovex.habittracker.habitplanner.R.id.rcv_calendar);
+    }
+    @NonNull public TextView getMonthText() {
+        return getRoot().findViewById(com.zalnovex.habittracker.habitplanner.R.id.txt_calendar_month);
+    }
 }

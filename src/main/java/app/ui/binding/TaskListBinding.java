@@ -41,4 +41,10 @@ public final class TaskListBinding implements ViewBinding {
     public final View getRoot() {
         return root;
     }
+
+    /** The loading cover over the list, under the name the year calendar uses. */
+    @NonNull
+    public FrameLayout getLoadingView() {
+        return header;
+    }
 }

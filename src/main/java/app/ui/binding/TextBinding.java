@@ -18,4 +18,9 @@ public abstract class TextBinding extends g_2 {
         this.label = label;
 
     }
+
+    @NonNull
+    public static TextBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.item_text_dayofmonth, root, attachToRoot);
+    }
 }

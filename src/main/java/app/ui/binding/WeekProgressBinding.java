@@ -33,4 +33,15 @@ public abstract class WeekProgressBinding extends androidx.databinding.g_2 {
     static {
         DEFAULT_VARIANT = 0;
     }
+
+    /** The day label under the name the detail calendar uses. */
+    @NonNull
+    public TextView getDateText() {
+        return dayText;
+    }
+
+    @NonNull
+    public static WeekProgressBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.item_detail_task_calender, root, attachToRoot);
+    }
 }

@@ -60,6 +60,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     /** The fragment of a bottom navigation tab, or null for a tab not in this build. */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
         R.id.nav_home -> HomeFragment()
+        R.id.nav_progress -> app.challenge.StatsFragment()
         R.id.nav_profile -> ProfileFragment()
         else -> null
     }
