@@ -18,6 +18,7 @@ import app.ui2.DateUtils
 import app.ui2.RewardAdHelper
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MonthCalendarFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -131,9 +132,12 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(FragmentProgr
         viewLifecycleOwner.lifecycleScope.launch { LoadHistoryDataTask(this@StatsFragment).run() }
     }
 
-    /** Draws the chart of the period that holds the time; -1 is the current one. */
+    private var chartJob: Job? = null
+
+    /** Draws the chart of the period that holds the time (-1: the current one), in place of any still loading. */
     fun updateChart(tab: Int, time: Long) {
-        viewLifecycleOwner.lifecycleScope.launch {
+        chartJob?.cancel()
+        chartJob = viewLifecycleOwner.lifecycleScope.launch {
             val week = ArrayList<Any>(List(7) { 0 })
             when {
                 tab == 1 && time == -1L -> ChartDataCoroutine(this@StatsFragment, week)()
