@@ -23,6 +23,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
@@ -116,6 +117,11 @@ class StatsFragmentTest {
     @Test
     fun theMonthCalendarMarksTheDoneDaysBehindTheLockAFreeUserSees() {
         val stats = openStats()
+        assertEquals(View.VISIBLE, stats.binding.showPremium.visibility)
+        // The stats ad: with no ad to show, the cover stays.
+        stats.binding.tvBuySubs2.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.txt_watch_ads)!!.performClick()
+        await { !ShadowDialog.getLatestDialog().isShowing }
         assertEquals(View.VISIBLE, stats.binding.showPremium.visibility)
         await { stats.monthItems.size == 2 && stats.binding.vpMonth.currentItem == 1 }
         stats.binding.btnPreviousMonth.performClick()
