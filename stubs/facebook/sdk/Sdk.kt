@@ -19,3 +19,10 @@ object SdkFlags {
 class UploadCallback(val reports: List<ErrorReport>, val kind: Int) : GraphRequest.b_2 {
     override fun a(response: RequestResult) {}
 }
+
+enum class LoggingCategory { APP_EVENTS, DEVELOPER_ERRORS }
+
+object SdkConfig {
+    @JvmStatic
+    fun isLoggingEnabled(category: LoggingCategory): Boolean = false
+}

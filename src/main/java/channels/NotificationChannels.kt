@@ -3,10 +3,15 @@ package channels
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
+import android.content.Context
 import android.os.Build
 import androidx.annotation.RequiresApi
+import com.zalnovex.habittracker.habitplanner.R
 
-/** The app's one notification channel, with the settings app.ui.adapter.BaseActivity gives it. */
+/**
+ * The app's notification channels: the general one, with the settings app.ui.adapter.BaseActivity
+ * gives it, and "reminder", on which AlarmReceiver posts a habit's reminder.
+ */
 @RequiresApi(Build.VERSION_CODES.O)
 object NotificationChannels {
     private const val ID = "tape_measure_notification_channel"
@@ -26,4 +31,7 @@ object NotificationChannels {
         channel.lockscreenVisibility = Notification.VISIBILITY_PRIVATE
         return channel
     }
+
+    fun reminder(context: Context) =
+        NotificationChannel("reminder", context.getString(R.string.reminder_channel), NotificationManager.IMPORTANCE_HIGH)
 }

@@ -24,7 +24,7 @@ val dataModule = module {
     single { get<AppDatabase>().getHabitDao() }
     // get<MoodDao>() resolves by declared type, so some loaded definition must provide exactly
     // MoodDao.
-    single<DatabaseRepository> { DatabaseRepositoryImpl(get<MoodDao>()) }
+    single<DatabaseRepository> { DatabaseRepositoryImpl(get<MoodDao>(), androidContext()) }
 }
 
 val repositoryModule = module {

@@ -1,18 +1,25 @@
 package repository
 
+import android.app.AlarmManager
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
 import android.util.Log
 import app.habit.dao.MoodDao
 import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
+import com.zalnovex.habittrackingandroid.AlarmReceiver
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
+import java.util.Calendar
 
 class DatabaseRepositoryImpl(
-    private val dao: MoodDao
+    private val dao: MoodDao,
+    private val context: Context
 ) : DatabaseRepository {
     override fun observeCollections(): Flow<List<HabitCollection>> = dao.observeCollections()
 
@@ -39,12 +46,14 @@ class DatabaseRepositoryImpl(
     override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> = dao.observeCollectionById(id)
 
     override suspend fun insertTask(task: TaskItem) {
-        dao.insertTask(task)
+        val id = dao.insertTask(task)
+        remind(task, if (task.id == 0L) id else task.id)
     }
 
 
     override suspend fun deleteTask(task: TaskItem) {
         dao.deleteTask(task)
+        remind(task, task.id, false)
     }
 
     override fun observeAll(): Flow<List<TaskItem>> = dao.observeAll()
@@ -55,6 +64,25 @@ class DatabaseRepositoryImpl(
 
     override suspend fun updateTask(task: TaskItem) {
         dao.updateTask(task)
+        remind(task, task.id)
+    }
+
+    /**
+     * The habit's reminder (J43): a daily alarm at its time for AlarmReceiver, with the habit's id
+     * as the notification id, while it is on and the habit is kept and not paused; else none.
+     */
+    private fun remind(task: TaskItem, id: Long, kept: Boolean = true) {
+        val intent = Intent(context, AlarmReceiver::class.java).putExtra("type", id.toInt()).putExtra("TaskName", task.name)
+        val alarm = PendingIntent.getBroadcast(context, id.toInt(), intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
+        val alarmManager = context.getSystemService(AlarmManager::class.java)!!
+        val remind = task.remind
+        if (!kept || !remind.isOpen || task.pause != 0) return alarmManager.cancel(alarm)
+        val time = Calendar.getInstance()
+        time.set(Calendar.HOUR_OF_DAY, remind.hour % 12 + if (remind.unit == "PM") 12 else 0)
+        time.set(Calendar.MINUTE, remind.minute)
+        time.set(Calendar.SECOND, 0)
+        if (time.timeInMillis <= System.currentTimeMillis()) time.add(Calendar.DATE, 1)
+        alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, time.timeInMillis, AlarmManager.INTERVAL_DAY, alarm)
     }
 
     override fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>> =

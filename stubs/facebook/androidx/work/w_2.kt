@@ -1,4 +1,4 @@
-// Stand-in: R8 merged the Facebook SDK's InstrumentUtility (e, f, h, l) and Koin's view-model
+// Stand-in: R8 merged the Facebook SDK's InstrumentUtility (e, f, h, l, m) and Koin's view-model
 // resolution (k, handed on to koin-android 3.1.6) into this class.
 package androidx.work
 
@@ -31,6 +31,9 @@ object w_2 {
 
     @JvmStatic
     fun l(key: String, reports: JSONArray, callback: GraphRequest.b_2) {}
+
+    @JvmStatic
+    fun m(key: String?, content: String?) {}
 
     /** The view model of [vmClass] kept in [viewModelStore], created from [scope]'s definitions. */
     @JvmStatic

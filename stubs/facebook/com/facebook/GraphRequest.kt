@@ -5,6 +5,14 @@ import network.RequestResult
 import org.json.JSONObject
 
 class GraphRequest {
+    /** The graph path, the graph object and the custom events of the request; never set here. */
+    @JvmField
+    var b: String? = null
+    @JvmField
+    var c: JSONObject? = null
+    @JvmField
+    var e: Any? = null
+
     interface b_2 {
         fun a(response: RequestResult)
     }

@@ -122,3 +122,17 @@ class yp {
         fun i(owner: yp?, items: Array<xk>?) {}
     }
 }
+
+class dj {
+    companion object {
+        @JvmStatic
+        fun P(owner: dj) {}
+    }
+}
+
+class ln
+
+object on {
+    @JvmStatic
+    fun g(owner: ln) {}
+}

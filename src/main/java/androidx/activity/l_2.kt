@@ -90,7 +90,7 @@ class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
                 val taskList2 = c as TaskListViewModel
                 try {
                     val findViewHolderForAdapterPosition =
-                        (taskList2.getBinding() as HomeContentBinding).itemList.findViewHolderForAdapterPosition(0)
+                        taskList2.binding.itemList.findViewHolderForAdapterPosition(0)
                     // The guide is shown only while the fragment is attached and the first row's
                     // view holder exists, which means the list has been laid out with at least one
                     // item.
@@ -112,12 +112,12 @@ class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
                                 .getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).edit()
                             editor.putBoolean("SETTINGS_IS_SHOW_GUIDE_FIRST", true)
                             editor.apply()
-                            val viewById = findViewHolderForAdapterPosition.itemView.findViewById<FrameLayout>(R.id.fr_root)
+                            val viewById = findViewHolderForAdapterPosition.itemView.findViewById<FrameLayout>(R.id.fr_root)!!
                             // The row root is hidden while the showcase is up, and
                             // SwipeGuideListener receives both the root and the swipe layout.
                             viewById.visibility = View.INVISIBLE
                             val swipeRevealLayout =
-                                findViewHolderForAdapterPosition.itemView.findViewById<SwipeRevealLayout>(R.id.swipe_layout)
+                                findViewHolderForAdapterPosition.itemView.findViewById<SwipeRevealLayout>(R.id.swipe_layout)!!
                             val requireActivity = taskList2.requireActivity()
                             val showCaseBuilder = ShowCaseBuilder(requireActivity)
                             showCaseBuilder.title = taskList2.getString(R.string.swipe_left_to_edit_pause_or_delete_your_task)

@@ -3,6 +3,7 @@ package app.challenge
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.result.ActivityResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.FlashSaleActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
@@ -28,10 +29,11 @@ class CallbackDispatcher(private val target: Any) :
         )
     }
 
-    override fun b(result: com.android.billingclient.api.g_2, purchases: List<Purchase>) {
+    override fun b(result: com.android.billingclient.api.g_2, purchases: List<*>) {
         with(target as FlashSaleActivity) {
             if (result.a == 0 && purchases.isNotEmpty()) {
                 purchases.forEach { purchase ->
+                    purchase as Purchase
                     val purchaseState = if (purchase.c.optInt("purchaseState", 1) == 4) 2 else 1
                     // Only purchases in state 1 that are explicitly unacknowledged are handled; a
                     // missing "acknowledged" key defaults to true and is skipped.
@@ -59,7 +61,7 @@ class CallbackDispatcher(private val target: Any) :
     override fun d(list: ArrayList<Any?>) {
         with(target as SubscriptionsActivity) {
             if (list.isNotEmpty()) {
-                productDetailsList.addAllAbsent(list)
+                productDetailsList.addAllAbsent(list as Collection<ProductDetails>)
             }
             // The UI update is posted even when the list is empty.
             runOnUiThread(

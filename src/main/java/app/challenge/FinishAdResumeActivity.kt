@@ -2,9 +2,8 @@ package app.challenge
 
 import com.zalnovex.habittrackingandroid.MyApplication
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AdResumeActivity
-import action.VoidAction
 
-class FinishAdResumeActivity(val activity: AdResumeActivity) : VoidAction {
+class FinishAdResumeActivity(val activity: AdResumeActivity) : () -> Unit {
     /**
      * Clears the ad flag before finishing, so it is not left set once this screen closes.
      */

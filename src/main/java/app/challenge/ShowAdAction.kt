@@ -3,12 +3,11 @@ package app.challenge
 import app.ui3.ViewUtils
 import com.zalnovex.habittrackingandroid.MyApplication
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AdResumeActivity
-import action.VoidAction
 
-class ShowAdAction(val activity: AdResumeActivity) : VoidAction {
+class ShowAdAction(val activity: AdResumeActivity) : () -> Unit {
     override fun invoke() {
         // Sets the full-screen ad flag before notifying the view utilities.
         MyApplication.adFullShowing = true
-        ViewUtils.onAdShowing(activity)
+        ViewUtils.onAdShown(activity)
     }
 }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.habit.intent.HomeIntent
 import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
@@ -131,6 +132,10 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
         binding.rcvWeek.post(PositionRunnable(this, selectedWeekIndex))
         taskAdapter = TaskAdapter { selectedDate }.also { it.listener = TaskItemListener(this) }
         binding.itemList.adapter = taskAdapter
+        binding.itemList.addOnChildAttachStateChangeListener(object : RecyclerView.OnChildAttachStateChangeListener {
+            override fun onChildViewAttachedToWindow(view: View) = postFirstVisit()
+            override fun onChildViewDetachedFromWindow(view: View) {}
+        })
         challengeAdapter.listener = object : ChallengeItemListener {
             override fun onItemClick(item: ChallengeHomeItem) {}
 
@@ -292,6 +297,19 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
 
     fun closeScreen() {
         requireActivity().finish()
+    }
+
+    private var firstVisitPosted = false
+
+    /**
+     * The first visits (J20), once a visit when the list shows its first row: l_2 case 5 opens the
+     * flash sale the first time and shows the swipe guide the next, which ends them.
+     */
+    private fun postFirstVisit() {
+        if (firstVisitPosted || requireContext().getPrefs().getBoolean("SETTINGS_IS_SHOW_GUIDE_FIRST", false)) return
+        firstVisitPosted = true
+        // androidx.activity.l_2 joins the build with StatsFragment (issue 9); then this line is
+        // binding.itemList.post(androidx.activity.l_2(this, 5))
     }
 }
 

@@ -6,6 +6,7 @@ import app.sdk.RequestBatch
 import java.io.File
 import java.io.FileFilter
 import org.json.JSONArray
+import org.json.JSONObject
 
 class f0_2(val kind: Int) : FileFilter {
     override fun accept(file: File): Boolean = false
@@ -14,6 +15,14 @@ class f0_2(val kind: Int) : FileFilter {
 object g0_2 {
     @JvmStatic
     fun y(): Boolean = false
+
+    /** A JSON object's entries as a map. */
+    @JvmStatic
+    fun h(json: JSONObject?): Map<String, Any?> = json?.keys()?.asSequence()?.associateWith { json.opt(it) } ?: emptyMap()
+
+    /** A JSON array's items as a list. */
+    @JvmStatic
+    fun g(json: JSONArray): List<Any?> = (0 until json.length()).map { json.opt(it) }
 }
 
 object h0_2 {

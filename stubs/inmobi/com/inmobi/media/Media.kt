@@ -24,6 +24,9 @@ class o8_2 {
     companion object {
         @JvmStatic
         fun a(owner: o8_2?, view: w8_2?, parent: ViewGroup?) {}
+
+        @JvmStatic
+        fun b(reference: java.lang.ref.WeakReference<*>) {}
     }
 }
 
@@ -42,3 +45,57 @@ object v0_2 {
 class w8_2
 
 class zc_2
+
+class ae_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: ae_2) {}
+    }
+}
+
+class d6_2 {
+    companion object {
+        @JvmStatic
+        fun c(owner: d6_2) {}
+    }
+}
+
+class e9_2 {
+    companion object {
+        @JvmStatic
+        fun C(owner: e9_2) {}
+    }
+}
+
+class fb_2 {
+    companion object {
+        @JvmStatic
+        fun b(owner: fb_2) {}
+    }
+}
+
+object hd_2 {
+    @JvmStatic
+    fun a(values: HashMap<*, *>) {}
+}
+
+class m1_2 {
+    companion object {
+        @JvmStatic
+        fun g(owner: m1_2) {}
+    }
+}
+
+object o2_2 {
+    object b_2 {
+        @JvmStatic
+        fun a(items: List<*>) {}
+    }
+}
+
+class w7_2 {
+    companion object {
+        @JvmStatic
+        fun e(owner: w7_2) {}
+    }
+}

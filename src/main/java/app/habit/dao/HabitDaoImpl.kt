@@ -111,9 +111,8 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
         CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
             QuerySingleDayCallable(this, roomQuery("SELECT * FROM History WHERE date = ?", date)))
 
-    override suspend fun insertTask(task: TaskItem) {
-        write { taskInsertionAdapter.insert(task) }
-    }
+    override suspend fun insertTask(task: TaskItem): Long =
+        write { taskInsertionAdapter.insertAndReturnId(task) }
 
     override suspend fun updateTask(task: TaskItem) {
         write { taskUpdateAdapter.handle(task) }

@@ -22,7 +22,8 @@ interface MoodDao {
     fun observeProgress(collectionId: Long): Flow<Int?>
     fun observeHistoryByDate(date: Long): Flow<TaskHistoryEntry?>
 
-    suspend fun insertTask(task: TaskItem)
+    /** Returns the new row's id. */
+    suspend fun insertTask(task: TaskItem): Long
     suspend fun updateTask(task: TaskItem)
     suspend fun deleteTask(task: TaskItem)
     suspend fun deleteTaskItem(task: TaskItem)

@@ -3,7 +3,7 @@ package com.zalnovex.habittrackingandroid
 import android.app.Activity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import adutil.FullScreenAdHelper
+import app.ui3.ViewUtils
 
 /**
  * Clears the manager's ad state on dismiss or failure, and reloads only when frequency allows and
@@ -42,6 +42,6 @@ class AppOpenAdCallback (private val adManager: MyApplication.AppOpenAdManager,
         // setShowing(false) while the ad is on screen; true once it closes or fails.
         showingListener.setShowing(false)
         adManager.appOpenAd = null
-        FullScreenAdHelper.onAdShowed(activity)
+        ViewUtils.onAdShown(activity)
     }
 }

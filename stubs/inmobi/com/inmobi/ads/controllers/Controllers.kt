@@ -17,6 +17,9 @@ class a_2 {
 class b_2 {
     companion object {
         @JvmStatic
+        fun a(owner: b_2) {}
+
+        @JvmStatic
         fun b(owner: b_2?, info: AdMetaInfo?) {}
     }
 }

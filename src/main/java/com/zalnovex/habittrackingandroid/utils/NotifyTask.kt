@@ -10,6 +10,7 @@ import helpers.Notifications
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.withContext
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -25,8 +26,8 @@ object NotifyTask {
             return try {
                 println("quinnr override suspend fun doWork(): Result")
                 // A null database makes this a no-op that still returns success. Any exception
-                // thrown while collecting returns failure.
-                database?.getHabitDao()?.observeTasks()?.collect(DayTaskListCollector())
+                // thrown while collecting returns failure. The tasks are read once: the work ends.
+                database?.getHabitDao()?.observeTasks()?.take(1)?.collect(DayTaskListCollector())
 
                 Result.success()
             } catch (e: Exception) {
@@ -105,8 +106,8 @@ object NotifyTask {
             entry.allTaskPause = allTaskPause
 
             // The collector inserts only when the lookup emits null, so an existing entry for this
-            // date is kept.
-            database?.getHabitDao()?.observeHistoryByDate(date)?.collect(DayTaskInsertCollector(entry))
+            // date is kept. The lookup is read once.
+            database?.getHabitDao()?.observeHistoryByDate(date)?.take(1)?.collect(DayTaskInsertCollector(entry))
         }
     }
 

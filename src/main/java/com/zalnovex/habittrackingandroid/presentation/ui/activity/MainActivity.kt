@@ -4,16 +4,19 @@ import ads2.AdsHelper
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import app.home.HomeFragment
 import app.settings.getPrefs
 import app.ui.MainBannerCallbackOne
 import app.ui.MainBannerCallbackTwo
+import app.ui.SetUpReminderWorker
 import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.QuestionFOActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
+import kotlinx.coroutines.launch
 
 /**
  * The home screen: bottom navigation over the tab fragments, shown one at a time in
@@ -40,6 +43,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
         if (isPro()) binding.progressContainer.visibility = View.GONE
         else loadBanner(MainBannerCallbackOne(this))
         showTab(HomeFragment())
+        // The daily reminder (J42): one periodic work, kept once enqueued.
+        lifecycleScope.launch(block = SetUpReminderWorker(this))
     }
 
     private fun isPro() = getPrefs().getBoolean("SETTINGS_IS_PRO", false)

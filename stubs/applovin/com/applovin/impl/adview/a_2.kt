@@ -1,0 +1,10 @@
+// Stand-in for AppLovin SDK internals (names R8 gave them); no registry serves it. Nothing is shown,
+// loaded or reported.
+package com.applovin.impl.adview
+
+class a_2 {
+    companion object {
+        @JvmStatic
+        fun p(owner: a_2) {}
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for Vungle SDK internals (names R8 gave them); no registry serves it. Nothing is loaded,
+// shown or reported.
+package com.vungle.ads
+
+class o0_2 {
+    object b {
+        @JvmStatic
+        fun a(ad: o0_2) {}
+    }
+}
