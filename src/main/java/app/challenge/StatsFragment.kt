@@ -257,8 +257,8 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(FragmentProgr
             binding.vpYear.adapter = PageAdapter(this, yearItems.size) { YearCalendarFragment.newInstance(yearItems[it]) }
             binding.vpMonth.registerOnPageChangeCallback(CalendarPageChangeListener(this))
             binding.vpYear.registerOnPageChangeCallback(HabitPageChangeListener(this))
-            // The branch of l_2 (7), which is not in the build yet: the calendar opens on this month.
-            binding.monthPager.setCurrentItem(monthItems.size - 1, true)
+            // The calendar opens on this month.
+            binding.monthPager.post(androidx.activity.l_2(this, 7))
             binding.vpYear.setCurrentItem(yearItems.size - 1, false)
         }
     }
