@@ -7,8 +7,8 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import kotlin.math.roundToInt
 
 /**
- * Cancels the activity's joined challenge: unlinks its tasks, deletes it, then reloads both caches
- * from the database.
+ * Cancels the activity's joined challenge: unlinks its tasks, stores it without its joined history,
+ * then reloads both caches from the database.
  */
 class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
 
@@ -21,7 +21,7 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
 
         val database = AppDatabase.getDatabase(activity.applicationContext)
         // Throws if the challenge is null; the loop above tolerated null, this line does not.
-        database.moodDao().deleteChallenge(activity.challenge!!)
+        database.moodDao().updateChallenge(activity.challenge!!)
 
         val activeTasks = database.moodDao().getAllTaskItems()
         ChallengeCache.joined.update(ae.p_2.f0(ArrayList(activeTasks)))

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge2.ChallengeLiveData
-import app.challenge2.ChallengeLoader
+import app.challenge2.getAllChallenges
 import app.di.ScopeLookup
 import app.habit.model.Challenge
 import app.habit.ui.ChallengeAdapter
@@ -26,9 +26,11 @@ import app.habit.ui.ChallengeListAdapter
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.CardBinding
 import app.ui.binding.ListScreenBinding
-import app.ui.util.ViewBinder
+import app.ui2.RewardAdHelper
+import viewlookup.ChildViewFinder as ViewBinder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson
 import com.thanhlv.ads.lib.TemplateNativeView
@@ -110,8 +112,19 @@ class ChallengeFragment : BaseBindingFragment<ListScreenBinding>(ChallengeBindin
     }
 
     override fun setupListeners() {
-        binding.emptyText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4))
-        binding.toolbarView.rootCard.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
+        // The lambdas testmode.c_2 (4) and d_2 (5) stand for these; they are not in the tree yet.
+        binding.emptyText.setOnClickListener { createChallenge() }
+        binding.toolbarView.rootCard.setOnClickListener { startActivity(Intent(requireContext(), SubscriptionsActivity::class.java)) }
+    }
+
+    /**
+     * btn_create_challenge: pro users, and everyone for a first custom challenge, go straight to the
+     * editor; a further one takes the "create_challenge" rewarded ad.
+     */
+    fun createChallenge() {
+        val isPro = requireContext().getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", Context.MODE_PRIVATE).getBoolean("SETTINGS_IS_PRO", false)
+        if (isPro || myChallengesAdapter?.items.orEmpty().none { it.isNewCreate }) OpenCreateChallengeAction(this)()
+        else RewardAdHelper.showWatchAdsDialog(requireActivity(), "create_challenge", OpenCreateChallengeWithAdAction(this), ShowHintAction(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -126,7 +139,7 @@ class ChallengeFragment : BaseBindingFragment<ListScreenBinding>(ChallengeBindin
                 // The flag defaults to true when absent, so the loader runs only once the flag has
                 // been stored as false.
                 if (!SETTINGS_IS_FIRST_OPEN_APP) {
-                    we.e_2.e(ChallengeLoader(context, null))
+                    we.e_2.e { getAllChallenges(context) }
                 }
             }
         }

@@ -4,8 +4,11 @@ import app.collections.p_2
 import app.challenge2.ChallengeLiveData
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+import kotlinx.coroutines.CoroutineScope
 
-class DeleteChallengeCoroutine(val activity: DetailChallengeActivity) {
+class DeleteChallengeCoroutine(val activity: DetailChallengeActivity, continuation: Any? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = deleteChallenge()
+
     suspend fun deleteChallenge() {
         val challengeDao = AppDatabase.getDatabase(activity.applicationContext).getHabitDao()
         // A null challenge throws here, before anything is deleted.
@@ -14,7 +17,7 @@ class DeleteChallengeCoroutine(val activity: DetailChallengeActivity) {
         // The list is reloaded after the delete so the posted list no longer holds it. The
         // activity finishes only after posting.
         val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAll()
-        ChallengeLiveData.challengeListUpdate.i(p_2.f0(ArrayList(listChallenge)))
+        ChallengeLiveData.challengeListUpdate.postValue(p_2.f0(ArrayList(listChallenge)))
         activity.finish()
 
 

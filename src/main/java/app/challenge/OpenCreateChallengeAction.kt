@@ -2,6 +2,7 @@ package app.challenge
 
 import android.content.Intent
 import android.view.View
+import app.ui.binding.ListScreenBinding
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
 
 class OpenCreateChallengeAction(private val fragment: ChallengeFragment) : () -> Unit {

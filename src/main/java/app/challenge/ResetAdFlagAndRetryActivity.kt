@@ -3,14 +3,13 @@ package app.challenge
 import com.zalnovex.habittrackingandroid.MyApplication
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import action.VoidAction
-import coroutine.CoroutineLauncher
 
 class ResetAdFlagAndRetryActivity(val activity: DetailChallengeActivity) : VoidAction {
     override fun invoke() {
         // Clears the full-screen ad flag before relaunching the challenge update with true and
         // null.
         MyApplication.adFullShowing = false
-        CoroutineLauncher.launch(
+        we.e_2.e(
             ChallengeUpdateCoroutine(
                 activity,
                 true,

@@ -12,7 +12,7 @@ class SaveChallengeTask(
 ) {
     suspend fun run() {
         val data = Challenge()
-        val b = activity.getBinding()
+        val b = activity.binding
         data.name = b.nameInput.text.toString()
         data.description = b.descriptionInput.text.toString()
         data.image = activity.getImageName()
@@ -20,11 +20,11 @@ class SaveChallengeTask(
         // before anything is saved.
         data.duration = b.durationInput.text.toString().toInt()
         data.cycle = b.cycleInput.text.toString().toInt()
-        data.setRepeat(activity.getRepeatDays())
+        data.repeat = activity.getRepeatDays()
         data.isNewCreate = true
         // New challenges start with a try count of -1 and are flagged as newly created.
-        data.setTryCount(-1)
-        data.setDays(ae.p_2.k0(days))
+        data.tryCount = -1
+        data.days = ae.p_2.k0(days)
         val db = AppDatabase.getDatabase(activity.applicationContext)
         db.getHabitDao().insertChallenge(data)
         // Re-reads all challenges after the insert so the published list includes the new one.

@@ -6,8 +6,8 @@ import android.view.View
 
 class ShowHintAction(private val fragment: ChallengeFragment) : () -> Unit {
     override operator fun invoke() {
-        fragment.getBinding().adFrame.visibility = View.VISIBLE
+        fragment.binding.adFrame.visibility = View.VISIBLE
         // Hides the frame again after four seconds on the main thread.
-        Handler(Looper.getMainLooper()).postDelayed({ fragment.getBinding().adFrame.visibility = View.GONE }, 4000L)
+        Handler(Looper.getMainLooper()).postDelayed({ fragment.binding.adFrame.visibility = View.GONE }, 4000L)
     }
 }

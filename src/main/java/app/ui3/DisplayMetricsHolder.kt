@@ -17,6 +17,10 @@ object DisplayMetricsHolder {
         displayMetrics = res.displayMetrics
     }
 
+    /** Dp under the other name callers use. */
+    @JvmField
+    val Units = Dp
+
     object Dp {
         @JvmStatic
         fun dpToPx(dp: Float): Int {

@@ -23,4 +23,12 @@ object ViewUtils {
 
     /** A full-screen ad now covers the activity: its soft keyboard goes away. */
     fun onAdShown(activity: Activity) = hideKeyboard(activity)
+
+    /** A full-screen ad now covers a challenge screen: as onAdShown. */
+    fun onChallengeAdShowing(activity: Activity) = hideKeyboard(activity)
+
+    /** A full-screen ad now covers the challenge tab's activity: as onAdShown. */
+    fun showFullAd(context: Context) {
+        if (context is Activity) hideKeyboard(context)
+    }
 }

@@ -40,7 +40,7 @@ class DayGridAdapter(
         val dayItem = days[position]
         // A recycled view is reused, so both selection branches reset colour and background.
         val view =   convertView ?: LayoutInflater.from(context).inflate(R.layout.item_text_dayofmonth, parent, false)
-        val textView = view.findViewById<TextView>(R.id.txt_day)
+        val textView = view.findViewById<TextView>(R.id.txt_day)!!
         textView.text = dayItem.date.toString()
 
         if (dayItem.isSelected) {

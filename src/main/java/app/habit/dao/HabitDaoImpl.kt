@@ -238,7 +238,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
         CoroutinesRoom.execute(__db, true, EntityInsertCallable(this, challenge))
     }
 
-    override suspend fun deleteChallenge(challenge: Challenge) {
+    override suspend fun delete(challenge: Challenge) {
         write { challengeDeletionAdapter.handle(challenge) }
     }
 
@@ -282,15 +282,23 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
 
     override suspend fun getAllChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
 
-    override suspend fun getChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
+    // The challenge tab lists the joined challenges (challengeList) above all of them
+    // (challengeListUpdate).
+    override suspend fun getChallenges(): List<Challenge> =
+        challenges("SELECT * FROM Challenge WHERE joinedHistory IS NOT NULL AND joinedHistory != 'null'")
 
-    override suspend fun getUpdatedChallenges(): List<Challenge> =
-        challenges("SELECT * FROM Challenge WHERE isNewCreate = 1")
+    override suspend fun getUpdatedChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
 
-    override suspend fun loadChallengeList(): List<Challenge> = challenges("SELECT * FROM Challenge")
+    override suspend fun loadChallengeList(): List<Challenge> = getChallenges()
 
-    override suspend fun loadChallengeListUpdate(): List<Challenge> =
-        challenges("SELECT * FROM Challenge WHERE isNewCreate = 1")
+    override suspend fun loadChallengeListUpdate(): List<Challenge> = getUpdatedChallenges()
+
+    // The row is written again under its id.
+    override suspend fun updateChallenge(challenge: Challenge) {
+        write { challengeDeletionAdapter.handle(challenge); entityInsertionAdapter.insert(challenge) }
+    }
+
+    override suspend fun insertTaskItem(task: TaskItem): Long = write { taskInsertionAdapter.insertAndReturnId(task) }
 
 
     /**

@@ -53,7 +53,7 @@ interface MoodDao {
     suspend fun updateMood(mood: MoodRecord)
 
     suspend fun insertChallenge(challenge: Challenge)
-    suspend fun deleteChallenge(challenge: Challenge)
+    suspend fun delete(challenge: Challenge)
     suspend fun getMyChallenge(): List<Challenge>
     suspend fun getAll(): List<Challenge>
     suspend fun getAllChallenges(): List<Challenge>
@@ -61,4 +61,10 @@ interface MoodDao {
     suspend fun getUpdatedChallenges(): List<Challenge>
     suspend fun loadChallengeList(): List<Challenge>
     suspend fun loadChallengeListUpdate(): List<Challenge>
+
+    /** Stores the challenge's new state (a start, reset or stop) in its row. */
+    suspend fun updateChallenge(challenge: Challenge)
+
+    /** Inserts the task and gives its new row id. */
+    suspend fun insertTaskItem(task: TaskItem): Long
 }

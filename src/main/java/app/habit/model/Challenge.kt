@@ -35,4 +35,7 @@ data class Challenge(
     var joined: Int = 0
 ) {
     var id: Long = 0
+
+    /** A challenge the user made; the menu offers edit and delete for one that is not running. */
+    val isJoined: Boolean get() = isNewCreate
 }

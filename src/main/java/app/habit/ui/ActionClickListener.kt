@@ -2,6 +2,7 @@ package app.habit.ui
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
+import action.VoidAction
 import app.habit.model.Challenge
 
 class ActionClickListener(private val actionId:Int, private val value0: Any, private val value1: Any) : View.OnClickListener {

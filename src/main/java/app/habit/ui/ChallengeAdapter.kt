@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.Challenge
-import app.ui.binding.ItemMyChallengeBinding
+import app.ui.binding.ImageTwoTextBinding as ItemMyChallengeBinding
 import com.zalnovex.habittracker.habitplanner.R
 
 /*

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.Challenge
 import app.ui.binding.TwoImageTextBinding
 import com.zalnovex.habittracker.habitplanner.R
-import viewutil.ViewFinder
+import viewlookup.ChildViewFinder as ViewFinder
 
 class ChallengeListAdapter(
     val context: Context
@@ -59,7 +59,7 @@ class ChallengeListAdapter(
             }
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
 

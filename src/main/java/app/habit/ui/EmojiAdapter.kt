@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ItemEmojiTaskBinding
+import app.ui.binding.AvatarBinding as ItemEmojiTaskBinding
 
 import java.io.InputStream
 

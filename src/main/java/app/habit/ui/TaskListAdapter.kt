@@ -17,7 +17,7 @@ import app.habit.model.CreateTaskChallenge
 import app.ui.binding.ItemAddTaskChallengeBinding
 import app.ui3.DisplayMetricsHolder
 import com.zalnovex.habittracker.habitplanner.R
-import viewutil.ViewFinder
+import viewlookup.ChildViewFinder as ViewFinder
 
 class TaskListAdapter(
     val context: Context
@@ -88,7 +88,7 @@ class TaskListAdapter(
             }
         }
         throw NullPointerException(
-            "Missing required view with ID: ".concat(view.resources.getResourceName(missingId))
+            "Missing required view with ID: " + view.resources.getResourceName(missingId)
         )
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import app.ui.binding.ItemTaskTimelineFullBinding
+import app.ui.binding.ItemHabitBinding as ItemTaskTimelineFullBinding
 import app.ui3.DisplayMetricsHolder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.TaskTimelineModel

@@ -11,15 +11,15 @@ import androidx.cardview.widget.CardView;
 public final class CardBinding implements androidx.viewbinding.ViewBinding {
 
     @NonNull
-    public final CardView rootView;
+    public final CardView rootCard;
 
-    public CardBinding(@NonNull CardView rootView) {
-        this.rootView = rootView;
+    public CardBinding(@NonNull CardView rootCard) {
+        this.rootCard = rootCard;
     }
 
     @Override
     @NonNull
     public final View getRoot() {
-        return rootView;
+        return rootCard;
     }
 }

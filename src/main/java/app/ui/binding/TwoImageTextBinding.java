@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
  */
 public final class TwoImageTextBinding implements ViewBinding {
   @NonNull
-  public final ConstraintLayout rootView;
+  public final ConstraintLayout rootLayout;
 
   @NonNull
   public final ImageView firstImageView;
@@ -25,10 +25,10 @@ public final class TwoImageTextBinding implements ViewBinding {
   @NonNull
   public final TextView textView;
 
-  public TwoImageTextBinding(@NonNull ConstraintLayout rootView,
+  public TwoImageTextBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull ImageView firstImageView, @NonNull ImageView secondImageView,
       @NonNull TextView textView) {
-    this.rootView = rootView;
+    this.rootLayout = rootLayout;
     this.firstImageView = firstImageView;
     this.secondImageView = secondImageView;
     this.textView = textView;
@@ -37,7 +37,7 @@ public final class TwoImageTextBinding implements ViewBinding {
   @Override
   @NonNull
   public final View getRoot() {
-    return rootView;
+    return rootLayout;
   }
 
 }

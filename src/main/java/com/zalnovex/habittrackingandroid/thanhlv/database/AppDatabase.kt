@@ -1,9 +1,12 @@
 package com.zalnovex.habittrackingandroid.thanhlv.database
 
+import android.content.ContentValues
 import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
+import app.habit.dao.Converters
 import app.habit.dao.MoodDao
 
 abstract class AppDatabase : RoomDatabase() {
@@ -44,7 +47,23 @@ abstract class AppDatabase : RoomDatabase() {
 
         class DatabaseCallback : RoomDatabase.Callback() {
             override fun onCreate(db: SupportSQLiteDatabase) {
-
+                // The built-in challenges; nothing else stores them.
+                for (challenge in BuiltInChallenges.list) {
+                    db.insert("Challenge", SQLiteDatabase.CONFLICT_ABORT, ContentValues().apply {
+                        put("name", challenge.name)
+                        put("description", challenge.description)
+                        put("image", challenge.image)
+                        put("duration", challenge.duration)
+                        put("cycle", challenge.cycle)
+                        put("repeat", Converters.intListToString(challenge.repeat))
+                        put("joinedHistory", "null")
+                        put("finish", 0)
+                        put("tasks", Converters.daysToString(challenge.days))
+                        put("isNewCreate", 0)
+                        put("tryCount", challenge.tryCount)
+                        put("joined", 0)
+                    })
+                }
             }
 
         }

@@ -4,6 +4,7 @@ import ads2.AdsHelper
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.challenge.ChallengeFragment
 import app.home.HomeFragment
 import app.settings.getPrefs
 import app.ui.MainBannerCallbackOne
@@ -60,6 +61,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
     /** The fragment of a bottom navigation tab, or null for a tab not in this build. */
     private fun tabFragment(itemId: Int): Fragment? = when (itemId) {
         R.id.nav_home -> HomeFragment()
+        R.id.nav_challenge -> ChallengeFragment()
         R.id.nav_profile -> ProfileFragment()
         else -> null
     }

@@ -38,13 +38,8 @@ class MainActivityTest {
     private fun profile(main: MainActivity) = main.supportFragmentManager.findFragmentById(R.id.frame_container)
 
     @Test
-    fun profileTabShowsProfileAndATabWithoutFragmentLeavesIt() {
-        val main = mainOnProfile()
-        assertTrue(profile(main) is ProfileFragment)
-        main.binding.bottomNavigation.selectedItemId = R.id.nav_challenge
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(profile(main) is ProfileFragment)
-        assertEquals(R.id.nav_profile, main.binding.bottomNavigation.selectedItemId)
+    fun profileTabShowsProfile() {
+        assertTrue(profile(mainOnProfile()) is ProfileFragment)
     }
 
     @Test

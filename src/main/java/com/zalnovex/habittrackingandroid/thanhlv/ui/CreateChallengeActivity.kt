@@ -1,0 +1,166 @@
+package com.zalnovex.habittrackingandroid.thanhlv.ui
+
+import android.view.View
+import android.widget.Toast
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.widget.doAfterTextChanged
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.challenge.ChallengeItemActionHandler
+import app.challenge.SaveChallengeTask
+import app.habit.model.CreateTaskChallenge
+import app.habit.model.ImageChallengeModel
+import app.habit.ui.InterstitialClosedListener
+import app.habit.ui.TaskListAdapter
+import app.ui.binding.ActivityCreateChallengeBinding
+import app.ui3.ViewUtils
+import com.google.gson.Gson
+import com.zalnovex.habittracker.habitplanner.R
+import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
+import com.zalnovex.habittrackingandroid.data.model.TaskInChallenge
+import kotlinx.coroutines.runBlocking
+import java.text.DateFormatSymbols
+
+/**
+ * Makes a custom challenge: name, description, cover, duration, cycle, repeat weekdays and the tasks
+ * of each day of the cycle; save repeats the cycle over the duration.
+ */
+class CreateChallengeActivity : BaseActivity() {
+    companion object {
+        /** The rows of the task list: each cycle day's tasks (type 2 the first, 3 the others), then its add button (0 on an empty day, else 1). */
+        @JvmField
+        val items = ArrayList<CreateTaskChallenge>()
+        val itemList get() = items
+        val dayList get() = items
+        val taskList get() = items
+    }
+
+    lateinit var binding: ActivityCreateChallengeBinding
+    private var adapter: TaskListAdapter? = null
+    private var imageName = ""
+    private val repeatDays = BooleanArray(7) { true }
+
+    /** The row the task editor was opened from. */
+    var editPosition = 0
+    val editLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { onTaskEdited(it) }
+
+    fun getAdapter(): TaskListAdapter? = adapter
+
+    fun getImageName() = imageName
+
+    /** The selected weekdays (Monday first) as Calendar.DAY_OF_WEEK values. */
+    fun getRepeatDays(): List<Int> = (0..6).filter { repeatDays[it] }.map { (it + 1) % 7 + 1 }
+
+    /** Turns weekday i (0 Monday to 6 Sunday) on or off. */
+    fun selectDay(view: View, i: Int) {
+        repeatDays[i] = !repeatDays[i]
+        view.isSelected = repeatDays[i]
+    }
+
+    private val dayViews get() = binding.run { listOf(btnMon, btnTue, btnWed, btnThu, btnFri, btnSat, btnSun) }
+
+    override fun bindViews() {
+        binding = ActivityCreateChallengeBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+    }
+
+    override fun initViews() {
+        items.clear()
+        val weekdays = DateFormatSymbols.getInstance().shortWeekdays
+        dayViews.forEachIndexed { i, view ->
+            view.text = weekdays[(i + 1) % 7 + 1]
+            view.isSelected = true
+        }
+        val covers = assets.list("challenge").orEmpty().map { ImageChallengeModel("challenge/$it") }
+        covers.firstOrNull()?.let { it.isSelected = true; imageName = it.image }
+        val coverAdapter = InterstitialClosedListener(this, covers)
+        coverAdapter.listener = object : InterstitialClosedListener.OnImageSelectedListener {
+            override fun onImageSelected(image: String) {
+                imageName = image
+                coverAdapter.notifyDataSetChanged()
+            }
+        }
+        binding.coverList.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        binding.coverList.adapter = coverAdapter
+        adapter = TaskListAdapter(this).also { it.listener = ChallengeItemActionHandler(this) }
+        binding.taskList.layoutManager = LinearLayoutManager(this)
+        binding.taskList.adapter = adapter
+        binding.cycleInput.doAfterTextChanged { buildDays(it.toString().toIntOrNull() ?: 0) }
+    }
+
+    override fun setupListeners() {
+        // The branches of MoodBadClickListener (4), CalendarClickListener (5), DispatchClickListener
+        // (5, Sunday) and a_2 (8); those dispatchers are not in the build yet.
+        binding.btnBack.setOnClickListener { onBackPressed() }
+        binding.btnRepeat.setOnClickListener {
+            ViewUtils.hideKeyboard(this)
+            val expand = binding.selectRepeatDay.visibility == View.GONE
+            binding.expandIcon.animate().rotationBy(if (expand) 180f else -180f).setDuration(200L).start()
+            binding.selectRepeatDay.visibility = if (expand) View.VISIBLE else View.GONE
+        }
+        dayViews.forEachIndexed { i, view -> view.setOnClickListener { selectDay(it, i) } }
+        binding.btnSave.setOnClickListener { save() }
+    }
+
+    /** The task list for a cycle of that many days, keeping the tasks of the days that stay. */
+    private fun buildDays(cycle: Int) {
+        val tasks = items.filter { it.type > 1 && it.day <= cycle }
+        items.clear()
+        for (day in 1..cycle) {
+            val dayTasks = tasks.filter { it.day == day }
+            dayTasks.forEachIndexed { i, task -> task.type = if (i == 0) 2 else 3 }
+            items.addAll(dayTasks)
+            items.add(CreateTaskChallenge(day, if (dayTasks.isEmpty()) 0 else 1))
+        }
+        adapter?.setTasks(items)
+    }
+
+    /** A task back from the editor: 999 replaces the edited row, 868 adds it before the add button it came from. */
+    private fun onTaskEdited(result: ActivityResult) {
+        val json = result.data?.getStringExtra("data_new_task_result") ?: return
+        val task = Gson().fromJson(json, CreateTaskChallenge::class.java) ?: return
+        val row = items.getOrNull(editPosition) ?: return
+        if (result.resultCode == 999) {
+            items[editPosition] = task
+        } else if (result.resultCode == 868) {
+            task.type = if (row.type == 0) 2 else 3
+            if (row.type == 0) row.type = 1
+            items.add(editPosition, task)
+        }
+        adapter?.setTasks(items)
+    }
+
+    /** Save (a_2 (8)): name, cycle and duration checked in that order, then day 1 to duration each takes its cycle day's tasks. */
+    private fun save() {
+        val duration = binding.durationInput.text.toString().toIntOrNull() ?: 0
+        val cycle = binding.cycleInput.text.toString().toIntOrNull() ?: 0
+        if (binding.nameInput.text.toString().isEmpty()) {
+            Toast.makeText(this, getString(R.string.name_empty), Toast.LENGTH_SHORT).show()
+            binding.nameInput.requestFocus()
+        } else if (cycle == 0) {
+            binding.cycleError.visibility = View.GONE
+            binding.cycleInput.requestFocus()
+            Toast.makeText(this, getString(R.string.cycle_must_be_more_than_0), Toast.LENGTH_SHORT).show()
+        } else if (duration == 0 || duration < cycle) {
+            binding.durationInput.requestFocus()
+            Toast.makeText(this, getString(R.string.duration_must_be_more_than_cycle), Toast.LENGTH_SHORT).show()
+        } else {
+            ViewUtils.hideKeyboard(this)
+            val days = ArrayList<ChallengeDays>()
+            for (i in 1..duration) {
+                val day = (i % cycle).let { if (it == 0) cycle else it }
+                days.add(ChallengeDays(i, taskList.filter { it.day == day && it.type > 1 }.mapIndexed { n, it ->
+                    TaskInChallenge(it.name, "", it.icon, it.color, 0, 1, 0L).apply { dayNo = i; taskNo = n }
+                }.toMutableList()))
+            }
+            runBlocking { SaveChallengeTask(this@CreateChallengeActivity, days).run() }
+        }
+    }
+
+    /**
+     * The listener of the add-habit sheet (BottomsheetNewHabitFragment, opened by
+     * MoodClickListener (4)); what the sheet hands back through it is the sheet's to tell.
+     */
+    class Callback(val activity: CreateChallengeActivity)
+}
