@@ -10,8 +10,13 @@ class InterstitialFullScreenListener(
     private val onDismissed: () -> Unit,
     private val withLoading: Boolean,
     private val onShowFailed: () -> Unit,
-    private val activity: Activity
+    private val activity: Activity,
+    private val onShown: () -> Unit = {}
 ) : FullScreenContentCallback() {
+
+    override fun onAdShowedFullScreenContent() {
+        onShown()
+    }
 
     override fun onAdDismissedFullScreenContent() {
         adManager.interstitialAd = null

@@ -76,14 +76,14 @@ class NativeAdLoader(val context: Context) {
         )
     }
 
-    fun showInterstitial(activity: FragmentActivity, onDismissed: () -> Unit, onShowFailed: () -> Unit, withLoading :  Boolean) {
+    fun showInterstitial(activity: FragmentActivity, onDismissed: () -> Unit, onShowFailed: () -> Unit, withLoading :  Boolean, onShown: () -> Unit = {}) {
         if (interstitialAd != null) {
             if (withLoading) {
                 if (!activity.isFinishing && !loadingDialog.isAdded)
                     loadingDialog.show((activity as AppCompatActivity).supportFragmentManager, "")
             }
 
-            interstitialAd?.fullScreenContentCallback = InterstitialFullScreenListener(this,onDismissed, withLoading,onShowFailed,activity)
+            interstitialAd?.fullScreenContentCallback = InterstitialFullScreenListener(this,onDismissed, withLoading,onShowFailed,activity, onShown)
             Handler(Looper.getMainLooper()).postDelayed(
                 TaskRunnable(11, activity, this),
                 if (withLoading) 900 else 100
@@ -151,6 +151,13 @@ class NativeAdLoader(val context: Context) {
         } else {
             onUnavailable()
         }
+    }
+
+    /** Loads a rewarded ad for showRewarded; one load at a time. */
+    fun loadReward(id: String, onAdLoaded: () -> Unit, onAdLoadFailed: () -> Unit) {
+        if (rewardedLoading || rewardedAd != null) return
+        rewardedLoading = true
+        RewardedAd.load(context, id, AdRequest.Builder().build(), RewardedLoadCallback(this, onAdLoadFailed, onAdLoaded))
     }
 
     fun populateNativeAd(context: Context, layout: FrameLayout) {
@@ -228,6 +235,10 @@ class NativeAdLoader(val context: Context) {
     /** Shows a native ad in adContainer, as populateNativeAd does. */
     fun show(activity: Activity, adContainer: FrameLayout) = populateNativeAd(activity, adContainer)
 
+    /** Shows the rewarded ad, as showRewarded does: onReward when earned, onDismiss when none is ready. */
+    fun show(activity: Activity, onReward: () -> Unit, onDismiss: () -> Unit, onClose: () -> Unit) =
+        showRewarded(activity, onReward, onDismiss, onClose)
+
     companion object {
         @SuppressLint("StaticFieldLeak")
         @Volatile
@@ -243,6 +254,8 @@ class NativeAdLoader(val context: Context) {
         val factory get() = this
 
         fun getProvider() = this
+
+        fun getLoader(context: Context) = getInstance(context)
 
         fun create(context: Context) = getInstance(context)
     }

@@ -54,8 +54,9 @@ public abstract class g_2 extends ViewDataBinding {
         notifyChange();
     }
 
+    /** Runs an included binding's pending work inside its parent's pass (executeBindingsOn). */
     public void X() {
-        executePendingBindings();
+        executeBindingsOn(this);
     }
 
     protected static final int SDK_INT = android.os.Build.VERSION.SDK_INT;

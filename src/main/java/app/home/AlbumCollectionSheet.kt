@@ -47,7 +47,7 @@ class AlbumCollectionSheet : BottomSheetDialogFragment() {
     )
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     /**
@@ -60,13 +60,13 @@ class AlbumCollectionSheet : BottomSheetDialogFragment() {
      * -1 means nothing chosen yet. The save button ignores presses until a row click stores a
      * drawable id here.
      */
-    private var selectedDrawable: Int = -1
+    var selectedDrawable: Int = -1
 
     var listener: OnCollectionSelectedListener? = null
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetBackgroundListener(dialog as BottomSheetDialog))
+        dialog.setOnShowListener(BottomSheetBackgroundListener(dialog as BottomSheetDialog, 0))
         return dialog
     }
 
@@ -90,11 +90,11 @@ class AlbumCollectionSheet : BottomSheetDialogFragment() {
                 if (selectedPosition == -1 || selectedPosition == position) {
                     selectedPosition = position
                 } else {
-                    collections[selectedPosition].selected = false
+                    collections[selectedPosition].isSelected = false
                     selectedPosition = position
                 }
 
-                collections[position].selected = true
+                collections[position].isSelected = true
                 // Rows are changed in place and areContentsTheSame compares only resDrawable, so a
                 // diff would not see the flag change. Every row is redrawn instead.
                 adapter.notifyDataSetChanged()

@@ -11,6 +11,7 @@ import app.ui.adapter.BindingListAdapter
 import app.ui.binding.IconListBinding
 import app.ui.listener.DayPresenter
 import com.zalnovex.habittracker.habitplanner.R
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
@@ -41,7 +42,7 @@ class AvatarTaskSheet : BottomSheetDialogFragment() {
         val adapter = BindingListAdapter(R.layout.item_ava_task, layoutManager, AvatarDiffCallback()).apply {
             // The sheet closes even when onAvatarSelected is null, so the pick is then dropped;
             // the item must be non-null or the !! throws.
-            listener = DayPresenter { avatar ->
+            listener = DayPresenter<String> { avatar ->
                 onAvatarSelected?.invoke(avatar!!)
                 dismiss()
             }
@@ -67,9 +68,9 @@ class AvatarTaskSheet : BottomSheetDialogFragment() {
         val dialog = dialog as? BottomSheetDialog
         val bottomSheetBehavior = dialog?.behavior
         bottomSheetBehavior?.apply {
-            H(false)
-            G(200)
-            K(3)
+            isHideable = false
+            peekHeight = 200
+            state = BottomSheetBehavior.STATE_EXPANDED
         }
     }
 

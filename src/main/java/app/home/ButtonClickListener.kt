@@ -16,7 +16,7 @@ class ButtonClickListener(private val owner: CreateNewHabitFragment, private val
                     CreateNewHabitFragment.Mode.ADDTOCOLLECTION -> {
                         // save() runs before the listener is handed owner.task.
                         owner.save()
-                        owner.listener?.onAdd(owner.task)
+                        owner.listener?.onTaskAdded(owner.task)
                         owner.parentFragmentManager.popBackStack()
                     }
                     CreateNewHabitFragment.Mode.EDITTASK -> {
@@ -26,7 +26,7 @@ class ButtonClickListener(private val owner: CreateNewHabitFragment, private val
                     }
                     CreateNewHabitFragment.Mode.EDITTASKCOLLECTION -> {
                         owner.save()
-                        owner.listener?.onEdit(owner.task)
+                        owner.listener?.onTaskUpdated(owner.task)
                         owner.parentFragmentManager.popBackStack()
                     }
                     CreateNewHabitFragment.Mode.ADDTOROUTINEWITHCOLLECTION -> {

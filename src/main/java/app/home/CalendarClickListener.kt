@@ -45,8 +45,8 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
                 fragment.requireActivity().onBackPressedDispatcher.b()
             }
             2 -> {
-                val fragment = target as HomeFragment
-                val defaultValue = HomeFragment.DEFAULT_VALUE
+                val fragment = target as CreateNewHabitFragment
+                val defaultValue = CreateNewHabitFragment.DEFAULT_VALUE
                 val hourFrame = (fragment.binding as HabitSettingsBinding).includedFooter.frHour
                 val otherFrames = arrayOf<FrameLayout>(
                     (fragment.binding as HabitSettingsBinding).includedFooter.frMinute,

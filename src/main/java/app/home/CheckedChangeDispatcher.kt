@@ -3,6 +3,8 @@ package app.home
 import android.widget.CompoundButton
 import app.ui.binding.HabitSettingsBinding
 import com.google.android.material.chip.Chip
+import com.google.android.material.chip.k
+import com.google.android.material.chip.l
 
 class CheckedChangeDispatcher(val target: Any, val action: Int) : CompoundButton.OnCheckedChangeListener {
 

@@ -16,7 +16,8 @@ import app.ui.AddMoodClickListener
 import app.ui.NextMonthClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.FilterableListAdapter
-import app.ui.binding.FragmentCollectionBinding
+import app.ui.binding.SearchScreenBinding as FragmentCollectionBinding
+import app.ui3.AnalyticsTracker
 import app.ui2.AppUtils
 import ads2.AdsHelper
 import ads2.NativeAdLoader
@@ -24,8 +25,14 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
+import habittracker.calendar.CollectionFilter
 import habittracker.calendar.SearchableAdapter
 import kotlinx.coroutines.launch
+
+/** The first page of the new-habit screen under the other names its listeners use. */
+typealias ConsentDialogFragment = CollectionFragment
+typealias SearchFragment = CollectionFragment
 
 /**
  * Lists habit collections and a flat list of their habits, with search, tab switching and ads for
@@ -35,17 +42,26 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
 
     companion object {
         const val defaultTab = 0
+
+        fun onHabitSelected(fragment: CollectionFragment, task: TaskItem) = fragment.onHabitSelected(task)
     }
 
     /**
      * The habit adapter keeps this same list, so it is refilled in place rather than replaced.
      */
-    private val items = ArrayList<TaskItem>()
+    val items = ArrayList<TaskItem>()
     private var collections: MutableList<HabitCollection> = ArrayList()
-    private var habitAdapter: FilterableListAdapter<TaskItem>? = null
-    private var collectionAdapter: SearchableAdapter? = null
-    private val viewModel: CollectionViewModel by activityViewModels()
-    private var showCollections: Boolean = true
+    var habitAdapter: FilterableListAdapter<TaskItem>? = null
+    var collectionAdapter: SearchableAdapter? = null
+    val viewModel: CollectionViewModel by activityViewModels()
+    var showCollections: Boolean = true
+
+    /** showCollections and habitAdapter under the names the tab listeners use. */
+    var isCollectionMode: Boolean
+        get() = showCollections
+        @JvmName("switchCollectionMode")
+        set(value) = setCollectionMode(value)
+    val adapter get() = habitAdapter
     private var nativeAdView: TemplateNativeView? = null
 
     override fun initViews(view: View) {
@@ -94,6 +110,9 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         }
 
         binding.searchView.setOnQueryTextListener(SearchQueryListener(this))
+        val searchShown = ProgressHideListener(this)
+        binding.searchView.setOnSearchClickListener { searchShown.a() }
+        binding.searchView.setOnCloseListener { searchShown.b(); false }
 
 
         // The banner shows only for online non-pro users and only when the remote flag is on;
@@ -142,13 +161,29 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
     }
 
     override fun setupListeners() {
-        binding.collectionTab.setOnClickListener(MoodBadClickListener(this, 0))
-        binding.habitTab.setOnClickListener(MoodNeutralClickListener(this, 0))
-        binding.filterLayout.setOnClickListener(MoodClickListener(this, 0))
-        binding.emptyState.primaryButton.setOnClickListener(CalendarClickListener(this, 1))
+        // The tab, create, back and search-back handlers are the branches of MoodBadClickListener
+        // (0), MoodNeutralClickListener (0), MoodClickListener (0), CalendarClickListener (1) and
+        // testmode.b_2 (3); those dispatchers are not in the build yet.
+        binding.collectionTab.setOnClickListener {
+            setCollectionMode(true)
+            collectionAdapter?.let { CollectionFilter(it).filter(binding.searchView.query) }
+        }
+        binding.habitTab.setOnClickListener {
+            isCollectionMode = false
+            adapter?.filter?.filter(binding.searchView.query)
+        }
+        binding.filterLayout.setOnClickListener {
+            AnalyticsTracker.getInstance(requireContext()).logEvent("android_click_create_new_habit")
+            val activity = requireActivity() as NewHabitActivity
+            if (!activity.createHabitFragment.isAdded) {
+                activity.createHabitFragment.mode = CreateNewHabitFragment.Mode.NEWTASK
+                activity.replaceFragment(activity.createHabitFragment, "CreateNewHabitFragment")
+            }
+        }
+        binding.emptyState.primaryButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.emptyState.secondaryButton.setOnClickListener(AddMoodClickListener(this, 1))
-        binding.searchView.findViewById<View>(com.ironsource.sdk.mediation.R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
-        binding.backIcon.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3))
+        binding.searchView.findViewById<View>(R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
+        binding.backIcon.setOnClickListener { toggleSearch() }
     }
 
     /**
@@ -160,7 +195,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         if (show) {
             binding.resultList.visibility = View.VISIBLE
             binding.suggestionList.visibility = View.GONE
-            binding.collectionTab.setTextColor(ContextCompat.getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white))
+            binding.collectionTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.collectionTab.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.tangerine))
             binding.collectionTab.elevation = 10.0F
             binding.habitTab.elevation = 0.0F
@@ -171,7 +206,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         } else {
             binding.suggestionList.visibility = View.VISIBLE
             binding.resultList.visibility = View.GONE
-            binding.habitTab.setTextColor(ContextCompat.getColor(requireContext(), com.ironsource.sdk.mediation.R.color.white))
+            binding.habitTab.setTextColor(ContextCompat.getColor(requireContext(), R.color.white))
             binding.habitTab.backgroundTintList = ColorStateList.valueOf(ContextCompat.getColor(requireContext(), R.color.tangerine))
             binding.habitTab.elevation = 10.0F
             binding.collectionTab.elevation = 0.0F

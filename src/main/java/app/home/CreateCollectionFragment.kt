@@ -4,19 +4,23 @@ import android.content.Context
 import android.content.res.ColorStateList
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
+import android.util.Log
 import android.view.View
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskItem
 import app.habit.viewmodel.CollectionViewModel
-import app.state.CollectionState
+import app.habit.state.CollectionState
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
+import app.ui.binding.AddTaskBinding
+import app.ui2.Dates
 import app.ui2.setImageFromPath
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
-import com.zalnovex.habittrackingandroid.databinding.FragmentCreateCollectionBinding
+import app.ui.binding.AddTaskBinding as FragmentCreateCollectionBinding
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
 import ads2.NativeAdLoader
@@ -28,23 +32,42 @@ import kotlinx.coroutines.launch
  */
 class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBinding>(FragmentCreateCollectionBinding::inflate) {
 
-  private var taskAdapter: BindingListAdapter<TaskItem>? = null
+  var taskAdapter: BindingListAdapter<TaskItem>? = null
   var position = 0
   val collectionViewModel by activityViewModels<CollectionViewModel>()
   val tasks = mutableListOf<TaskItem>()
   var collection = HabitCollection()
-  private var isEditMode = false
+  var isEditMode = false
   private var nativeAdView: TemplateNativeView? = null
-  private var adLoaded = false
+  var adLoaded = false
 
-  override fun onViewCreated(view: View) {
+  /** The row whose options menu was opened last. */
+  var imageIndex = 0
+
+  /** collectionViewModel and collection under the names the save branch uses. */
+  val viewModel get() = collectionViewModel
+  val cbData get() = collection
+
+  /** A habit made in the form (ADDTOCOLLECTION) joins the list. */
+  fun addTask(task: TaskItem) {
+    tasks.add(task)
+    taskAdapter?.notifyItemInserted(tasks.size - 1)
+  }
+
+  /** The habit edited in the form (EDITTASKCOLLECTION) takes its row back. */
+  fun updateTask(task: TaskItem) {
+    tasks[imageIndex] = task
+    taskAdapter?.notifyItemChanged(imageIndex)
+  }
+
+  override fun initViews(view: View) {
     adLoaded = false
     val adapter = BindingListAdapter<TaskItem>(R.layout.item_task_collection, layoutInflater, TaskDiffCallback())
     taskAdapter = adapter
     adapter.listener = ItemOptionsClickListener(this)
     // onResume later refills this same tasks list and calls notifyDataSetChanged, not setItems.
-    adapter.setItems(tasks)
-    binding.taskList.adapter = taskAdapter
+    adapter.submitList(tasks)
+    binding.recyclerView.adapter = taskAdapter
     imagePicker.listener = object : AlbumCollectionSheet.OnCollectionSelectedListener {
       override fun onItemSelected(drawableRes: Int) {
         binding.iconAdd.visibility = View.GONE
@@ -68,7 +91,7 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
       }
     // The ad loads only if the user check and the remote flag both pass. Otherwise the ad slot is
     // hidden.
-    if (shouldShowNativeAd && RemoteConfig.instance.getBoolean("android_native_create_collection")) {
+    if (shouldShowNativeAd && RemoteConfig.getInstance().getBoolean("android_native_create_collection")) {
       val adLoader = NativeAdLoader.getInstance(requireContext())
       adLoader.populateNativeAd(requireContext(), binding.adView)
       // Kept so onDestroyView can purge it.
@@ -76,24 +99,65 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
     } else {
       binding.adView.visibility = View.GONE
     }
+    // The native slot is handled (requested or hidden); a new collection waits for this.
+    adLoaded = true
   }
 
-  override fun setEvent() {
-    binding.iconAdd.setOnClickListener { imagePicker.show() }
+  override fun setupListeners() {
+    binding.iconAdd.setOnClickListener { imagePicker.show(childFragmentManager, "AlbumCollectionSheet") }
     binding.btnAddTask.setOnClickListener {
       CreateTaskFragment().setCollection(collection).show(childFragmentManager, "CreateTaskFragment")
     }
     binding.buttonBindingHolder.btnBack.setOnClickListener { parentFragmentManager.popBackStack() }
-    binding.buttonBinding.btnAction.setOnClickListener {
-      lifecycleScope.launch {
-        // isEditMode is set by the state collector in onResume. Edit sends AddCollection and stays
-        // on screen. Create saves and pops.
-        if (isEditMode) {
-          SendCollectionEventCoroutine(this@CreateCollectionFragment).invoke()
-        } else {
-          SaveCollectionCoroutine(this@CreateCollectionFragment).invoke()
+    // The branch of com.applovin.mediation.nativeAds.a_2 (3); that dispatcher is not in the build yet.
+    binding.buttonBinding.btnAction.setOnClickListener { saveCollection() }
+  }
+
+  /**
+   * The save button: a name that no collection has yet (unless editing) and an image are
+   * required. A new collection is added, an edited one saved.
+   */
+  fun saveCollection() {
+    val f = this
+    var valid = !(f.binding as AddTaskBinding).titleEdit.text.isNullOrEmpty()
+    if (!valid) Toast.makeText(f.requireContext(), f.getString(R.string.name_is_empty), Toast.LENGTH_SHORT).show()
+    else {
+        val name = (f.binding as AddTaskBinding).titleEdit.text.toString()
+        val duplicated = f.viewModel.collectionNames.filter { it == name }
+        Log.d("VALIDD", duplicated.toString())
+        // The duplicate-name check is skipped in edit mode, so an edited collection
+        // can keep its own name.
+        if (duplicated.isNotEmpty() && !f.isEditMode) {
+            valid = false
+            Toast.makeText(f.requireContext(), f.getString(R.string.name_is_exist), Toast.LENGTH_SHORT).show()
+        } else if (f.cbData.image.isNullOrEmpty()) {
+            valid = false
+            Toast.makeText(f.requireContext(), f.getString(R.string.image_is_empty), Toast.LENGTH_SHORT).show()
         }
-      }
+    }
+    if (valid) {
+        val tasks = f.tasks
+        // Every task gets the collection name and its list position before saving.
+        tasks.forEachIndexed { index, task ->
+            task.collectionName = (f.binding as AddTaskBinding).titleEdit.text.toString()
+            task.index = index
+        }
+        if (!f.isEditMode) {
+            // Creating a new collection also requires adLoaded. Otherwise only the
+            // hint toast is shown.
+            if (f.adLoaded && !(f.binding as AddTaskBinding).titleEdit.text.isNullOrEmpty()) {
+                f.cbData.name = (f.binding as AddTaskBinding).titleEdit.text.toString()
+                f.cbData.task = tasks
+                f.cbData.resColorBg = Dates.habitColors.random()
+                Toast.makeText(f.requireContext(), f.getString(R.string.create_collection_success), Toast.LENGTH_SHORT).show()
+                f.lifecycleScope.launch { SendCollectionEventCoroutine(f).invoke() }
+                f.parentFragmentManager.popBackStack()
+            } else {
+                Toast.makeText(f.requireContext(), f.getString(R.string.please_input_name_collection_or_add_task), Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            f.lifecycleScope.launch { SaveCollectionCoroutine(f).invoke() }
+        }
     }
   }
 
@@ -105,7 +169,7 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
 
   override fun onDestroyView() {
     super.onDestroyView()
-    nativeAdView?.purge()
+    nativeAdView?.destroy()
   }
 
   override fun onResume() {

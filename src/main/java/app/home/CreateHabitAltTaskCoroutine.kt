@@ -11,14 +11,13 @@ class CreateHabitAltTaskCoroutine(private val fragment: CreateNewHabitFragment) 
         val viewModel = fragment.viewModel()
 
         // Same as CreateHabitTaskCoroutine, except DeleteTaskRoutine gets 1 instead of 0.
-        af.i_2.f(viewModel).launch(
-            block = DeleteTaskRoutine(
+        af.i_2.f(viewModel).launch {
+            DeleteTaskRoutine(
                 1,
                 viewModel,
                 fragment.task,
-                null
-            )
-        )
+            ).run()
+        }
 
     }
 }

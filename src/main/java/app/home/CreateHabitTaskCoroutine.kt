@@ -9,14 +9,13 @@ class CreateHabitTaskCoroutine(private val fragment: CreateNewHabitFragment) {
         val viewModel = fragment.viewModel()
 
         // Launches without waiting, so run returns before the routine finishes.
-        af.i_2.f(viewModel).launch(
-            block = DeleteTaskRoutine(
+        af.i_2.f(viewModel).launch {
+            DeleteTaskRoutine(
                 0,
                 viewModel,
                 fragment.task,
-                null
-            )
-        )
+            ).run()
+        }
 
     }
 }

@@ -1,5 +1,6 @@
 package app.home
 
+import app.habit.intent.UpdateTaskIntent
 import app.habit.model.TaskItem
 
 internal class DetailItemClickCoroutine(private val fragment: DetailCollectionFragment, private val task: TaskItem) {

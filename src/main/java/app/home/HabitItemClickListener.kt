@@ -4,16 +4,18 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskItem
 import app.ui2.RewardAdHelper
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
-import dispatch.tasks.DispatchRunnable
+import ads2.NativeAdLoader
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import config.RemoteConfig
 import kotlinx.coroutines.launch
+import listener.ItemClickHandler
 
 internal class HabitItemClickListener(private val fragment: ConsentDialogFragment) : ItemClickHandler {
-    override fun onItemClicked(item: TaskItem) {
+    override fun onItemClick(item: TaskItem) {
         val ctx = fragment.requireContext()
         // Pro users skip every reward or subscription gate.
         val isPro = ctx.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).getBoolean("SETTINGS_IS_PRO", false)
@@ -49,7 +51,7 @@ internal class HabitItemClickListener(private val fragment: ConsentDialogFragmen
         }
     }
 
-    override fun onAddToRoutineClicked(item: Any) {
+    override fun onItemAdd(item: Any) {
         val taskItem = item as TaskItem
         val ctx = fragment.requireActivity()
         val activity = ctx as NewHabitActivity
@@ -61,23 +63,29 @@ internal class HabitItemClickListener(private val fragment: ConsentDialogFragmen
         val activityTag = "CreateNewHabitFragment"
         activity.replaceFragment(createFragment, activityTag)
         // The click action runs after the replacement is requested.
-        kotlin.jvm.internal.h0_2.n(fragment).launch { CollectionTaskClickAction(fragment, taskItem).run() }
+        fragment.lifecycleScope.launch { CollectionTaskClickAction(fragment, taskItem).run() }
     }
 
     private class RewardAdSuccessAction(private val fragment: ConsentDialogFragment, private val item: TaskItem) : () -> Unit {
         override fun invoke() {
             // After a rewarded ad, frameC is hidden and the habit is selected.
-            fragment.getBinding().frameC.visibility = View.GONE
+            fragment.binding.frameC.visibility = View.GONE
             ConsentDialogFragment.onHabitSelected(fragment, item)
         }
     }
 
     private class RewardAdFailureAction(private val fragment: ConsentDialogFragment, private val item: TaskItem) : () -> Unit {
         override fun invoke() {
-            fragment.getBinding().frameC.visibility = View.VISIBLE
+            fragment.binding.frameC.visibility = View.VISIBLE
             // After a failed ad, frameC stays shown and the runnable fires 4 seconds later on the
-            // main thread.
-            Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(6, fragment, item), 4000L)
+            // main thread. The branch of DispatchRunnable (6); that dispatcher is not in the build yet.
+            Handler(Looper.getMainLooper()).postDelayed({
+                if (fragment.isAdded && !fragment.requireActivity().isFinishing) {
+                    fragment.binding.frameC.visibility = View.GONE
+                    NativeAdLoader.getInstance(fragment.requireContext()).show(fragment.requireActivity(),
+                        ConsentAcceptListener(fragment, item), ConsentDismissListener(fragment), ConsentCloseListener(fragment))
+                }
+            }, 4000L)
         }
     }
 }

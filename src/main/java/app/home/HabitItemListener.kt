@@ -81,11 +81,11 @@ class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler
         val fragment2 = activity.createHabitFragment
         // The mode is set before addFragment so the fragment has it when it attaches.
         if (task.withCollection) {
-            fragment2.mode = CreateNewHabitFragment.CreateMode.ADDTOROUTINEWITHCOLLECTION
+            fragment2.mode = CreateNewHabitFragment.Mode.ADDTOROUTINEWITHCOLLECTION
         } else {
-            fragment2.mode = CreateNewHabitFragment.CreateMode.ADDTOROUTINE
+            fragment2.mode = CreateNewHabitFragment.Mode.ADDTOROUTINE
         }
         activity.addFragment(fragment2, "CreateNewHabitFragment")
-        fragment.lifecycleScope.launch(block = DetailItemClickCoroutine(fragment, task))
+        fragment.lifecycleScope.launch { DetailItemClickCoroutine(fragment, task).run() }
     }
 }

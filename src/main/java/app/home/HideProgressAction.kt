@@ -7,7 +7,7 @@ import android.view.View
  */
 internal class HideProgressAction(private val owner: CreateNewHabitFragment) : () -> Unit {
     override fun invoke() {
-        owner.getBinding().pickerContainer.visibility = View.GONE
+        owner.binding.pickerContainer.visibility = View.GONE
         owner.updateViewBasedOnMode(owner.selectedTask)
     }
 }

@@ -15,7 +15,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
 import com.facebook.internal.WebDialog
 import com.vungle.ads.NativeAd
-import habittracker.calendar.SearchableAdapter
+import habittracker.calendar.CollectionFilter
 
 // switchId selects which click action is run on the target.
 class MoodBadClickListener(val target: Any, val switchId: Int) :
@@ -92,7 +92,7 @@ class MoodBadClickListener(val target: Any, val switchId: Int) :
                 // Filtering is skipped when there is no adapter.
                 dialog.setCollectionMode(true)
                 dialog.collectionAdapter?.let {
-                    SearchableAdapter.ItemFilter(it).filter(dialog.binding.searchView.query)
+                    CollectionFilter(it).filter(dialog.binding.searchView.query)
                 }
             }
             else -> NativeAd.handleClick(target as NativeAd, v)

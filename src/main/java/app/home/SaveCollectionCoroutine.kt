@@ -1,13 +1,13 @@
 package app.home
 
 import app.habit.model.TaskItem
-import app.intent.CollectionIntent
+import app.habit.intent.CollectionIntent
 
 class SaveCollectionCoroutine(private val fragment: CreateCollectionFragment) {
     suspend operator fun invoke() {
         fragment.collection.name = fragment.binding.titleEdit.text.toString()
         // set collection of task to null
-        fragment.tasks.forEach { it.collection = null }
+        fragment.tasks.forEach { it.collectionName = null }
         // The new list means later changes to fragment.tasks leave the saved list unchanged.
         val cp = mutableListOf<TaskItem>()
         cp.addAll(fragment.tasks)

@@ -3,10 +3,10 @@ package app.home
 import android.view.View
 import androidx.appcompat.widget.SearchView
 import app.ui.binding.SearchScreenBinding
-import habittracker.calendar.SearchableAdapter.CollectionFilter
+import habittracker.calendar.CollectionFilter
 
-class SearchQueryListener(private val presenter: SearchFragment) : SearchView.k_2 {
-    override fun a(s: String?) {
+class SearchQueryListener(private val presenter: SearchFragment) : SearchView.OnQueryTextListener {
+    override fun onQueryTextChange(s: String?): Boolean {
 
         (presenter.binding as SearchScreenBinding).backIcon.setVisibility(View.INVISIBLE)
 
@@ -33,8 +33,8 @@ class SearchQueryListener(private val presenter: SearchFragment) : SearchView.k_
             (presenter.binding as SearchScreenBinding).labelC.visibility = View.VISIBLE
             (presenter.binding as SearchScreenBinding).filterLayout.visibility = View.VISIBLE
         }
+        return true
     }
 
-    override fun b() {
-    }
+    override fun onQueryTextSubmit(query: String?) = false
 }

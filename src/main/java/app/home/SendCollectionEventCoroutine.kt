@@ -1,6 +1,6 @@
 package app.home
 
-import app.intent.CollectionIntent
+import app.habit.intent.CollectionIntent
 
 /**
  * Sends the current collection as AddCollection and suspends until the channel accepts it.

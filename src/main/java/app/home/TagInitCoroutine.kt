@@ -7,10 +7,10 @@ class TagInitCoroutine(val bs: BottomsheetNewHabitFragment) {
         bs.tags = tags
         if (bs.title.isEmpty()) {
             // With no title the first tag is selected. An empty tag list throws here.
-            bs.tags[0].selected = true
+            bs.tags[0].isSelected = true
         } else {
             val found = bs.tags.indexOfFirst { it.name == bs.title }
-            if (found != -1) bs.tags[found].selected = true
+            if (found != -1) bs.tags[found].isSelected = true
         }
         bs.tagAdapter?.apply {
             submitList(bs.tags)

@@ -16,3 +16,6 @@ class TaskDiffCallback : DiffUtil.ItemCallback<TaskItem>() {
     }
 
 }
+
+/** The same callback under the name CollectionFragment and FilterableListAdapter use. */
+typealias TaskDiffCallback2 = TaskDiffCallback

@@ -12,6 +12,7 @@ import app.ui2.RewardAdHelper
 import app.ui2.TaskBinder
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.DetailTaskActivity
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
+import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
 import kotlinx.coroutines.launch
 
 class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<TaskItem> {
@@ -103,8 +104,7 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
     }
 
     override fun onEdit(item: TaskItem) {
-        // Named, not by class, while NewHabitActivity is not in the build.
-        val intent = Intent().setClassName(fragment.requireActivity(), "com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity")
+        val intent = Intent(fragment.requireActivity(), NewHabitActivity::class.java)
         val bundle = Bundle().apply {
             putBinder(
                 "EditTask",

@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.habit.viewmodel.HomeViewModel
@@ -89,7 +90,7 @@ class HomeRefreshObserver(private val fragment: HomeFragment) : Function1<Boolea
      * The flag is ignored, so every call starts a refresh.
      */
     override fun invoke(isDeleting: Boolean) {
-        kotlin.jvm.internal.h0_2.n(fragment).launch(
+        fragment.lifecycleScope.launch(
             block = HomeRefreshRoutine(
                 fragment,
                 null

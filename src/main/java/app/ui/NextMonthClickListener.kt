@@ -1,6 +1,7 @@
 package app.ui
 
 import android.view.View
+import app.home.CollectionFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.RatingDialogFragment
 
@@ -8,6 +9,8 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.RatingDialogFragment
 class NextMonthClickListener(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
+            // The new-habit screen's search close button.
+            1 -> (target as CollectionFragment).toggleSearch()
             // The mood journal's previous-month arrow.
             7 -> (target as MoodActivity).binding.viewPager.let { it.currentItem = it.currentItem - 1 }
             // The rating dialog's positive button: the listener hears the rating, then the dialog

@@ -67,3 +67,6 @@ object ViewUtils {
         textView.text = spannable
     }
 }
+
+/** Shows an asset image or a drawable named by path (ViewUtils.setImageFromPath). */
+fun AppCompatImageView.setImageFromPath(path: String) = ViewUtils.setImageFromPath(this, path)

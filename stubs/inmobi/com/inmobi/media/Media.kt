@@ -3,6 +3,7 @@
 package com.inmobi.media
 
 import android.content.Context
+import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.appset.AppSetIdInfo
 import com.inmobi.commons.core.configs.AdConfig
@@ -20,6 +21,8 @@ class g6_2 {
     }
 }
 
+class c8_2
+
 class o8_2 {
     companion object {
         @JvmStatic
@@ -27,6 +30,7 @@ class o8_2 {
 
         @JvmStatic
         fun b(reference: java.lang.ref.WeakReference<*>) {}
+        fun a(owner: o8_2?, target: c8_2?, view: View?) {}
     }
 }
 

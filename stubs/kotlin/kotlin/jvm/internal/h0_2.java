@@ -1,12 +1,11 @@
 // Stand-in: R8 merged outlines into this class under a Kotlin-runtime name; l is Lottie's
-// GammaEvaluator.evaluate (the colour between two colours at a fraction), n is lifecycleScope. It
-// also holds the app's habit limits: c free habits, then d rounds of e more, each round unlocked by
-// a rewarded ad; past them the paywall. The "unlock 2 extra habit slots" text shows e.
+// GammaEvaluator.evaluate (the colour between two colours at a fraction). The callers of its n
+// (lifecycleScope) use lifecycleScope itself: Robolectric loads kotlin.* outside its sandbox, where
+// the lifecycle classes differ. It also holds the app's habit limits: c free habits, then d rounds
+// of e more, each round unlocked by a rewarded ad; past them the paywall. The "unlock 2 extra habit
+// slots" text shows e.
 package kotlin.jvm.internal;
 
-import androidx.lifecycle.LifecycleCoroutineScope;
-import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.LifecycleOwnerKt;
 import com.airbnb.lottie.utils.GammaEvaluator;
 
 public final class h0_2 {
@@ -16,9 +15,5 @@ public final class h0_2 {
 
     public static int l(float fraction, int startColor, int endColor) {
         return GammaEvaluator.evaluate(fraction, startColor, endColor);
-    }
-
-    public static LifecycleCoroutineScope n(LifecycleOwner owner) {
-        return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 }

@@ -5,7 +5,8 @@ import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 
 /**
  * What the collection screens ask of CollectionViewModel. AddCollection creates and
- * SaveCollection updates; CollectionEvent.EditTask and UpdateTaskIntent save an edited task.
+ * SaveCollection updates; InsertTask stores an edited habit; CollectionEvent.EditTask and
+ * UpdateTaskIntent hand a habit to the new-habit form.
  */
 sealed class CollectionIntent {
     object FetchCollections : CollectionIntent()
@@ -26,7 +27,7 @@ sealed class CollectionIntent {
 
     open class InsertTask(val task: TaskItem) : CollectionIntent()
 
-    class EditTask(task: TaskItem) : InsertTask(task)
+    open class EditTask(task: TaskItem) : InsertTask(task)
 
     class LoadSucceeded(val collections: List<HabitCollection>) : CollectionIntent()
 
@@ -35,4 +36,4 @@ sealed class CollectionIntent {
     class CreateHabitEventFlow(val task: TaskItem) : CollectionIntent()
 }
 
-class UpdateTaskIntent(task: TaskItem) : CollectionIntent.InsertTask(task)
+class UpdateTaskIntent(task: TaskItem) : CollectionIntent.EditTask(task)

@@ -35,14 +35,20 @@ data class TaskItem(
     var checklist: List<CheckList>? = null,
     var imgChallenge: String = "",
 ) {
-    @JvmField
-    var title: String = ""
+    /** The name and the icon (ava) under the names the rows and the search read. */
+    var title: String
+        get() = name.orEmpty()
+        set(value) {
+            name = value
+        }
 
-    @JvmField
-    var icon: String = ""
+    var icon: String
+        get() = ava
+        set(value) {
+            ava = value
+        }
 
-    @JvmField
-    var iconPath: String = ""
+    val iconPath: String get() = ava
 
     @JvmField
     var type: Int = 0

@@ -36,10 +36,9 @@ class CollectionViewModel(
         viewModelScope.launch(block = HandleIntentCollector(this))
 
         viewModelScope.launch(Dispatchers.IO) {
-            // Counts the tasks whose name is empty
-            taskRepository.observeCollections().collect {
-                // Holds the count of collections with an empty name, not a position.
-                selectedIndex.value = it.filter { it.name.isEmpty() }.size
+            // Counts the tasks whose challenge name is empty: the user's own habits
+            taskRepository.observeAll().collect {
+                selectedIndex.value = it.filter { it.challengeName.isEmpty() }.size
             }
         }
     }

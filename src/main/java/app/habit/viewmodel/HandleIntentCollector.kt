@@ -31,6 +31,8 @@ class HandleIntentCollector(private val viewModel: CollectionViewModel)
          */
         override suspend fun emit(value: CollectionIntent) {
             when (value) {
+                // The new-habit form opens on the habit handed over here.
+                is CollectionIntent.EditTask -> viewModel.editingTask = value.task
                 is CollectionIntent.FetchCollections -> {
                     viewModel.viewModelScope.launch { viewModel.fetchCollectionsAction() } }
                 is CollectionIntent.CreateCollection -> {

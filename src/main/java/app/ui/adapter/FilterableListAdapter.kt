@@ -34,6 +34,8 @@ class FilterableListAdapter<T>(
     val layoutId: Int = R.layout.item_detail_collection
     val originalData: List<T> = originalData
 
+    fun setData(data: List<T>) = submitList(data)
+
     override fun getFilter(): Filter? {
         return filter
     }

@@ -64,4 +64,9 @@ public abstract class AbstractListBinding extends androidx.databinding.g_2 {
      * Null is accepted.
      */
     public abstract void setItems(@Nullable BindingListAdapter<TaskItem> items);
+
+    @NonNull
+    public static AbstractListBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.fragment_detail_collection, root, attachToRoot);
+    }
 }

@@ -127,7 +127,7 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
 
             if (item != null) {
                 value = item.getAdsType();
-                iconValue = item.icon;
+                iconValue = item.getIcon();
             }
             if (value != null) {
                 isInline = value.equals("ads_native_inline");
@@ -149,9 +149,8 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
                 }
             }
 
-            // value is reused. It held the type, which becomes the title, and from here on it
-            // holds the icon.
-            titleValue = value;
+            // The row shows the habit's name; value holds the icon from here on.
+            titleValue = item != null ? item.getTitle() : null;
             value = iconValue;
 
             // Inline rows show adView and hide the CTA container, and other rows do the reverse,

@@ -77,4 +77,30 @@ public abstract class AddTaskBinding extends g_2 {
      * Subclasses must implement this refresh hook; an empty body is allowed.
      */
     public abstract void updateUi();
+
+    @NonNull
+    public static AddTaskBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.fragment_create_collection, root, attachToRoot);
+    }
+
+    /** The views under the names CreateCollectionFragment uses. */
+    @NonNull
+    public AppCompatImageView getIvCollection() {
+        return iconCollection;
+    }
+
+    @NonNull
+    public LinearLayoutCompat getBtnAddTask() {
+        return taskList;
+    }
+
+    @NonNull
+    public FrameLayout getAdView() {
+        return header;
+    }
+
+    /** The refresh hook under the name R8 gave it. */
+    public void i0() {
+        updateUi();
+    }
 }

@@ -81,9 +81,9 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
         if ((dirtyFlags & 9L) != 0) {
                 if (imageModel != null) {
                     // read imageModel.title
-                    imageModelTitle = imageModel.title;
+                    imageModelTitle = imageModel.getTitle();
                     // read imageModel.iconPath
-                    imageModelIconPath = imageModel.iconPath;
+                    imageModelIconPath = imageModel.getIconPath();
                 }
         }
 

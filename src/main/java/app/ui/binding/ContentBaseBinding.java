@@ -45,4 +45,9 @@ public abstract class ContentBaseBinding extends androidx.databinding.g_2 {
         LAYOUT_VARIANT = 0;
     }
 
+
+    @NonNull
+    public static ContentBaseBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.bottom_sheet_album_collection_fragment, root, attachToRoot);
+    }
 }

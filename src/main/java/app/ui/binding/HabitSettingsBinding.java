@@ -135,4 +135,25 @@ public abstract class HabitSettingsBinding extends g_2 {
      * Subclasses store the flag and refresh; null is allowed.
      */
     public abstract void updateUi(@Nullable Boolean enabled);
+
+    /** The checklist include under the names its callers use. */
+    @NonNull
+    public SubtaskInputBinding getContent() {
+        return includedSubtask;
+    }
+
+    @NonNull
+    public SubtaskInputBinding getAddRow() {
+        return includedSubtask;
+    }
+
+    @NonNull
+    public SubtaskInputBinding getInputs() {
+        return includedSubtask;
+    }
+
+    @NonNull
+    public static HabitSettingsBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.fragment_create_newhabit, root, attachToRoot);
+    }
 }

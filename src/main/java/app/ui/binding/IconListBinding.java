@@ -22,4 +22,15 @@ public abstract class IconListBinding extends androidx.databinding.g_2 {
     static {
         DEFAULT_VARIANT = 0;
     }
+
+    @NonNull
+    public static IconListBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.bottom_sheet_icon_task, root, attachToRoot);
+    }
+
+    /** The icon grid under the name AvatarTaskSheet uses. */
+    @NonNull
+    public RecyclerView getRecyclerView() {
+        return iconList;
+    }
 }

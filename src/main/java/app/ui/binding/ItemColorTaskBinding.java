@@ -40,14 +40,26 @@ public final class ItemColorTaskBinding extends ColorTaskBinding {
         } else {
             return false;
         }
+        synchronized(this) {
+            this.dirtyFlags = 1L;
+        }
         return true;
     }
 
+    /** The row is a swatch of its colour, marked while selected; a tap reports its position. */
     @Override
     public final void U() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
+        View root = getRoot();
+        if (colorTask != null) {
+            root.setBackgroundTintList(android.content.res.ColorStateList.valueOf(android.graphics.Color.parseColor(colorTask.getColor())));
+            root.setSelected(colorTask.isSelected());
+        }
+        root.setOnClickListener(v -> {
+            if (colorListener != null && selectedColor != null) colorListener.onItemClicked(selectedColor);
+        });
     }
 
     @Override

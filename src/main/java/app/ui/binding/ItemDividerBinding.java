@@ -34,4 +34,10 @@ public abstract class ItemDividerBinding extends androidx.databinding.g_2 {
     public final View divider;
     @NonNull
     public final TextView tvLabel;
+
+    /** The tag row's value, under the name FragmentClickListener uses. */
+    @NonNull
+    public TextView getValueText() {
+        return tvLabel;
+    }
 }

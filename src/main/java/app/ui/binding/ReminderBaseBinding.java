@@ -52,4 +52,20 @@ public abstract class ReminderBaseBinding extends androidx.databinding.g_2 {
     }
 
     public abstract void setRemindEnabled(@Nullable Boolean remindEnabled);
+
+    /** The hour, minute and AM/PM frames under the names CalendarClickListener uses. */
+    @NonNull
+    public FrameLayout getFrHour() {
+        return firstFrame;
+    }
+
+    @NonNull
+    public FrameLayout getFrMinute() {
+        return secondFrame;
+    }
+
+    @NonNull
+    public FrameLayout getFrDay() {
+        return thirdFrame;
+    }
 }

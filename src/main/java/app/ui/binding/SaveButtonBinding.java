@@ -31,4 +31,10 @@ public abstract class SaveButtonBinding extends androidx.databinding.g_2 {
         this.saveButton = saveButton2;
         this.complexView = complexView;
     }
+
+    /** The button under the name the collection screens use. */
+    @NonNull
+    public AppCompatButton getBtnAction() {
+        return saveButton;
+    }
 }

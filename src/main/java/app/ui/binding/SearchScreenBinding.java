@@ -67,4 +67,41 @@ public abstract class SearchScreenBinding extends g_2 {
      * Always 0.
      */
     public static final int layoutId=0;
+
+    @NonNull
+    public static SearchScreenBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.fragment_collection, root, attachToRoot);
+    }
+
+    /** The views under the names CollectionFragment uses. */
+    @NonNull
+    public TextView getTitleView() {
+        return labelC;
+    }
+
+    @NonNull
+    public TextView getCollectionTab() {
+        return labelB;
+    }
+
+    @NonNull
+    public TextView getHabitTab() {
+        return labelA;
+    }
+
+    @NonNull
+    public FrameLayout getBannerView() {
+        return frameB;
+    }
+
+    /** The create-habit row, which ProgressHideListener hides while the search shows. */
+    @NonNull
+    public LinearLayoutCompat getAddMoodButton() {
+        return filterLayout;
+    }
+
+    @NonNull
+    public FrameLayout getAdView() {
+        return frameA;
+    }
 }

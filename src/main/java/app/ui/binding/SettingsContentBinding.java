@@ -67,4 +67,9 @@ public abstract class SettingsContentBinding extends androidx.databinding.g_2 {
      * Implementations store this in count and mark it for rebinding.
      */
     public abstract void setCount(@Nullable Integer count);
+
+    /** The repeat switch's state, under the name CheckedChangeDispatcher uses. */
+    public void setChecked(@Nullable Boolean checked) {
+        setEnabled(checked);
+    }
 }

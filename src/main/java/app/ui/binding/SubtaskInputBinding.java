@@ -43,4 +43,54 @@ public abstract class SubtaskInputBinding extends androidx.databinding.g_2 {
         this.subtaskList = subtaskList2;
         this.newSubtaskGroup = newSubtaskGroup2;
     }
+
+    /**
+     * The checklist's views under the names its callers use: the new item's field (titleText,
+     * edtAdd, titleField), its add icon (selectIcon, titleEdit), the new item's row (endInput,
+     * clearButton) and the list (saveButton, tagList).
+     */
+    @NonNull
+    public AppCompatEditText getTitleText() {
+        return addEditText;
+    }
+
+    @NonNull
+    public AppCompatEditText getEdtAdd() {
+        return addEditText;
+    }
+
+    @NonNull
+    public AppCompatEditText getTitleField() {
+        return addEditText;
+    }
+
+    @NonNull
+    public AppCompatImageView getSelectIcon() {
+        return addIcon;
+    }
+
+    @NonNull
+    public AppCompatImageView getTitleEdit() {
+        return addIcon;
+    }
+
+    @NonNull
+    public Group getEndInput() {
+        return newSubtaskGroup;
+    }
+
+    @NonNull
+    public Group getClearButton() {
+        return newSubtaskGroup;
+    }
+
+    @NonNull
+    public RecyclerView getSaveButton() {
+        return subtaskList;
+    }
+
+    @NonNull
+    public RecyclerView getTagList() {
+        return subtaskList;
+    }
 }

@@ -72,4 +72,9 @@ public abstract class TagBindingBase extends androidx.databinding.g_2 {
 
 
 
+
+    @NonNull
+    public static TagBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.zalnovex.habittracker.habitplanner.R.layout.bottomsheet_fragment_new_habit, root, attachToRoot);
+    }
 }

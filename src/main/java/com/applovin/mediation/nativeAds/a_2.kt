@@ -60,49 +60,7 @@ class a_2(
                 dlg.calendar.add(Calendar.MONTH, 1)
                 dlg.updateCalendar(true)
             }
-            3 -> {
-                val f = target as CreateCollectionFragment
-                var valid = !(f.binding as AddTaskBinding).titleEdit.text.isNullOrEmpty()
-                if (!valid) Toast.makeText(f.requireContext(), f.getString(R.string.name_is_empty), Toast.LENGTH_SHORT).show()
-                else {
-                    val name = (f.binding as AddTaskBinding).titleEdit.text.toString()
-                    val duplicated = f.viewModel.collectionNames.filter { it == name }
-                    Log.d("VALIDD", duplicated.toString())
-                    // The duplicate-name check is skipped in edit mode, so an edited collection
-                    // can keep its own name.
-                    if (duplicated.isNotEmpty() && !f.isEditMode) {
-                        valid = false
-                        Toast.makeText(f.requireContext(), f.getString(R.string.name_is_exist), Toast.LENGTH_SHORT).show()
-                    } else if (f.cbData.image.isNullOrEmpty()) {
-                        valid = false
-                        Toast.makeText(f.requireContext(), f.getString(R.string.image_is_empty), Toast.LENGTH_SHORT).show()
-                    }
-                }
-                if (valid) {
-                    val tasks = f.tasks
-                    // Every task gets the collection name and its list position before saving.
-                    tasks.forEachIndexed { index, task ->
-                        task.collectionName = (f.binding as AddTaskBinding).titleEdit.text.toString()
-                        task.index = index
-                    }
-                    if (!f.isEditMode) {
-                        // Creating a new collection also requires adLoaded. Otherwise only the
-                        // hint toast is shown.
-                        if (f.adLoaded && !(f.binding as AddTaskBinding).titleEdit.text.isNullOrEmpty()) {
-                            f.cbData.name = (f.binding as AddTaskBinding).titleEdit.text.toString()
-                            f.cbData.task = tasks
-                            f.cbData.resColorBg = Dates.habitColors.random()
-                            Toast.makeText(f.requireContext(), f.getString(R.string.create_collection_success), Toast.LENGTH_SHORT).show()
-                            f.lifecycleScope.launch(block = CreateCollectionFragment.SendCollectionEventCoroutine(f, null))
-                            f.parentFragmentManager.popBackStack()
-                        } else {
-                            Toast.makeText(f.requireContext(), f.getString(R.string.please_input_name_collection_or_add_task), Toast.LENGTH_SHORT).show()
-                        }
-                    } else {
-                        f.lifecycleScope.launch(block = CreateCollectionFragment.SaveCollectionCoroutine(f, null))
-                    }
-                }
-            }
+            3 -> (target as CreateCollectionFragment).saveCollection()
             4 -> {
                 val h = target as HomeFragment
                 // popBackStackImmediate returns false when there is no back-stack entry, and then

@@ -41,6 +41,8 @@ class MainActivity : BaseActivity<HomeBinding>() {
             if (fragment != null) showTab(fragment)
             fragment != null
         }
+        // The branch of com.applovin.mediation.nativeAds.a_2 (1); that dispatcher is not in the build yet.
+        binding.fab.setOnClickListener { startActivity(Intent(this, NewHabitActivity::class.java)) }
         if (isPro()) binding.progressContainer.visibility = View.GONE
         else loadBanner(MainBannerCallbackOne(this))
         showTab(HomeFragment())

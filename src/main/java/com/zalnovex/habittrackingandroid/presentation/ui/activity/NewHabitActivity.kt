@@ -6,13 +6,13 @@ import androidx.lifecycle.lifecycleScope
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.MyApplication
 import app.habit.model.TaskItem
-import viewmodel.CollectionViewModel
-import event.CollectionEvent
+import app.habit.viewmodel.CollectionViewModel
+import app.habit.intent.CollectionIntent as CollectionEvent
 import app.home.ConsentDialogFragment
 import app.home.CreateCollectionFragment
 import app.home.CreateNewHabitFragment
 import app.ui.adapter.BaseActivity
-import base.BaseBindingFragment
+import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.ContainerBinding
 import app.ui2.TaskBinder
 import app.ui3.ViewUtils
@@ -30,8 +30,11 @@ class NewHabitActivity :
 
     var currentIndex: Int = -1
 
+    /** The user's habit count, for the slot gate. */
+    val rewardLevel: Int get() = currentIndex
+
     private val collectionFragment: ConsentDialogFragment = ConsentDialogFragment()
-    private val createHabitFragment: CreateNewHabitFragment = CreateNewHabitFragment()
+    val createHabitFragment: CreateNewHabitFragment = CreateNewHabitFragment()
 
     private var habitTaskFragment: CreateCollectionFragment = CreateCollectionFragment()
 
@@ -55,6 +58,7 @@ class NewHabitActivity :
         intent.extras?.getBinder("EditTask")?.let {
             if (it is TaskBinder) {
                 if (!supportFragmentManager.isDestroyed && !createHabitFragment.isAdded) {
+                    createHabitFragment.mode = CreateNewHabitFragment.Mode.EDITTASK
                     supportFragmentManager.beginTransaction()
                         .replace(R.id.fr_container, createHabitFragment, "CreateNewHabitFragment")
                         .commitAllowingStateLoss()
@@ -67,12 +71,11 @@ class NewHabitActivity :
 
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_newhabit
+    override fun getLayoutId(): Int = R.layout.activity_newhabit
 
     override fun setupViews() {
 
-        setFragment(R.id.fr_container, collectionFragment, "collectionFragment")
+        addFragment(R.id.fr_container, collectionFragment, "collectionFragment")
         val sharedPrefs = getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", Context.MODE_PRIVATE)
         val isPro = sharedPrefs.getBoolean("SETTINGS_IS_PRO", false)
 
@@ -81,7 +84,7 @@ class NewHabitActivity :
                 val adLoader = NativeAdLoader.getInstance(this)
                 val config = AdConfig(getString(R.string.inter_id))
                 adLoader.loadInterstitial(
-                    config = config, onLoadCallback = {}, onFull = {}
+                    config = config, onLoaded = {}, onFailed = {}
                 )
             }
         }
@@ -97,13 +100,15 @@ class NewHabitActivity :
                         if (RemoteConfig.getInstance().getBoolean("android_inter_new_habit")) {
                             val adLoader = NativeAdLoader.getInstance(this@NewHabitActivity)
                             adLoader.showInterstitial(
-                                this@NewHabitActivity, onDismiss = {
+                                this@NewHabitActivity, onDismissed = {
                                     MyApplication.adFullShowing = false
                                     finish()
-                                }, onShow = {
+                                }, onShowFailed = {
+                                    finish()
+                                }, onShown = {
                                     MyApplication.adFullShowing = true
                                     ViewUtils.onAdShown(this@NewHabitActivity)
-                                }, exitApp = true
+                                }, withLoading = true
                             )
                             return
                         }
