@@ -11,9 +11,18 @@ import com.ironsource.mediationsdk.model.Placement
 import com.unity3d.ironsourceads.InitListener
 import com.unity3d.ironsourceads.InitRequest
 import com.unity3d.ironsourceads.banner.BannerAdView
+import com.unity3d.ironsourceads.interstitial.InterstitialAd
 import com.unity3d.mediation.LevelPlayAdError
+import com.unity3d.mediation.LevelPlayAdInfo
 import com.unity3d.mediation.LevelPlayInitListener
 import com.unity3d.mediation.LevelPlayInitRequest
+
+class cf_2 {
+    companion object {
+        @JvmStatic
+        fun c(owner: cf_2?, state: uf_2?) {}
+    }
+}
 
 class e4_2 {
     companion object {
@@ -31,6 +40,15 @@ class e8_2 {
     }
 }
 
+class ef_2 {
+    companion object {
+        @JvmStatic
+        fun c(owner: ef_2, ad: InterstitialAd) {}
+    }
+}
+
+class en
+
 class g6_2 {
     companion object {
         @JvmStatic
@@ -42,6 +60,9 @@ class gh {
     companion object {
         @JvmStatic
         fun f(owner: gh?, error: LevelPlayAdError?) {}
+
+        @JvmStatic
+        fun s(owner: gh?, info: LevelPlayAdInfo?) {}
     }
 }
 
@@ -52,6 +73,12 @@ class jn
 class kh {
     companion object {
         @JvmStatic
+        fun f(info: AdInfo, owner: kh) {}
+
+        @JvmStatic
+        fun h(owner: kh?, state: lh?) {}
+
+        @JvmStatic
         fun k(error: IronSourceError?, info: AdInfo?, owner: kh?) {}
 
         @JvmStatic
@@ -61,6 +88,8 @@ class kh {
 
 class kn
 
+class lh
+
 class ph {
     companion object {
         @JvmStatic
@@ -69,9 +98,17 @@ class ph {
 }
 
 class pn {
+    object a {
+        @JvmStatic
+        fun b(listener: jn?, configuration: gn?) {}
+    }
+
     companion object {
         @JvmStatic
         fun e(context: Context?, request: kn?, listener: jn?) {}
+
+        @JvmStatic
+        fun f(state: en, listener: jn) {}
     }
 }
 
@@ -94,8 +131,13 @@ class th {
 
         @JvmStatic
         fun l(error: IronSourceError?, owner: th?) {}
+
+        @JvmStatic
+        fun i(info: AdInfo?, owner: th?) {}
     }
 }
+
+class uf_2
 
 class vh {
     companion object {
@@ -107,6 +149,13 @@ class vh {
     }
 }
 
+class wh {
+    companion object {
+        @JvmStatic
+        fun c(owner: wh?, then: Runnable?) {}
+    }
+}
+
 class xf_2 {
     companion object {
         @JvmStatic
@@ -115,6 +164,13 @@ class xf_2 {
 }
 
 class xk
+
+class xp {
+    companion object {
+        @JvmStatic
+        fun g(owner: xp, items: Array<xk>) {}
+    }
+}
 
 class yp {
     companion object {

@@ -9,6 +9,7 @@ import androidx.viewpager2.widget.ViewPager2
 import app.collections.ListSorter
 import app.habit.model.MoodRecord
 import app.habit.ui.MonthAdapter
+import app.runnable.StateDispatchRunnable
 import app.ui3.ThreadUtils
 import com.applovin.impl.mw
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
@@ -97,13 +98,7 @@ class MonthPageChangeCallback(private val activity: MoodActivity) : ViewPager2.O
             }
 
             val handler = Handler(Looper.getMainLooper())
-            // The branch of StateDispatchRunnable (9); that dispatcher is not in the build yet.
-            val updateRunnable = Runnable {
-                activity.monthAdapter?.let {
-                    it.records = monthDataList as ArrayList<*>
-                    it.notifyDataSetChanged()
-                }
-            }
+            val updateRunnable = StateDispatchRunnable(9, activity, monthDataList)
             // The list update runs 200 ms later on the main looper, not inside this callback.
             handler.postDelayed(updateRunnable, 200L)
         }

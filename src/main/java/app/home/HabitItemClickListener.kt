@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskItem
 import app.ui2.RewardAdHelper
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
-import ads2.NativeAdLoader
+import dispatch.tasks.DispatchRunnable
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import config.RemoteConfig
 import kotlinx.coroutines.launch
@@ -78,14 +78,8 @@ internal class HabitItemClickListener(private val fragment: ConsentDialogFragmen
         override fun invoke() {
             fragment.binding.frameC.visibility = View.VISIBLE
             // After a failed ad, frameC stays shown and the runnable fires 4 seconds later on the
-            // main thread. The branch of DispatchRunnable (6); that dispatcher is not in the build yet.
-            Handler(Looper.getMainLooper()).postDelayed({
-                if (fragment.isAdded && !fragment.requireActivity().isFinishing) {
-                    fragment.binding.frameC.visibility = View.GONE
-                    NativeAdLoader.getInstance(fragment.requireContext()).show(fragment.requireActivity(),
-                        ConsentAcceptListener(fragment, item), ConsentDismissListener(fragment), ConsentCloseListener(fragment))
-                }
-            }, 4000L)
+            // main thread.
+            Handler(Looper.getMainLooper()).postDelayed(DispatchRunnable(6, fragment, item), 4000L)
         }
     }
 }

@@ -68,13 +68,13 @@ class StateDispatchRunnable(val mode: Int, val first: Any?, val second: Any?) : 
             8 -> xq.a_2.d(first as xq.a_2?, second as Exception?)
             9 -> {
                 val activity = first as MoodActivity
-                val adapter = activity.adapter
+                val adapter = activity.monthAdapter
                 // A null adapter means the list is not shown yet, so the new data is dropped
                 // rather than stored.
                 if (adapter != null) {
                     // The data is replaced before notifyDataSetChanged so the redraw reads the new
                     // list; a non-ArrayList value throws ClassCastException.
-                    adapter.data = second as ArrayList<*>
+                    adapter.records = second as ArrayList<*>
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -1,6 +1,6 @@
 package dispatch.tasks
 
-import ads.NativeAdLoader
+import ads2.NativeAdLoader
 import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build

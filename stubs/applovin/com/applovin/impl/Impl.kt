@@ -7,6 +7,8 @@ import android.os.Bundle
 import android.view.View
 import com.applovin.adview.AppLovinAdView
 import com.applovin.adview.AppLovinAdViewEventListener
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAd
+import com.applovin.impl.sdk.nativeAd.AppLovinNativeAdEventListener
 import com.applovin.sdk.AppLovinAd
 import com.applovin.sdk.AppLovinAdRewardListener
 import com.applovin.sdk.AppLovinBidTokenCollectionListener
@@ -43,6 +45,12 @@ object bc_2 {
 
     @JvmStatic
     fun l(listener: AppLovinPostbackListener?, url: String?) {}
+
+    @JvmStatic
+    fun m(listener: AppLovinBidTokenCollectionListener?, error: String?) {}
+
+    @JvmStatic
+    fun z(listener: AppLovinNativeAdEventListener?, ad: AppLovinNativeAd?) {}
 }
 
 class d9_2
@@ -58,6 +66,13 @@ class gb {
     companion object {
         @JvmStatic
         fun c(owner: gb?, ad: com.applovin.impl.sdk.ad.b_2?, then: Runnable?) {}
+    }
+}
+
+class ig_2 {
+    companion object {
+        @JvmStatic
+        fun f(owner: ig_2?, message: String?) {}
     }
 }
 
@@ -86,6 +101,9 @@ class p1_2 {
 
             @JvmStatic
             fun h(owner: a_2?, request: d9_2?, response: o5_2?) {}
+
+            @JvmStatic
+            fun j(owner: a_2?, message: String?) {}
         }
     }
 }
@@ -93,4 +111,13 @@ class p1_2 {
 object yq {
     @JvmStatic
     fun b(input: Bundle): m2_2 = m2_2()
+}
+
+class xq {
+    class a_2 {
+        companion object {
+            @JvmStatic
+            fun d(owner: a_2?, error: Exception?) {}
+        }
+    }
 }

@@ -17,11 +17,33 @@ class e5_2 {
 class g6_2 {
     companion object {
         @JvmStatic
+        fun a(owner: g6_2?, message: String?) {}
+
+        @JvmStatic
         fun b(owner: g6_2?, message: String?) {}
+
+        @JvmStatic
+        fun c(owner: g6_2, message: String) {}
     }
 }
 
 class c8_2
+
+class i8_2
+
+class ib_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: ib_2, message: String) {}
+    }
+}
+
+class j8_2 {
+    companion object {
+        @JvmStatic
+        fun a(value: Any?, owner: j8_2) {}
+    }
+}
 
 class o8_2 {
     companion object {
@@ -68,6 +90,9 @@ class e9_2 {
     companion object {
         @JvmStatic
         fun C(owner: e9_2) {}
+
+        @JvmStatic
+        fun D(owner: e9_2, info: com.inmobi.ads.AdMetaInfo) {}
     }
 }
 

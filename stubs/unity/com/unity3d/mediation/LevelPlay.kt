@@ -3,6 +3,8 @@ package com.unity3d.mediation
 
 class LevelPlayAdError
 
+class LevelPlayAdInfo
+
 interface LevelPlayInitListener
 
 class LevelPlayInitRequest

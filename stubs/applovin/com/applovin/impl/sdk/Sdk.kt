@@ -3,16 +3,27 @@
 package com.applovin.impl.sdk
 
 import android.content.Context
+import com.applovin.sdk.AppLovinBidTokenCollectionListener
 import com.applovin.sdk.AppLovinSdk
 import com.applovin.sdk.AppLovinSdkInitializationConfiguration
 
 class k_2 {
     companion object {
         @JvmStatic
+        fun a(sdk: k_2?, listener: AppLovinSdk.SdkInitializationListener?) {}
+
+        @JvmStatic
         fun i(sdk: k_2?, listener: AppLovinSdk.SdkInitializationListener?) {}
 
         @JvmStatic
         fun l(sdk: k_2?, configuration: AppLovinSdkInitializationConfiguration?) {}
+    }
+}
+
+class m_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: m_2, listener: AppLovinBidTokenCollectionListener) {}
     }
 }
 
@@ -25,4 +36,11 @@ class p_2 {
 
 class t_2 {
     fun d(tag: String, message: String) {}
+}
+
+class w_2 {
+    companion object {
+        @JvmStatic
+        fun e(owner: w_2?, message: String?) {}
+    }
 }

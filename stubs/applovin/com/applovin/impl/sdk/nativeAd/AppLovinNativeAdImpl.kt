@@ -10,3 +10,7 @@ class AppLovinNativeAdImpl {
         fun z(mapper: Mapper, value: ql): Any? = null
     }
 }
+
+interface AppLovinNativeAd
+
+interface AppLovinNativeAdEventListener

@@ -11,5 +11,8 @@ object ImageViewUtils {
     fun b(uri: Uri?, imageView: ImageView?) {}
 
     @JvmStatic
+    fun c(imageView: ImageView, bitmap: Bitmap) {}
+
+    @JvmStatic
     fun h(sdk: k_2?, bitmap: Bitmap?, imageView: ImageView?) {}
 }
