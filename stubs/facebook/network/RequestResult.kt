@@ -3,4 +3,7 @@ package network
 
 import org.json.JSONObject
 
-class RequestResult(val error: Any?, val jsonObject: JSONObject?)
+class RequestResult(val error: Any?, val jsonObject: JSONObject?) {
+    /** The response's JSON under the name R8 gave it. */
+    val b: JSONObject? get() = jsonObject
+}

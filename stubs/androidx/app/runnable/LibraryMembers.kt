@@ -1,6 +1,7 @@
 // Stand-in: the library members the first commit's app.runnable files call under the names R8 gave
 // them: androidx.sqlite's SupportSQLiteQuery.sql (a), SupportSQLiteStatement.executeInsert (D) and
-// executeUpdateDelete (P), kotlinx.coroutines' Job.cancel (a).
+// executeUpdateDelete (P), kotlinx.coroutines' Job.cancel (a), Room's InvalidationTracker.removeObserver (c);
+// CoroutineWorker's listener on its own future (a), which WorkManager runs and the app never posts.
 package app.runnable
 
 import kotlinx.coroutines.CancellationException
@@ -12,3 +13,7 @@ internal fun b2.f_2.D(): Long = executeInsert()
 internal fun b2.f_2.P(): Int = executeUpdateDelete()
 
 internal fun we.a2_2.a(cause: CancellationException?) = cancel(cause)
+
+internal fun androidx.room.InvalidationTracker.c(observer: androidx.room.InvalidationTracker.Observer) = removeObserver(observer)
+
+internal fun androidx.work.CoroutineWorker.a() {}

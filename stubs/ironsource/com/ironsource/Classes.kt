@@ -42,6 +42,9 @@ class gh {
     companion object {
         @JvmStatic
         fun f(owner: gh?, error: LevelPlayAdError?) {}
+
+        @JvmStatic
+        fun i(owner: gh) {}
     }
 }
 
@@ -72,6 +75,9 @@ class pn {
     companion object {
         @JvmStatic
         fun e(context: Context?, request: kn?, listener: jn?) {}
+
+        @JvmStatic
+        fun j(listener: jn) {}
     }
 }
 
@@ -135,4 +141,60 @@ class ln
 object on {
     @JvmStatic
     fun g(owner: ln) {}
+}
+
+class af_2 {
+    companion object {
+        @JvmStatic
+        fun f(owner: af_2) {}
+    }
+}
+
+class jq {
+    companion object {
+        @JvmStatic
+        fun c(owner: jq) {}
+    }
+}
+
+class q5_2 {
+    companion object {
+        @JvmStatic
+        fun d(owner: q5_2) {}
+    }
+}
+
+class v_2 {
+    companion object {
+        @JvmStatic
+        fun f(owner: v_2) {}
+    }
+}
+
+class xa_2 {
+    companion object {
+        @JvmStatic
+        fun K(owner: xa_2) {}
+    }
+}
+
+class xl {
+    companion object {
+        @JvmStatic
+        fun k(owner: xl) {}
+    }
+}
+
+class xp {
+    companion object {
+        @JvmStatic
+        fun h(owner: xp) {}
+    }
+}
+
+class y4_2 {
+    companion object {
+        @JvmStatic
+        fun K(owner: y4_2) {}
+    }
 }

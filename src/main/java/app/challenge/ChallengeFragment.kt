@@ -23,6 +23,7 @@ import app.di.ScopeLookup
 import app.habit.model.Challenge
 import app.habit.ui.ChallengeAdapter
 import app.habit.ui.ChallengeListAdapter
+import app.runnable.ActionRunnable
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.CardBinding
 import app.ui.binding.ListScreenBinding
@@ -109,6 +110,8 @@ class ChallengeFragment : BaseBindingFragment<ListScreenBinding>(ChallengeBindin
                 }
             }
         })
+        // The native ad, or its frame hidden.
+        view.post(ActionRunnable(this, 7))
     }
 
     override fun setupListeners() {

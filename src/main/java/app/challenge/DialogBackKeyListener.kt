@@ -11,8 +11,8 @@ class DialogBackKeyListener(private val owner: DialogOwner) : DialogInterface.On
      */
     override fun onKey(dialog: DialogInterface?, keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            owner.dismissDialog()
-            owner.clearState()
+            owner.dismissAndHideSystemUi()
+            owner.onCancel()
             return true
         }
         return false

@@ -7,13 +7,10 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
-import androidx.lifecycle.lifecycleScope
-import androidx.recyclerview.widget.GridLayoutManager
-import app.habit.model.DayCalendarModel
 import app.habit.ui.YearCalendarAdapter
+import app.runnable.ActionRunnable
 import app.ui.binding.TaskListBinding as FragmentYearCalendarBinding
 import com.zalnovex.habittracker.habitplanner.R
-import kotlinx.coroutines.launch
 import java.util.Calendar
 
 /** A year's heat map: a row of 31 days for each month, coloured by each day's progress. */
@@ -30,20 +27,8 @@ class YearCalendarFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         year = requireArguments().getInt("year", year)
-        // The branch of ActionRunnable (9), which is not in the build yet: the grid, filled by
-        // YearCalendarDataLoader.
-        adapter = YearCalendarAdapter(requireContext())
-        binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 31)
-        binding.recyclerView.adapter = adapter
-        binding.recyclerView.overScrollMode = View.OVER_SCROLL_NEVER
-        val list = ArrayList<DayCalendarModel>()
-        for (index in 1 until 373) list.add(DayCalendarModel(""))
-        viewLifecycleOwner.lifecycleScope.launch {
-            YearCalendarDataLoader(year, this@YearCalendarFragment, list, null)(this)
-            adapter!!.days = list
-            adapter!!.notifyDataSetChanged()
-            binding.loadingView.visibility = View.GONE
-        }
+        // The grid, filled by YearCalendarDataLoader.
+        view.post(ActionRunnable(this, 9))
     }
 
     companion object {

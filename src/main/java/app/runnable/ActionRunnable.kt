@@ -96,13 +96,13 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                         if (remoteConfig.getBoolean("android_native_challenge")) {
                             val adLoader = NativeAdLoader.getInstance(fragment.requireContext())
                             val adContext = fragment.requireContext()
-                            val adView = (fragment.binding as ListScreenBinding).adView
-                            adLoader.showNativeAd(adContext, adView)
-                            fragment.nativeAd = NativeAdLoader.getInstance(fragment.requireContext()).nativeAd
+                            val adView = (fragment.binding as ListScreenBinding).contentFrame
+                            adLoader.populateNativeAd(adContext, adView)
+                            fragment.nativeAdView = NativeAdLoader.getInstance(fragment.requireContext()).nativeAdView
                             return
                         }
                     }
-                    (fragment.binding as ListScreenBinding).adView.visibility = View.GONE
+                    (fragment.binding as ListScreenBinding).contentFrame.visibility = View.GONE
                 }
             }
 
@@ -110,7 +110,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 // The listener hears the rating before the dialog closes. Dismissing with state
                 // loss avoids a crash if state was already saved.
                 val dialog = target as RatingDialogFragment
-                dialog.listener?.onRatingSelected(dialog.rating)
+                dialog.listener?.onRatingChanged(dialog.defaultRating)
                 dialog.dismissAllowingStateLoss()
             }
 

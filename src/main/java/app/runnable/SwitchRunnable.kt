@@ -44,7 +44,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
             }
 
             2 -> {
-                CoroutineWorker.a(target as CoroutineWorker)
+                (target as CoroutineWorker).a()
             }
 
             3 -> {

@@ -50,3 +50,13 @@ class p_2 {
         fun h(applicationId: String?, force: Boolean): p_2? = null
     }
 }
+
+/** The device's attribution identifiers (a = the attribution id); none is read here. */
+class a_2 {
+    fun a(): String? = null
+
+    object a_3 {
+        @JvmStatic
+        fun a(context: android.content.Context?): a_2? = null
+    }
+}

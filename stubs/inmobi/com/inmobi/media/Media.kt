@@ -68,6 +68,9 @@ class e9_2 {
     companion object {
         @JvmStatic
         fun C(owner: e9_2) {}
+
+        @JvmStatic
+        fun B(owner: e9_2) {}
     }
 }
 
@@ -87,6 +90,9 @@ class m1_2 {
     companion object {
         @JvmStatic
         fun g(owner: m1_2) {}
+
+        @JvmStatic
+        fun c(owner: m1_2) {}
     }
 }
 
@@ -102,4 +108,30 @@ class w7_2 {
         @JvmStatic
         fun e(owner: w7_2) {}
     }
+}
+
+class ib_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: ib_2) {}
+    }
+}
+
+class oe_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: oe_2) {}
+    }
+}
+
+class s0_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: s0_2) {}
+    }
+}
+
+object `h2_2$b_2$a` {
+    @JvmStatic
+    fun a(view: android.webkit.WebView) {}
 }

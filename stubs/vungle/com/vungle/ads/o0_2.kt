@@ -6,5 +6,24 @@ class o0_2 {
     object b {
         @JvmStatic
         fun a(ad: o0_2) {}
+
+        @JvmStatic
+        fun c(ad: o0_2) {}
     }
+}
+
+typealias `o0_2$b` = o0_2.b
+
+class p_2
+
+object `p_2$a` {
+    @JvmStatic
+    fun c(ad: p_2) {}
+}
+
+class w_2
+
+object `w_2$a` {
+    @JvmStatic
+    fun d(ad: w_2) {}
 }

@@ -2,9 +2,14 @@
 // loaded or reported.
 package com.applovin.impl.adview
 
+import android.webkit.WebView
+
 class a_2 {
     companion object {
         @JvmStatic
         fun p(owner: a_2) {}
+
+        @JvmStatic
+        fun d(view: WebView) {}
     }
 }

@@ -13,6 +13,9 @@ class k_2 {
 
         @JvmStatic
         fun l(sdk: k_2?, configuration: AppLovinSdkInitializationConfiguration?) {}
+
+        @JvmStatic
+        fun g(sdk: k_2) {}
     }
 }
 

@@ -11,6 +11,9 @@ class a_2 {
 
         @JvmStatic
         fun k(): String? = null
+
+        @JvmStatic
+        fun d(owner: a_2) {}
     }
 }
 

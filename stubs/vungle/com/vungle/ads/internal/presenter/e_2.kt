@@ -6,5 +6,8 @@ class e_2 {
     companion object {
         @JvmStatic
         fun b(presenter: e_2) {}
+
+        @JvmStatic
+        fun f(presenter: e_2) {}
     }
 }

@@ -14,6 +14,7 @@ import app.challenge2.getAllChallenges
 import app.habit.model.Challenge
 import app.habit.model.TaskItem
 import app.habit.ui.TaskTimelineAdapter
+import app.runnable.SwitchRunnable
 import app.settings.getPrefs
 import app.ui.binding.ActivityDetailChallengeBinding
 import app.ui2.DateUtils
@@ -51,8 +52,7 @@ class DetailChallengeActivity : BaseActivity() {
         binding.rcvTimeline.layoutManager = LinearLayoutManager(this)
         binding.rcvTimeline.adapter = adapter
         we.e_2.e { showChallenge() }
-        // The branch of SwitchRunnable (5); that dispatcher is not in the build yet.
-        binding.root.post { binding.contentView.visibility = View.VISIBLE }
+        binding.root.post(SwitchRunnable(this, 5))
     }
 
     override fun setupListeners() {

@@ -1,0 +1,11 @@
+package com.zalnovex.habittrackingandroid.thanhlv.ui
+
+import kotlinx.coroutines.CoroutineScope
+
+/** The questionnaire's coroutine that SwitchRunnable (6) runs: it goes on to the waiting screen. */
+class `QuestionFOActivity$a`(
+    private val activity: QuestionFOActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: Any?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = activity.goNext()
+}
