@@ -141,4 +141,17 @@ class StatsFragmentTest {
         assertEquals(40, cell(3).circleProgress.progress)
         assertEquals(java.text.SimpleDateFormat("MMMM yyyy").format(lastMonth), stats.binding.monthYearText.text.toString())
     }
+
+    @Test
+    fun theYearHeatMapColoursLastMonthsDaysAndDropsTheLoadingCover() {
+        val stats = openStats()
+        val last = Calendar.getInstance().apply { timeInMillis = lastMonth }
+        val page = { stats.childFragmentManager.fragments.filterIsInstance<YearCalendarFragment>().firstOrNull { it.year == last.get(Calendar.YEAR) && it.view != null } }
+        // Cell month * 31 + day - 1: day 1 done, day 3 paused, day 4 at 40 %.
+        val cell = { day: Int -> page()?.adapter?.days?.getOrNull(last.get(Calendar.MONTH) * 31 + day - 1) }
+        await { cell(4)?.dayTotal == 40 }
+        assertEquals(100, cell(1)!!.dayTotal)
+        assertTrue(cell(3)!!.selected)
+        assertEquals(View.GONE, page()!!.binding.loadingView.visibility)
+    }
 }
