@@ -63,6 +63,7 @@ class gh {
 
         @JvmStatic
         fun s(owner: gh?, info: LevelPlayAdInfo?) {}
+        fun i(owner: gh) {}
     }
 }
 
@@ -109,6 +110,7 @@ class pn {
 
         @JvmStatic
         fun f(state: en, listener: jn) {}
+        fun j(listener: jn) {}
     }
 }
 
@@ -169,6 +171,9 @@ class xp {
     companion object {
         @JvmStatic
         fun g(owner: xp, items: Array<xk>) {}
+
+        @JvmStatic
+        fun h(owner: xp) {}
     }
 }
 
@@ -191,4 +196,53 @@ class ln
 object on {
     @JvmStatic
     fun g(owner: ln) {}
+}
+
+class af_2 {
+    companion object {
+        @JvmStatic
+        fun f(owner: af_2) {}
+    }
+}
+
+class jq {
+    companion object {
+        @JvmStatic
+        fun c(owner: jq) {}
+    }
+}
+
+class q5_2 {
+    companion object {
+        @JvmStatic
+        fun d(owner: q5_2) {}
+    }
+}
+
+class v_2 {
+    companion object {
+        @JvmStatic
+        fun f(owner: v_2) {}
+    }
+}
+
+class xa_2 {
+    companion object {
+        @JvmStatic
+        fun K(owner: xa_2) {}
+    }
+}
+
+class xl {
+    companion object {
+        @JvmStatic
+        fun k(owner: xl) {}
+    }
+}
+
+class y4_2 {
+    companion object {
+        @JvmStatic
+        fun K(owner: y4_2) {}
+    }
 }

@@ -35,6 +35,9 @@ class ib_2 {
     companion object {
         @JvmStatic
         fun a(owner: ib_2, message: String) {}
+
+        @JvmStatic
+        fun a(owner: ib_2) {}
     }
 }
 
@@ -93,6 +96,7 @@ class e9_2 {
 
         @JvmStatic
         fun D(owner: e9_2, info: com.inmobi.ads.AdMetaInfo) {}
+        fun B(owner: e9_2) {}
     }
 }
 
@@ -112,6 +116,9 @@ class m1_2 {
     companion object {
         @JvmStatic
         fun g(owner: m1_2) {}
+
+        @JvmStatic
+        fun c(owner: m1_2) {}
     }
 }
 
@@ -127,4 +134,23 @@ class w7_2 {
         @JvmStatic
         fun e(owner: w7_2) {}
     }
+}
+
+class oe_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: oe_2) {}
+    }
+}
+
+class s0_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: s0_2) {}
+    }
+}
+
+object `h2_2$b_2$a` {
+    @JvmStatic
+    fun a(view: android.webkit.WebView) {}
 }

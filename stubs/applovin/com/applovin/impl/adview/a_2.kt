@@ -11,5 +11,6 @@ class a_2 {
 
         @JvmStatic
         fun n(owner: a_2, webView: WebView) {}
+        fun d(view: WebView) {}
     }
 }

@@ -17,6 +17,9 @@ class k_2 {
 
         @JvmStatic
         fun l(sdk: k_2?, configuration: AppLovinSdkInitializationConfiguration?) {}
+
+        @JvmStatic
+        fun g(sdk: k_2) {}
     }
 }
 

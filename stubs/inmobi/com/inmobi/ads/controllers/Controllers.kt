@@ -17,6 +17,9 @@ class a_2 {
 
         @JvmStatic
         fun k(): String? = null
+
+        @JvmStatic
+        fun d(owner: a_2) {}
     }
 }
 
