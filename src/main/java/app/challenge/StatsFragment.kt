@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.habit.model.MonthItem
 import app.habit.model.TaskHistoryEntry
+import app.home.MoodNeutralClickListener
 import app.settings.getPrefs
 import app.settings.setStatsShowDay
 import app.ui.adapter.BaseBindingFragment
@@ -80,15 +81,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(FragmentProgr
         // The branch of DispatchClickListener (8), which is not in the build yet.
         binding.tabTwo.setOnClickListener { selectTab(2) }
         binding.tabThree.setOnClickListener { selectTab(3) }
-        // The branch of MoodNeutralClickListener (7), not in the build yet: a week, month or year back.
-        binding.btnPreviousPeriod.setOnClickListener {
-            selectedTime = Calendar.getInstance().apply {
-                timeInMillis = selectedTime
-                add(if (mode == 1) Calendar.WEEK_OF_YEAR else if (mode == 2) Calendar.MONTH else Calendar.YEAR, -1)
-            }.timeInMillis
-            updateArrowsForMode(mode, selectedTime)
-            updateTitleForMode(mode, selectedTime)
-        }
+        binding.btnPreviousPeriod.setOnClickListener(MoodNeutralClickListener(this, 7))
         binding.btnNextPeriod.setOnClickListener(DateStepClickListener(this, 1))
         binding.btnNextMonth.setOnClickListener(DateStepClickListener(this, 0))
         binding.btnPreviousMonth.setOnClickListener {

@@ -17,7 +17,6 @@ import app.ui.NextMonthClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.FilterableListAdapter
 import app.ui.binding.SearchScreenBinding as FragmentCollectionBinding
-import app.ui3.AnalyticsTracker
 import app.ui2.AppUtils
 import ads2.AdsHelper
 import ads2.NativeAdLoader
@@ -25,8 +24,6 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
-import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
-import habittracker.calendar.CollectionFilter
 import habittracker.calendar.SearchableAdapter
 import kotlinx.coroutines.launch
 
@@ -161,28 +158,14 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
     }
 
     override fun setupListeners() {
-        // The tab, create, back and search-back handlers are the branches of MoodBadClickListener
-        // (0), MoodNeutralClickListener (0), MoodClickListener (0), CalendarClickListener (1) and
-        // testmode.b_2 (3); those dispatchers are not in the build yet.
-        binding.collectionTab.setOnClickListener {
-            setCollectionMode(true)
-            collectionAdapter?.let { CollectionFilter(it).filter(binding.searchView.query) }
-        }
-        binding.habitTab.setOnClickListener {
-            isCollectionMode = false
-            adapter?.filter?.filter(binding.searchView.query)
-        }
-        binding.filterLayout.setOnClickListener {
-            AnalyticsTracker.getInstance(requireContext()).logEvent("android_click_create_new_habit")
-            val activity = requireActivity() as NewHabitActivity
-            if (!activity.createHabitFragment.isAdded) {
-                activity.createHabitFragment.mode = CreateNewHabitFragment.Mode.NEWTASK
-                activity.replaceFragment(activity.createHabitFragment, "CreateNewHabitFragment")
-            }
-        }
-        binding.emptyState.primaryButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
+        binding.collectionTab.setOnClickListener(MoodBadClickListener(this, 0))
+        binding.habitTab.setOnClickListener(MoodNeutralClickListener(this, 0))
+        binding.filterLayout.setOnClickListener(MoodClickListener(this, 0))
+        binding.emptyState.primaryButton.setOnClickListener(CalendarClickListener(this, 1))
         binding.emptyState.secondaryButton.setOnClickListener(AddMoodClickListener(this, 1))
         binding.searchView.findViewById<View>(R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
+        // The search-back handler is the branch of testmode.b_2 (3); that dispatcher is not in the
+        // build yet.
         binding.backIcon.setOnClickListener { toggleSearch() }
     }
 

@@ -13,7 +13,6 @@ import ads2.NativeAdLoader
 import app.habit.intent.CollectionIntent
 import app.habit.model.TaskItem
 import app.habit.viewmodel.CollectionViewModel
-import app.runnable.FocusRequestRunnable
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.HabitSettingsBinding
@@ -178,17 +177,8 @@ class CreateNewHabitFragment : BaseBindingFragment<HabitSettingsBinding>(HabitSe
             tagAdapter?.notifyDataSetChanged()
         }
         binding.includedPicker.root.setOnClickListener(FragmentClickListener(this, 1))
-        // The reminder's hour frame and the checklist's add row are the branches of
-        // CalendarClickListener (2) and MoodBadClickListener (1); those dispatchers are not in the
-        // build yet.
-        binding.includedFooter.frHour.setOnClickListener {
-            selectFrame(binding.includedFooter.frHour, binding.includedFooter.frMinute, binding.includedFooter.frDay)
-        }
-        binding.content.startAddIcon.setOnClickListener {
-            binding.addRow.endInput.visibility = View.VISIBLE
-            binding.addRow.edtAdd.requestFocus()
-            binding.addRow.edtAdd.post(FocusRequestRunnable(4, binding.addRow.edtAdd, this))
-        }
+        binding.includedFooter.frHour.setOnClickListener(CalendarClickListener(this, 2))
+        binding.content.startAddIcon.setOnClickListener(MoodBadClickListener(this, 1))
         binding.includedLayout.saveButton.setOnClickListener(ButtonClickListener(this, 0))
         binding.includedView.root.setOnClickListener { addToRoutine() }
     }

@@ -58,8 +58,7 @@ class DetailCollectionFragment : BaseBindingFragment<AbstractListBinding>(Abstra
     }
 
     override fun setupListeners() {
-        // The branch of CalendarClickListener (3); that dispatcher is not in the build yet.
-        binding.backButton.setOnClickListener { parentFragmentManager.popBackStack() }
+        binding.backButton.setOnClickListener(CalendarClickListener(this, 3))
         binding.editButton.setOnClickListener {
             DropDownMenu(requireContext(), { editCollection() }, { deleteCollection() }).showAsDropDown(it)
         }

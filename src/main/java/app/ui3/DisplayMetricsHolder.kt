@@ -21,6 +21,9 @@ object DisplayMetricsHolder {
     @JvmField
     val Units = Dp
 
+    /** Dp.dpToPx for whole dp, as CalendarClickListener calls it. */
+    fun dpToPx(dp: Int): Int = Dp.dpToPx(dp.toFloat())
+
     object Dp {
         @JvmStatic
         fun dpToPx(dp: Float): Int {

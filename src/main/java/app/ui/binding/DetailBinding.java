@@ -93,6 +93,12 @@ public final class DetailBinding implements ViewBinding {
         this.titleText = titleText;
     }
 
+    /** The note field under the name the click dispatchers use. */
+    @NonNull
+    public EditText getEdtNote() {
+        return inputField;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {

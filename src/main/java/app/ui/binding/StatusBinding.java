@@ -42,6 +42,17 @@ public final class StatusBinding implements ViewBinding {
         this.iconE = iconE;
     }
 
+    /** The preview (iconA) and the confirm text (statusText) under the names the dispatchers use. */
+    @NonNull
+    public ImageView getAvatar() {
+        return iconA;
+    }
+
+    @NonNull
+    public TextView getConfirm() {
+        return statusText;
+    }
+
     /**
      * Returns the constructor's root.
      */

@@ -10,6 +10,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
+import app.home.CalendarClickListener
+import app.home.MoodBadClickListener
+import app.home.MoodClickListener
+import app.home.MoodNeutralClickListener
 import app.ui.binding.StatusBinding
 import com.zalnovex.habittracker.habitplanner.R
 
@@ -22,6 +26,9 @@ class AvatarPickerFragment : DialogFragment() {
     /** Told the drawable id of the confirmed avatar. */
     interface AvatarListener {
         fun onAvatarSelected(resId: Int)
+
+        /** The name CalendarClickListener (8) calls it by. */
+        fun onSelected(resId: Int) = onAvatarSelected(resId)
     }
 
     companion object {
@@ -31,6 +38,9 @@ class AvatarPickerFragment : DialogFragment() {
     lateinit var binding: StatusBinding
     var listener: AvatarListener? = null
     var selectedAvatar = R.drawable.ava_profile_1
+
+    /** selectedAvatar under the name MoodBadClickListener (5) uses. */
+    var selectedAvatarRes by this::selectedAvatar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.dialog_avatar_picker, container, false) as ConstraintLayout
@@ -44,24 +54,16 @@ class AvatarPickerFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The pick and confirm handlers are the avatar branches of a_2 (10), MoodBadClickListener
-        // (5), MoodNeutralClickListener (5), MoodClickListener (7) and CalendarClickListener (8);
-        // those dispatchers are not in the build yet.
-        val avatars = listOf(
-            binding.iconB to R.drawable.ava_profile_1, binding.iconC to R.drawable.ava_profile_2,
-            binding.iconD to R.drawable.ava_profile_3, binding.iconE to R.drawable.ava_profile_4
-        )
-        for ((icon, res) in avatars) {
-            icon.setOnClickListener {
-                selectedAvatar = res
-                binding.iconA.setImageResource(res)
-                binding.statusText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#54BA8F"))
-                binding.statusText.isEnabled = true
-            }
+        // The first avatar's pick is the branch of a_2 (10); that dispatcher is not in the build yet.
+        binding.iconB.setOnClickListener {
+            selectedAvatar = R.drawable.ava_profile_1
+            binding.iconA.setImageResource(R.drawable.ava_profile_1)
+            binding.statusText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#54BA8F"))
+            binding.statusText.isEnabled = true
         }
-        binding.statusText.setOnClickListener {
-            listener?.onAvatarSelected(selectedAvatar)
-            dismissAllowingStateLoss()
-        }
+        binding.iconC.setOnClickListener(MoodBadClickListener(this, 5))
+        binding.iconD.setOnClickListener(MoodNeutralClickListener(this, 5))
+        binding.iconE.setOnClickListener(MoodClickListener(this, 7))
+        binding.statusText.setOnClickListener(CalendarClickListener(this, 8))
     }
 }

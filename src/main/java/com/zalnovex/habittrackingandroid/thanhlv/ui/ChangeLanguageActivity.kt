@@ -2,6 +2,10 @@ package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import android.content.Intent
 import android.view.View
+import app.home.CalendarClickListener
+import app.home.MoodBadClickListener
+import app.home.MoodClickListener
+import app.home.MoodNeutralClickListener
 import app.settings.AppPreferences
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
@@ -35,16 +39,18 @@ class ChangeLanguageActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The row, back and save handlers are the language branches of MoodClickListener (3),
-        // MoodBadClickListener (3), CalendarClickListener (4), MoodNeutralClickListener (3) and
-        // com.applovin.mediation.nativeAds.a_2 (7); those dispatchers are not in the build yet.
-        for ((code, id) in rows) {
+        // The save handler is the branch of com.applovin.mediation.nativeAds.a_2 (7); that
+        // dispatcher is not in the build yet.
+        for ((code, id) in rows - listOf("en", "fr", "de")) {
             findViewById<View>(id)!!.setOnClickListener {
                 selectedLanguage = code
                 updateLanguageSelection()
             }
         }
-        findViewById<View>(R.id.btn_back)!!.setOnClickListener { finish() }
+        findViewById<View>(R.id.lang_en)!!.setOnClickListener(MoodClickListener(this, 3))
+        findViewById<View>(R.id.lang_fr)!!.setOnClickListener(MoodBadClickListener(this, 3))
+        findViewById<View>(R.id.lang_de)!!.setOnClickListener(CalendarClickListener(this, 4))
+        findViewById<View>(R.id.btn_back)!!.setOnClickListener(MoodNeutralClickListener(this, 3))
         findViewById<View>(R.id.btn_save)!!.setOnClickListener { save() }
     }
 

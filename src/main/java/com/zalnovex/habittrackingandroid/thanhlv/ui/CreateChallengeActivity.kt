@@ -1,5 +1,6 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
+import android.content.Intent
 import android.view.View
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
@@ -13,6 +14,10 @@ import app.habit.model.CreateTaskChallenge
 import app.habit.model.ImageChallengeModel
 import app.habit.ui.InterstitialClosedListener
 import app.habit.ui.TaskListAdapter
+import app.home.BottomsheetNewHabitFragment
+import app.home.CalendarClickListener
+import app.home.MoodBadClickListener
+import app.home.MoodClickListener
 import app.ui.binding.ActivityCreateChallengeBinding
 import app.ui3.ViewUtils
 import com.google.gson.Gson
@@ -90,15 +95,11 @@ class CreateChallengeActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The branches of MoodBadClickListener (4), CalendarClickListener (5), DispatchClickListener
-        // (5, Sunday) and a_2 (8); those dispatchers are not in the build yet.
-        binding.btnBack.setOnClickListener { onBackPressed() }
-        binding.btnRepeat.setOnClickListener {
-            ViewUtils.hideKeyboard(this)
-            val expand = binding.selectRepeatDay.visibility == View.GONE
-            binding.expandIcon.animate().rotationBy(if (expand) 180f else -180f).setDuration(200L).start()
-            binding.selectRepeatDay.visibility = if (expand) View.VISIBLE else View.GONE
-        }
+        binding.btnBack.setOnClickListener(MoodBadClickListener(this, 4))
+        binding.btnRepeat.setOnClickListener(CalendarClickListener(this, 5))
+        binding.btnAddHabit.setOnClickListener(MoodClickListener(this, 4))
+        // The branches of DispatchClickListener (5, Sunday) and a_2 (8); those dispatchers are not in
+        // the build yet.
         dayViews.forEachIndexed { i, view -> view.setOnClickListener { selectDay(it, i) } }
         binding.btnSave.setOnClickListener { save() }
     }
@@ -160,7 +161,15 @@ class CreateChallengeActivity : BaseActivity() {
 
     /**
      * The listener of the add-habit sheet (BottomsheetNewHabitFragment, opened by
-     * MoodClickListener (4)); what the sheet hands back through it is the sheet's to tell.
+     * MoodClickListener (4)): the picked habit opens the task editor under its name, for the last
+     * cycle day, whose add button then takes it in (onTaskEdited, 868).
      */
-    class Callback(val activity: CreateChallengeActivity)
+    class Callback(val activity: CreateChallengeActivity) : BottomsheetNewHabitFragment.OnTagSelectedListener {
+        override fun onTagSelected(tag: String) {
+            val row = items.lastOrNull() ?: return
+            activity.editPosition = items.size - 1
+            val task = CreateTaskChallenge(row.day, row.type, tag)
+            activity.editLauncher.launch(Intent(activity, CreateNewTaskChallengeActivity::class.java).putExtra("data", Gson().toJson(task)))
+        }
+    }
 }

@@ -1,7 +1,5 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import android.content.Context
-import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.BitmapFactory
 import android.graphics.Color
@@ -9,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -17,6 +14,9 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.habit.model.CreateTaskChallenge
 import app.habit.ui.EmojiAdapter
 import app.habit.ui.OldTaskAdapter
+import app.home.CalendarClickListener
+import app.home.MoodClickListener
+import app.home.MoodNeutralClickListener
 import app.ui.binding.ActivityCreateNewTaskChallengeBinding
 import app.ui.binding.ChallengeListBinding
 import com.google.gson.Gson
@@ -67,13 +67,12 @@ class CreateNewTaskChallengeActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The branches of a_2 (9), CalendarClickListener (6, the second colour),
-        // MoodNeutralClickListener (4) and MoodClickListener (5); those dispatchers are not in the
-        // build yet.
+        // The back branch of a_2 (9); that dispatcher is not in the build yet.
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.colorOptions.forEachIndexed { i, view -> view.setOnClickListener { selectOption(i) } }
-        binding.btnOldTask.setOnClickListener { pickerDialog.show(supportFragmentManager, "") }
-        binding.btnSave.setOnClickListener { save() }
+        binding.colorOptions[1].setOnClickListener(CalendarClickListener(this, 6))
+        binding.btnOldTask.setOnClickListener(MoodNeutralClickListener(this, 4))
+        binding.btnSave.setOnClickListener(MoodClickListener(this, 5))
     }
 
     /** Picks colour option i for the task. */
@@ -99,18 +98,6 @@ class CreateNewTaskChallengeActivity : BaseActivity() {
         binding.imgIcon.setImageBitmap(BitmapFactory.decodeStream(assets.open(icon)))
         binding.imgIcon.imageTintList = ColorStateList.valueOf(Color.WHITE)
         binding.imgIcon.backgroundTintList = ColorStateList.valueOf(Color.parseColor(color))
-    }
-
-    private fun save() {
-        (getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
-            .hideSoftInputFromWindow((currentFocus ?: View(this)).windowToken, 0)
-        applyChanges()
-        task?.name = binding.nameField.text.toString()
-        task?.icon = icon
-        val intent = Intent(this, CreateChallengeActivity::class.java)
-        intent.putExtra("data_new_task_result", Gson().toJson(task))
-        setResult(if (result != null) 999 else 868, intent)
-        finish()
     }
 
     /** The earlier tasks of the challenge being made; picking one fills in this task. */

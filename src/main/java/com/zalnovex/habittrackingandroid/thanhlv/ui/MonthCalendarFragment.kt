@@ -14,6 +14,8 @@ import app.challenge.StatsFragment
 import app.habit.model.DayCalendarModel
 import app.habit.model.MonthItem
 import app.habit.ui.CalendarAdapter
+import app.home.MoodClickListener
+import app.home.MoodNeutralClickListener
 import app.ui.binding.CalendarBaseBinding
 import com.zalnovex.habittracker.habitplanner.R
 import kotlinx.coroutines.launch
@@ -35,10 +37,8 @@ class MonthCalendarFragment : Fragment() {
         arguments?.let { selectedDate.set(it.getInt("year"), it.getInt("month") - 1, 1) }
         // A page of the Stats tab's month pager, whose header names the month.
         if (parentFragment is StatsFragment) (binding.monthText.parent as View).visibility = View.GONE
-        // The branches of MoodNeutralClickListener (2) and MoodClickListener (2), which are not in
-        // the build yet.
-        binding.prevIcon.setOnClickListener { selectedDate.add(Calendar.MONTH, -1); refreshCalendar() }
-        binding.nextIcon.setOnClickListener { selectedDate.add(Calendar.MONTH, 1); refreshCalendar() }
+        binding.prevIcon.setOnClickListener(MoodNeutralClickListener(this, 2))
+        binding.nextIcon.setOnClickListener(MoodClickListener(this, 2))
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 7)
         binding.recyclerView.adapter = adapter
         refreshCalendar()

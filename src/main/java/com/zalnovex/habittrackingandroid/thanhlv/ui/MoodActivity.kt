@@ -1,7 +1,6 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import android.content.Context
-import android.content.Intent
 import android.net.ConnectivityManager
 import android.view.View
 import com.zalnovex.habittracker.habitplanner.R
@@ -13,11 +12,12 @@ import adapter.MoodAdapter
 import app.challenge.MonthPageChangeCallback
 import app.habit.model.MonthItem
 import app.habit.model.MoodRecord
+import app.home.CalendarClickListener
+import app.home.MoodClickListener
 import app.habit.ui.MonthAdapter
 import app.ui.AddMoodClickListener
 import app.ui.NextMonthClickListener
 import app.ui.binding.PagerScreenBinding
-import app.ui3.AnalyticsTracker
 import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
@@ -39,13 +39,8 @@ class MoodActivity : BaseActivity() {
     }
 
     override fun setupClickListeners() {
-        // The branches of MoodClickListener (6) and CalendarClickListener (7); those dispatchers are
-        // not in the build yet.
-        binding.headerFrame.setOnClickListener { onBackPressed() }
-        binding.contentLayout.setOnClickListener {
-            startActivity(Intent(this, TodayMoodActivity::class.java))
-            AnalyticsTracker.getInstance(this).logEvent("android_click_add_mood_today")
-        }
+        binding.headerFrame.setOnClickListener(MoodClickListener(this, 6))
+        binding.contentLayout.setOnClickListener(CalendarClickListener(this, 7))
 
         binding.iconView.setOnClickListener(AddMoodClickListener(this, 6))
         // With a single month the two icons are dimmed but keep their listeners.

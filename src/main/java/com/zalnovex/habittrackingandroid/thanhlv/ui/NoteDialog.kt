@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.challenge.ChallengeButtonUpdater
 import app.habit.model.FeelingTagModel
 import app.habit.ui.ItemSelectionAdapter
+import app.home.MoodBadClickListener
+import app.home.MoodClickListener
 import app.ui.binding.DetailBinding
 import com.zalnovex.habittracker.habitplanner.R
 import dialog.HabitDialogCallback
@@ -49,8 +51,8 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.adapter = adapter
 
-        // The branches of DispatchClickListener (7), MoodBadClickListener (6) and MoodClickListener
-        // (8); those dispatchers are not in the build yet.
+        // The continue button is the branch of DispatchClickListener (7); that dispatcher is not in
+        // the build yet.
         binding.titleText.setOnClickListener {
             if (step == 3) {
                 listener?.onSaveMood(binding.inputField.text.toString(), feelingTags, reasons)
@@ -66,11 +68,8 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
             }
             hideKeyboard()
         }
-        binding.headerContainer.setOnClickListener {
-            hideKeyboard()
-            closeScreen()
-        }
-        binding.root.setOnClickListener { hideKeyboard() }
+        binding.headerContainer.setOnClickListener(MoodBadClickListener(this, 6))
+        binding.root.setOnClickListener(MoodClickListener(this, 8))
     }
 
     private fun hideKeyboard() {

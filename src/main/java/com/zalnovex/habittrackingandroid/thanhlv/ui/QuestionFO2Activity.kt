@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
+import app.home.CalendarClickListener
 import com.zalnovex.habittracker.habitplanner.R
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.google.android.material.progressindicator.CircularProgressIndicator
@@ -43,6 +44,19 @@ class QuestionFO2Activity : BaseActivity() {
             val i = Intent(this, WelcomeActivity::class.java)
             startActivity(i)
         }
+        // The arrow asks for the notification permission first; granted or answered, the welcome
+        // screen follows.
+        binding.root.findViewById<View>(R.id.ic_arrow)!!.setOnClickListener(CalendarClickListener(this, 9))
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == this.requestCode) openWelcome()
+    }
+
+    fun openWelcome() {
+        startActivity(Intent(this, WelcomeActivity::class.java))
+        finish()
     }
 
     override fun setupBinding() {

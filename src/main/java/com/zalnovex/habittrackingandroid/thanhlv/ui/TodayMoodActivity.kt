@@ -27,6 +27,7 @@ class TodayMoodActivity : BaseActivity() {
 
     companion object {
         const val STATE_IDLE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 
