@@ -1,14 +1,23 @@
 package app.challenge
 
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.children
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.Challenge
+import app.habit.model.CreateTaskChallenge
+import app.habit.model.HabitName
 import app.habit.ui.ChallengeListAdapter
+import app.habit.ui.OldTaskAdapter
 import app.habit.ui.TaskListAdapter
+import app.home.BottomsheetNewHabitFragment
 import app.home.HomeFragment
+import com.google.gson.Gson
 import app.ui2.DateUtils
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
@@ -108,6 +117,8 @@ class ChallengeTest {
     }
 
     private fun tasks() = runBlocking { dao.getAllTaskItems() }
+
+    private fun recycler(view: View): RecyclerView? = view as? RecyclerView ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { recycler(it) }
 
     @Test
     fun theTabListsTheStoredChallengesWithPremiumMarksAndTheJoinedOnes() {
@@ -216,6 +227,53 @@ class ChallengeTest {
         assertEquals(listOf(listOf("Plank"), listOf(), listOf("Plank"), listOf()), saved.days.map { day -> day.tasks.orEmpty().map { it.name } })
         assertTrue(create.isFinishing)
         await { tab(main).myChallengesAdapter!!.items.map { it.name } == listOf("Core") }
+    }
+
+    @Test
+    fun theFormFoldsItsRepeatDaysAndAddHabitWritesThePickedTagIntoTheLastDay() {
+        runBlocking { db.moodDao().insertTag(HabitName("Read")) }
+        val create = Robolectric.buildActivity(CreateChallengeActivity::class.java).setup().get()
+        val form = create.binding
+        form.btnRepeat.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.VISIBLE, form.selectRepeatDay.visibility)
+        form.btnRepeat.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        assertEquals(View.GONE, form.selectRepeatDay.visibility)
+
+        form.cycleInput.setText("2")
+        form.btnAddHabit.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val sheet = create.supportFragmentManager.fragments.single() as BottomsheetNewHabitFragment
+        await { sheet.tags.any { it.name == "Read" } }
+        val list = recycler(sheet.requireView())!!
+        val read = sheet.tags.indexOfFirst { it.name == "Read" }
+        await { list.findViewHolderForAdapterPosition(read) != null }
+        list.findViewHolderForAdapterPosition(read)!!.itemView.performClick()
+        val request = shadowOf(create).nextStartedActivityForResult
+        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, request.intent).setup().get()
+        editor.binding.btnSave.performClick()
+        shadowOf(create).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        assertEquals(listOf(1 to "", 2 to "Read", 2 to ""), CreateChallengeActivity.items.map { it.day to it.name })
+        form.btnBack.performClick()
+        assertTrue(create.isFinishing)
+    }
+
+    @Test
+    fun theTaskEditorTakesAnEarlierTaskAndTheSecondColour() {
+        CreateChallengeActivity.items.apply { clear(); add(CreateTaskChallenge(1, 2, "Plank", "emoji/square.png")) }
+        val intent = Intent(ctx, CreateNewTaskChallengeActivity::class.java).putExtra("data", Gson().toJson(CreateTaskChallenge(2, 0)))
+        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, intent).setup().get()
+        editor.binding.btnOldTask.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = editor.pickerDialog.requireView().findViewById<RecyclerView>(R.id.list)!!
+        await { list.findViewHolderForAdapterPosition(0) != null }
+        (list.findViewHolderForAdapterPosition(0) as OldTaskAdapter.OldTaskViewHolder).binding.frameLayout.performClick()
+        editor.binding.colorOptions[1].performClick()
+        editor.binding.btnSave.performClick()
+        val task = Gson().fromJson(shadowOf(editor).resultIntent.getStringExtra("data_new_task_result"), CreateTaskChallenge::class.java)
+        assertEquals(CreateTaskChallenge(2, 0, "Plank", "emoji/square.png", "#EEC9AA"), task)
+        assertEquals(868, shadowOf(editor).resultCode)
     }
 
     @Test

@@ -64,6 +64,11 @@ class FirstRunTest {
         click(same, R.id.btn_save)
         assertNull(shadowOf(same).nextStartedActivity)
         assertTrue(same.isFinishing)
+        val back = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        click(back, R.id.lang_fr)
+        click(back, R.id.btn_back)
+        assertTrue(back.isFinishing)
+        assertEquals("en", prefs.getString("LANGUAGE_APP", null))
 
         val language = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
         click(language, R.id.lang_de)
@@ -86,23 +91,27 @@ class FirstRunTest {
     }
 
     @Test
-    fun grantedNotificationPermissionGoesStraightToMain() {
+    fun grantedNotificationPermissionGoesStraightOnToWelcomeWhoseStartOpensMain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
+        val waiting = Robolectric.buildActivity(QuestionFO2Activity::class.java).setup().get()
+        click(waiting, R.id.ic_arrow)
+        assertNull(shadowOf(waiting).lastRequestedPermission)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, nextOf(waiting)).setup().get()
+        assertTrue(waiting.isFinishing)
         click(welcome, R.id.btn_start)
-        assertNull(shadowOf(welcome).lastRequestedPermission)
         assertEquals(MainActivity::class.java.name, nextOf(welcome).component!!.className)
     }
 
     @Test
-    fun refusedNotificationPermissionStillLeadsToMain() {
+    fun refusedNotificationPermissionStillLeadsToWelcome() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java).setup().get()
-        click(welcome, R.id.btn_start)
-        val request = shadowOf(welcome).lastRequestedPermission
+        val waiting = Robolectric.buildActivity(QuestionFO2Activity::class.java).setup().get()
+        click(waiting, R.id.ic_arrow)
+        val request = shadowOf(waiting).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())
-        shadowOf(welcome).clearNextStartedActivities()
-        welcome.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
-        assertEquals(MainActivity::class.java.name, nextOf(welcome).component!!.className)
+        shadowOf(waiting).clearNextStartedActivities()
+        waiting.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        assertEquals(WelcomeActivity::class.java.name, nextOf(waiting).component!!.className)
     }
 }

@@ -214,5 +214,7 @@ class MoodTest {
         journal.binding.iconView.performClick()
         idle(300)
         assertEquals(1, journal.binding.viewPager.currentItem)
+        journal.binding.headerFrame.performClick()
+        assertTrue(journal.isFinishing)
     }
 }

@@ -142,6 +142,8 @@ class NewHabitTest {
             getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         }
         b.includedFooter.remindSwitch.isChecked = true
+        b.includedFooter.frHour.performClick()
+        assertTrue(b.includedFooter.frHour.isSelected)
         b.includedFooter.firstPicker.value = 7
         b.includedFooter.secondPicker.value = 30
         b.includedFooter.thirdPicker.value = 1
@@ -202,6 +204,8 @@ class NewHabitTest {
         page.binding.collectionTab.performClick()
         page.binding.searchView.setQuery("health", false)
         await { page.collectionAdapter!!.currentList.map { it.name } == listOf(app.getString(R.string.collection_health)) }
+        page.binding.emptyState.primaryButton.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
@@ -233,6 +237,10 @@ class NewHabitTest {
         assertNull(runBlocking { dao.getCollectionByName(app.getString(R.string.collection_morning)) })
 
         await { page() is CollectionFragment && collections().collectionAdapter?.currentList?.any { it.name == "Evening" } == true }
+        row(collections().binding.resultList, collections().collectionAdapter!!.currentList.indexOfFirst { it.name == "Evening" }).performClick()
+        await { (page() as? DetailCollectionFragment)?.isResumed == true }
+        (page() as DetailCollectionFragment).binding.backButton.performClick()
+        await { page() is CollectionFragment }
         row(collections().binding.resultList, collections().collectionAdapter!!.currentList.indexOfFirst { it.name == "Evening" }).performClick()
         await { (page() as? DetailCollectionFragment)?.isResumed == true }
         val detail = page() as DetailCollectionFragment
