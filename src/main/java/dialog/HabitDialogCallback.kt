@@ -6,4 +6,7 @@ import app.habit.model.FeelingTagModel
 interface HabitDialogCallback {
     fun onSaveMood(note: String, listDescribe: ArrayList<FeelingTagModel>, listBecause: ArrayList<FeelingTagModel>)
     fun onDialogDismissed()
+
+    fun onDone(note: String, listDescribe: ArrayList<FeelingTagModel>, listBecause: ArrayList<FeelingTagModel>) =
+        onSaveMood(note, listDescribe, listBecause)
 }

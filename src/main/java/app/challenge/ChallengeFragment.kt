@@ -30,7 +30,6 @@ import app.ui2.RewardAdHelper
 import viewlookup.ChildViewFinder as ViewBinder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
-import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson
 import com.thanhlv.ads.lib.TemplateNativeView
@@ -112,9 +111,8 @@ class ChallengeFragment : BaseBindingFragment<ListScreenBinding>(ChallengeBindin
     }
 
     override fun setupListeners() {
-        // The lambdas testmode.c_2 (4) and d_2 (5) stand for these; they are not in the tree yet.
-        binding.emptyText.setOnClickListener { createChallenge() }
-        binding.toolbarView.rootCard.setOnClickListener { startActivity(Intent(requireContext(), SubscriptionsActivity::class.java)) }
+        binding.emptyText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4))
+        binding.toolbarView.rootCard.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
     }
 
     /**

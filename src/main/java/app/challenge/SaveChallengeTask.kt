@@ -5,11 +5,15 @@ import app.habit.model.Challenge
 import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
+import kotlinx.coroutines.CoroutineScope
 
 class SaveChallengeTask(
     private val activity: CreateChallengeActivity,
-    private val days: ArrayList<ChallengeDays>
-) {
+    private val days: List<ChallengeDays>,
+    continuation: Any? = null
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         val data = Challenge()
         val b = activity.binding

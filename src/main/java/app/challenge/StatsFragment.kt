@@ -12,6 +12,7 @@ import app.habit.model.MonthItem
 import app.habit.model.TaskHistoryEntry
 import app.settings.getPrefs
 import app.settings.setStatsShowDay
+import app.ui.DispatchClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.FragmentProgressBinding
 import app.ui2.DateUtils
@@ -77,8 +78,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(FragmentProgr
 
     override fun setupListeners() {
         binding.tabOne.setOnClickListener { selectTab(1) }
-        // The branch of DispatchClickListener (8), which is not in the build yet.
-        binding.tabTwo.setOnClickListener { selectTab(2) }
+        binding.tabTwo.setOnClickListener(DispatchClickListener(this, 8))
         binding.tabThree.setOnClickListener { selectTab(3) }
         // The branch of MoodNeutralClickListener (7), not in the build yet: a week, month or year back.
         binding.btnPreviousPeriod.setOnClickListener {

@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
+import app.ui.DispatchClickListener
 import app.ui.binding.CalendarBaseBinding
 import app.ui2.DateUtils
+import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel
 import java.text.SimpleDateFormat
@@ -30,10 +32,8 @@ class CalendarDialogFragment : DialogFragment() {
         binding = DataBindingUtil.inflate(inflater, R.layout.calender_custom, container, false)
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 7)
         binding.recyclerView.adapter = days
-        // The branches of DispatchClickListener (1) and a_2 (2); those dispatchers are not in the
-        // build yet.
-        binding.prevIcon.setOnClickListener { calendar.add(Calendar.MONTH, -1); updateCalendar(true) }
-        binding.nextIcon.setOnClickListener { calendar.add(Calendar.MONTH, 1); updateCalendar(true) }
+        binding.prevIcon.setOnClickListener(DispatchClickListener(this, 1))
+        binding.nextIcon.setOnClickListener(a_2(this, 2))
         updateCalendar(true)
         return binding.root
     }

@@ -161,9 +161,9 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
     }
 
     override fun setupListeners() {
-        // The tab, create, back and search-back handlers are the branches of MoodBadClickListener
-        // (0), MoodNeutralClickListener (0), MoodClickListener (0), CalendarClickListener (1) and
-        // testmode.b_2 (3); those dispatchers are not in the build yet.
+        // The tab, create and back handlers are the branches of MoodBadClickListener
+        // (0), MoodNeutralClickListener (0), MoodClickListener (0) and CalendarClickListener (1);
+        // those dispatchers are not in the build yet.
         binding.collectionTab.setOnClickListener {
             setCollectionMode(true)
             collectionAdapter?.let { CollectionFilter(it).filter(binding.searchView.query) }
@@ -183,7 +183,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         binding.emptyState.primaryButton.setOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         binding.emptyState.secondaryButton.setOnClickListener(AddMoodClickListener(this, 1))
         binding.searchView.findViewById<View>(R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
-        binding.backIcon.setOnClickListener { toggleSearch() }
+        binding.backIcon.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3))
     }
 
     /**

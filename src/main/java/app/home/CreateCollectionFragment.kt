@@ -18,6 +18,7 @@ import app.ui.adapter.BindingListAdapter
 import app.ui.binding.AddTaskBinding
 import app.ui2.Dates
 import app.ui2.setImageFromPath
+import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import app.ui.binding.AddTaskBinding as FragmentCreateCollectionBinding
@@ -109,8 +110,7 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
       CreateTaskFragment().setCollection(collection).show(childFragmentManager, "CreateTaskFragment")
     }
     binding.buttonBindingHolder.btnBack.setOnClickListener { parentFragmentManager.popBackStack() }
-    // The branch of com.applovin.mediation.nativeAds.a_2 (3); that dispatcher is not in the build yet.
-    binding.buttonBinding.btnAction.setOnClickListener { saveCollection() }
+    binding.buttonBinding.btnAction.setOnClickListener(a_2(this, 3))
   }
 
   /**

@@ -16,6 +16,7 @@ import app.habit.state.HomeUiState
 import app.habit.viewmodel.HomeViewModel
 import app.habit.viewmodel.getAllHistory
 import app.settings.getPrefs
+import app.ui.DispatchClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.HomeContentBinding
@@ -174,10 +175,7 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
     }
 
     override fun setupListeners() {
-        // The branch of DispatchClickListener (3); that dispatcher is not in the build yet.
-        binding.ivCalender.setOnClickListener {
-            if (!calendarDialog.isAdded) calendarDialog.show(childFragmentManager, calendarDialog.tag)
-        }
+        binding.ivCalender.setOnClickListener(DispatchClickListener(this, 3))
         binding.btnPremiumTop.setOnClickListener {
             startActivity(Intent(requireContext(), SubscriptionsActivity::class.java))
         }

@@ -19,6 +19,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateNewTaskChallengeActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -210,12 +211,31 @@ class ChallengeTest {
         editor.binding.nameField.setText("Plank")
         editor.binding.btnSave.performClick()
         shadowOf(create).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
+        form.btnSun.performClick()
         form.btnSave.performClick()
 
         val saved = runBlocking { dao.getAll() }.single()
         assertEquals(listOf(listOf("Plank"), listOf(), listOf("Plank"), listOf()), saved.days.map { day -> day.tasks.orEmpty().map { it.name } })
+        assertEquals(listOf(2, 3, 4, 5, 6, 7), saved.repeat)
         assertTrue(create.isFinishing)
         await { tab(main).myChallengesAdapter!!.items.map { it.name } == listOf("Core") }
+    }
+
+    @Test
+    fun theTaskEditorsBackAddsNothingAndThePremiumCardOpensTheSubscriptions() {
+        val main = openTab()
+        tab(main).binding.toolbarView.rootCard.performClick()
+        assertEquals(SubscriptionsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        tab(main).binding.emptyText.performClick()
+        val create = Robolectric.buildActivity(CreateChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        create.binding.cycleInput.setText("1")
+        await { create.binding.taskList.findViewHolderForAdapterPosition(0) != null }
+        (create.binding.taskList.findViewHolderForAdapterPosition(0) as TaskListAdapter.TaskViewHolder).binding.showBtnAdd.performClick()
+        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, shadowOf(create).nextStartedActivityForResult.intent).setup().get()
+        editor.binding.nameField.setText("Plank")
+        editor.binding.btnBack.performClick()
+        assertTrue(editor.isFinishing)
+        assertEquals(0, shadowOf(editor).resultCode)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Application
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.habit.model.TaskItem
@@ -26,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
@@ -114,6 +116,21 @@ class HomeFragmentTest {
         await { grid.findViewHolderForAdapterPosition(cell) != null }
         (grid.findViewHolderForAdapterPosition(cell)!!.itemView as ViewGroup).getChildAt(0).performClick()
         await { HomeFragment.selectedDate == today && shownNames() == listOf("Daily") }
+    }
+
+    @Test
+    fun theCalendarsArrowsStepTheShownMonth() {
+        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        await { home().isResumed }
+        home().binding.ivCalender.performClick()
+        await { home().calendarDialog.dialog?.isShowing == true }
+        val view = home().calendarDialog.requireView()
+        fun title(months: Int) = SimpleDateFormat("MMMM yyyy").format(Calendar.getInstance().apply { timeInMillis = today; add(Calendar.MONTH, months) }.time)
+        view.findViewById<View>(R.id.iv_next)!!.performClick()
+        assertEquals(title(1), view.findViewById<TextView>(R.id.monthYearTV)!!.text.toString())
+        view.findViewById<View>(R.id.iv_previos)!!.performClick()
+        view.findViewById<View>(R.id.iv_previos)!!.performClick()
+        assertEquals(title(-1), view.findViewById<TextView>(R.id.monthYearTV)!!.text.toString())
     }
 
     @Test

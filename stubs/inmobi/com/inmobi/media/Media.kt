@@ -103,3 +103,10 @@ class w7_2 {
         fun e(owner: w7_2) {}
     }
 }
+
+class t4_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: t4_2, view: View) {}
+    }
+}

@@ -2,9 +2,16 @@
 // shown or reported.
 package com.vungle.ads
 
+import android.view.View
+
 class o0_2 {
     object b {
         @JvmStatic
         fun a(ad: o0_2) {}
+    }
+
+    companion object {
+        @JvmStatic
+        fun e(ad: o0_2, view: View) {}
     }
 }

@@ -5,6 +5,7 @@ public class FeelingTagModel(
     public val describe: String
 ) {
     public var selected: Boolean = false
+    public val isSelected: Boolean get() = selected
 
     public var type: Int = 1
 

@@ -99,6 +99,12 @@ public final class DetailBinding implements ViewBinding {
         return root;
     }
 
+    /** The names the dispatchers read these views under. */
+    @NonNull public EditText getEdtNote() { return inputField; }
+    @NonNull public ConstraintLayout getReasonContainer() { return formLayout; }
+    @NonNull public TextView getTvTitle() { return footerText; }
+    @NonNull public TextView getBtnContinue() { return titleText; }
+
     /** Inflates dialog_add_mood, the mood-note dialog. */
     @NonNull
     public static DetailBinding inflate(@NonNull LayoutInflater inflater) {

@@ -143,7 +143,7 @@ class a_2(
                             t.taskNo = idx
                             ts.add(t)
                         }
-                        cur.tasks = ts.toList()
+                        cur.tasks = ts.toMutableList()
                         challenges.add(cur)
                     }
                     // runBlocking holds the click thread until the save coroutine finishes.

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.StatusBinding
+import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
@@ -31,6 +32,7 @@ class AvatarPickerFragment : DialogFragment() {
     lateinit var binding: StatusBinding
     var listener: AvatarListener? = null
     var selectedAvatar = R.drawable.ava_profile_1
+    var avatarRes by ::selectedAvatar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.dialog_avatar_picker, container, false) as ConstraintLayout
@@ -44,11 +46,12 @@ class AvatarPickerFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The pick and confirm handlers are the avatar branches of a_2 (10), MoodBadClickListener
+        binding.iconB.setOnClickListener(a_2(this, 10))
+        // The other pick and the confirm handlers are the avatar branches of MoodBadClickListener
         // (5), MoodNeutralClickListener (5), MoodClickListener (7) and CalendarClickListener (8);
         // those dispatchers are not in the build yet.
         val avatars = listOf(
-            binding.iconB to R.drawable.ava_profile_1, binding.iconC to R.drawable.ava_profile_2,
+            binding.iconC to R.drawable.ava_profile_2,
             binding.iconD to R.drawable.ava_profile_3, binding.iconE to R.drawable.ava_profile_4
         )
         for ((icon, res) in avatars) {

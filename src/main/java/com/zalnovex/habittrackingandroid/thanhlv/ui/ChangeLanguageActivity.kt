@@ -1,10 +1,9 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import android.content.Intent
 import android.view.View
 import app.settings.AppPreferences
+import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
-import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 
 /**
  * Language picker, shown on first open and from the profile. A row click stores its code in
@@ -36,8 +35,8 @@ class ChangeLanguageActivity : BaseActivity() {
 
     override fun setupListeners() {
         // The row, back and save handlers are the language branches of MoodClickListener (3),
-        // MoodBadClickListener (3), CalendarClickListener (4), MoodNeutralClickListener (3) and
-        // com.applovin.mediation.nativeAds.a_2 (7); those dispatchers are not in the build yet.
+        // MoodBadClickListener (3), CalendarClickListener (4) and MoodNeutralClickListener (3);
+        // those dispatchers are not in the build yet.
         for ((code, id) in rows) {
             findViewById<View>(id)!!.setOnClickListener {
                 selectedLanguage = code
@@ -45,24 +44,10 @@ class ChangeLanguageActivity : BaseActivity() {
             }
         }
         findViewById<View>(R.id.btn_back)!!.setOnClickListener { finish() }
-        findViewById<View>(R.id.btn_save)!!.setOnClickListener { save() }
+        findViewById<View>(R.id.btn_save)!!.setOnClickListener(a_2(this, 7))
     }
 
     fun updateLanguageSelection() {
         for ((code, id) in rows) findViewById<View>(id)!!.isSelected = code == selectedLanguage
-    }
-
-    private fun save() {
-        if (AppPreferences.isFirstOpen(this)) {
-            AppPreferences.getPrefs(this).edit().putString("LANGUAGE_APP", selectedLanguage).apply()
-            startActivity(Intent(this, OnboardActivity::class.java))
-        } else if (selectedLanguage != AppPreferences.getLanguage(this)) {
-            AppPreferences.getPrefs(this).edit().putString("LANGUAGE_APP", selectedLanguage).apply()
-            setResult(1122, null)
-            val backMain = Intent(this, MainActivity::class.java)
-            backMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            startActivity(backMain)
-        }
-        finish()
     }
 }

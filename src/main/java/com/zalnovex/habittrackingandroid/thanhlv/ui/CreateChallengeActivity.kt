@@ -1,25 +1,21 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import android.view.View
-import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.widget.doAfterTextChanged
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.challenge.ChallengeItemActionHandler
-import app.challenge.SaveChallengeTask
 import app.habit.model.CreateTaskChallenge
 import app.habit.model.ImageChallengeModel
 import app.habit.ui.InterstitialClosedListener
 import app.habit.ui.TaskListAdapter
+import app.ui.DispatchClickListener
 import app.ui.binding.ActivityCreateChallengeBinding
 import app.ui3.ViewUtils
+import com.applovin.mediation.nativeAds.a_2
 import com.google.gson.Gson
-import com.zalnovex.habittracker.habitplanner.R
-import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
-import com.zalnovex.habittrackingandroid.data.model.TaskInChallenge
-import kotlinx.coroutines.runBlocking
 import java.text.DateFormatSymbols
 
 /**
@@ -90,8 +86,8 @@ class CreateChallengeActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The branches of MoodBadClickListener (4), CalendarClickListener (5), DispatchClickListener
-        // (5, Sunday) and a_2 (8); those dispatchers are not in the build yet.
+        // The branches of MoodBadClickListener (4) and CalendarClickListener (5); those dispatchers
+        // are not in the build yet.
         binding.btnBack.setOnClickListener { onBackPressed() }
         binding.btnRepeat.setOnClickListener {
             ViewUtils.hideKeyboard(this)
@@ -99,8 +95,9 @@ class CreateChallengeActivity : BaseActivity() {
             binding.expandIcon.animate().rotationBy(if (expand) 180f else -180f).setDuration(200L).start()
             binding.selectRepeatDay.visibility = if (expand) View.VISIBLE else View.GONE
         }
-        dayViews.forEachIndexed { i, view -> view.setOnClickListener { selectDay(it, i) } }
-        binding.btnSave.setOnClickListener { save() }
+        dayViews.take(6).forEachIndexed { i, view -> view.setOnClickListener { selectDay(it, i) } }
+        binding.btnSun.setOnClickListener(DispatchClickListener(this, 5))
+        binding.btnSave.setOnClickListener(a_2(this, 8))
     }
 
     /** The task list for a cycle of that many days, keeping the tasks of the days that stay. */
@@ -129,33 +126,6 @@ class CreateChallengeActivity : BaseActivity() {
             items.add(editPosition, task)
         }
         adapter?.setTasks(items)
-    }
-
-    /** Save (a_2 (8)): name, cycle and duration checked in that order, then day 1 to duration each takes its cycle day's tasks. */
-    private fun save() {
-        val duration = binding.durationInput.text.toString().toIntOrNull() ?: 0
-        val cycle = binding.cycleInput.text.toString().toIntOrNull() ?: 0
-        if (binding.nameInput.text.toString().isEmpty()) {
-            Toast.makeText(this, getString(R.string.name_empty), Toast.LENGTH_SHORT).show()
-            binding.nameInput.requestFocus()
-        } else if (cycle == 0) {
-            binding.cycleError.visibility = View.GONE
-            binding.cycleInput.requestFocus()
-            Toast.makeText(this, getString(R.string.cycle_must_be_more_than_0), Toast.LENGTH_SHORT).show()
-        } else if (duration == 0 || duration < cycle) {
-            binding.durationInput.requestFocus()
-            Toast.makeText(this, getString(R.string.duration_must_be_more_than_cycle), Toast.LENGTH_SHORT).show()
-        } else {
-            ViewUtils.hideKeyboard(this)
-            val days = ArrayList<ChallengeDays>()
-            for (i in 1..duration) {
-                val day = (i % cycle).let { if (it == 0) cycle else it }
-                days.add(ChallengeDays(i, taskList.filter { it.day == day && it.type > 1 }.mapIndexed { n, it ->
-                    TaskInChallenge(it.name, "", it.icon, it.color, 0, 1, 0L).apply { dayNo = i; taskNo = n }
-                }.toMutableList()))
-            }
-            runBlocking { SaveChallengeTask(this@CreateChallengeActivity, days).run() }
-        }
     }
 
     /**

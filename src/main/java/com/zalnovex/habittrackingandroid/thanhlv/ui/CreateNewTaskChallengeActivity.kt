@@ -19,6 +19,7 @@ import app.habit.ui.EmojiAdapter
 import app.habit.ui.OldTaskAdapter
 import app.ui.binding.ActivityCreateNewTaskChallengeBinding
 import app.ui.binding.ChallengeListBinding
+import com.applovin.mediation.nativeAds.a_2
 import com.google.gson.Gson
 import com.zalnovex.habittracker.habitplanner.R
 
@@ -67,10 +68,10 @@ class CreateNewTaskChallengeActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The branches of a_2 (9), CalendarClickListener (6, the second colour),
+        // The branches of CalendarClickListener (6, the second colour),
         // MoodNeutralClickListener (4) and MoodClickListener (5); those dispatchers are not in the
         // build yet.
-        binding.btnBack.setOnClickListener { onBackPressed() }
+        binding.btnBack.setOnClickListener(a_2(this, 9))
         binding.colorOptions.forEachIndexed { i, view -> view.setOnClickListener { selectOption(i) } }
         binding.btnOldTask.setOnClickListener { pickerDialog.show(supportFragmentManager, "") }
         binding.btnSave.setOnClickListener { save() }

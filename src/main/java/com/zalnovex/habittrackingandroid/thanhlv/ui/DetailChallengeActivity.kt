@@ -5,7 +5,6 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.challenge.CancelChallengeCoroutine
-import app.challenge.ChallengePopup
 import app.challenge.DelayedRevealAction
 import app.challenge.DetailChallengeLaunchLambda
 import app.challenge.DetailChallengeTask
@@ -15,6 +14,7 @@ import app.habit.model.Challenge
 import app.habit.model.TaskItem
 import app.habit.ui.TaskTimelineAdapter
 import app.settings.getPrefs
+import app.ui.DispatchClickListener
 import app.ui.binding.ActivityDetailChallengeBinding
 import app.ui2.DateUtils
 import app.ui2.RewardAdHelper
@@ -58,14 +58,7 @@ class DetailChallengeActivity : BaseActivity() {
     override fun setupListeners() {
         binding.btnBack.setOnClickListener { finish() }
         binding.btnStart.setOnClickListener { startChallenge() }
-        // The branch of DispatchClickListener (6); that dispatcher is not in the build yet.
-        binding.btnMenu.setOnClickListener { view ->
-            if (challenge?.isJoined == true && challenge?.joinedHistory == null) {
-                ChallengePopup(this, 2, challengeData, { editChallenge() }, { deleteChallenge() }).showAsDropDown(view)
-            } else {
-                ChallengePopup(this, 1, challengeData, { shareChallenge() }, { leaveChallenge() }).showAsDropDown(view)
-            }
-        }
+        binding.btnMenu.setOnClickListener(DispatchClickListener(this, 6))
     }
 
     /** Shows the challenge as it stands: texts, cover, timeline with progress, and start while it is not running. */

@@ -2,15 +2,13 @@ package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import android.app.Dialog
 import android.content.Context
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import androidx.recyclerview.widget.GridLayoutManager
 import app.challenge.ChallengeButtonUpdater
 import app.habit.model.FeelingTagModel
 import app.habit.ui.ItemSelectionAdapter
+import app.ui.DispatchClickListener
 import app.ui.binding.DetailBinding
 import com.zalnovex.habittracker.habitplanner.R
 import dialog.HabitDialogCallback
@@ -29,6 +27,7 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
     var binding: DetailBinding? = null
     var step = 2
     val feelingTags = tags(R.array.mood_feelings)
+    val feelings get() = feelingTags
     val reasons = tags(R.array.mood_reasons)
     var adapter: ItemSelectionAdapter? = null
 
@@ -49,23 +48,9 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.adapter = adapter
 
-        // The branches of DispatchClickListener (7), MoodBadClickListener (6) and MoodClickListener
-        // (8); those dispatchers are not in the build yet.
-        binding.titleText.setOnClickListener {
-            if (step == 3) {
-                listener?.onSaveMood(binding.inputField.text.toString(), feelingTags, reasons)
-                dismiss()
-            }
-            if (step == 2) {
-                step = 3
-                adapter?.setData(reasons)
-                binding.formLayout.visibility = View.VISIBLE
-                binding.footerText.text = context.getString(R.string.what_making_you_feel_great)
-                binding.titleText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B5B5B5"))
-                binding.titleText.isEnabled = reasons.any { it.selected }
-            }
-            hideKeyboard()
-        }
+        binding.titleText.setOnClickListener(DispatchClickListener(this, 7))
+        // The branches of MoodBadClickListener (6) and MoodClickListener (8); those dispatchers are
+        // not in the build yet.
         binding.headerContainer.setOnClickListener {
             hideKeyboard()
             closeScreen()
@@ -84,4 +69,10 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
         dismiss()
         listener?.onDialogDismissed()
     }
+
+    fun close() = closeScreen()
+
+    fun dismissAllowingStateLoss() = dismiss()
+
+    fun getString(resId: Int): String = context.getString(resId)
 }

@@ -2,6 +2,7 @@ package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import android.content.Intent
 import android.view.View
+import app.ui.DispatchClickListener
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
@@ -19,8 +20,7 @@ class QuestionFOActivity : BaseActivity() {
         for (id in answers) {
             findViewById<View>(id)!!.setOnClickListener { it.isSelected = !it.isSelected }
         }
-        // app.ui.DispatchClickListener (9) does the same; it is not in the build yet.
-        findViewById<View>(R.id.btn_next)!!.setOnClickListener { goNext() }
+        findViewById<View>(R.id.btn_next)!!.setOnClickListener(DispatchClickListener(this, 9))
     }
 
     fun goNext() {

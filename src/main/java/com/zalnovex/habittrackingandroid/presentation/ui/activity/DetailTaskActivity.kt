@@ -10,6 +10,7 @@ import app.habit.viewmodel.DeleteTaskCoroutine
 import app.habit.viewmodel.DetailTaskViewModel
 import app.habit.viewmodel.updateTask
 import app.home.PauseTaskSheet
+import app.ui.DispatchClickListener
 import app.ui.ObserveTaskHistory
 import app.ui.adapter.BaseActivity
 import app.ui.binding.ProgressScreenBinding
@@ -86,12 +87,7 @@ class DetailTaskActivity : BaseActivity<ProgressScreenBinding>() {
         binding.firstImage.setOnClickListener { finish() }
         binding.fourthImage.setOnClickListener { if (progress > 0) progress--; showProgress() }
         binding.fifthImage.setOnClickListener { if (progress < (task.goal?.target ?: 1)) progress++; showProgress() }
-        // The branch of DispatchClickListener (0), which is not in the build yet.
-        binding.firstText.setOnClickListener {
-            binding.progressOne.setProgress(100F)
-            progress = (100F / goalTarget).roundToInt()
-            binding.txtCounter.text = progress.toString()
-        }
+        binding.firstText.setOnClickListener(DispatchClickListener(this, 0))
         binding.secondView.setOnClickListener { lifecycleScope.launch { DetailTaskSecondEventCollector(this@DetailTaskActivity) } }
         binding.thirdView.setOnClickListener { lifecycleScope.launch { DetailTaskThirdEventCollector(this@DetailTaskActivity) } }
         binding.sixthImage.setOnClickListener { pause() }

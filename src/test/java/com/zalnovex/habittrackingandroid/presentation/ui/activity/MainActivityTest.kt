@@ -6,6 +6,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
+import com.zalnovex.habittrackingandroid.thanhlv.ui.RatingDialogFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import app.settings.getPrefs
 import org.junit.After
@@ -63,6 +64,34 @@ class MainActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val shown = (profile(next) as ProfileFragment).binding.imgProfile.drawable
         assertEquals(R.drawable.ava_profile_3, shadowOf(shown).createdFromResId)
+    }
+
+    @Test
+    fun theFirstAvatarShowsAndEnablesTheConfirm() {
+        val fragment = profile(mainOnProfile()) as ProfileFragment
+        fragment.binding.tvChangeAva.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val picker = fragment.childFragmentManager.fragments.single() as AvatarPickerFragment
+        picker.binding.iconB.performClick()
+        assertEquals(R.drawable.ava_profile_1, shadowOf(picker.binding.iconA.drawable).createdFromResId)
+        assertTrue(picker.binding.statusText.isEnabled)
+    }
+
+    @Test
+    fun theRatingDialogsNotNowClosesItAndRateOpensTheStore() {
+        val main = mainOnProfile()
+        fun rating(): RatingDialogFragment {
+            (profile(main) as ProfileFragment).binding.btnRate.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+            return main.supportFragmentManager.fragments.filterIsInstance<RatingDialogFragment>().single()
+        }
+        rating().binding.titleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is RatingDialogFragment })
+        rating().binding.subtitleText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(main.supportFragmentManager.fragments.none { it is RatingDialogFragment })
+        assertTrue(shadowOf(main).nextStartedActivity.data.toString().startsWith("market://details"))
     }
 
     @Test

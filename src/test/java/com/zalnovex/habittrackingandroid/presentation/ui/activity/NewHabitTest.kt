@@ -205,6 +205,21 @@ class NewHabitTest {
     }
 
     @Test
+    fun theBackArrowAndTheCloseButtonEndTheSearch() {
+        openFromFab()
+        val page = collections().binding
+        for (close in listOf(page.backIcon, page.searchView.findViewById<View>(R.id.search_close_btn)!!)) {
+            page.emptyState.secondaryButton.performClick()
+            await { page.searchView.visibility == View.VISIBLE }
+            page.searchView.setQuery("wa", false)
+            close.performClick()
+            await { page.searchView.visibility != View.VISIBLE }
+            assertEquals("", page.searchView.query.toString())
+            assertEquals(View.VISIBLE, page.titleView.visibility)
+        }
+    }
+
+    @Test
     fun aCollectionIsCreatedRefusedUnderATakenNameShownAndDeleted() {
         openFromFab()
         await { collections().collectionAdapter?.currentList?.size == 3 }
