@@ -13,6 +13,7 @@ import app.habit.model.TaskHistoryEntry
 import app.home.MoodNeutralClickListener
 import app.settings.getPrefs
 import app.settings.setStatsShowDay
+import app.ui.DispatchClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.FragmentProgressBinding
 import app.ui2.DateUtils
@@ -78,8 +79,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(FragmentProgr
 
     override fun setupListeners() {
         binding.tabOne.setOnClickListener { selectTab(1) }
-        // The branch of DispatchClickListener (8), which is not in the build yet.
-        binding.tabTwo.setOnClickListener { selectTab(2) }
+        binding.tabTwo.setOnClickListener(DispatchClickListener(this, 8))
         binding.tabThree.setOnClickListener { selectTab(3) }
         binding.btnPreviousPeriod.setOnClickListener(MoodNeutralClickListener(this, 7))
         binding.btnNextPeriod.setOnClickListener(DateStepClickListener(this, 1))

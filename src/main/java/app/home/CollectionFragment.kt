@@ -164,9 +164,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         binding.emptyState.primaryButton.setOnClickListener(CalendarClickListener(this, 1))
         binding.emptyState.secondaryButton.setOnClickListener(AddMoodClickListener(this, 1))
         binding.searchView.findViewById<View>(R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
-        // The search-back handler is the branch of testmode.b_2 (3); that dispatcher is not in the
-        // build yet.
-        binding.backIcon.setOnClickListener { toggleSearch() }
+        binding.backIcon.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3))
     }
 
     /**

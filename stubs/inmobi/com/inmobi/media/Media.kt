@@ -154,3 +154,10 @@ object `h2_2$b_2$a` {
     @JvmStatic
     fun a(view: android.webkit.WebView) {}
 }
+
+class t4_2 {
+    companion object {
+        @JvmStatic
+        fun a(owner: t4_2, view: View) {}
+    }
+}

@@ -2,6 +2,8 @@
 // shown or reported.
 package com.vungle.ads
 
+import android.view.View
+
 class o0_2 {
     object b {
         @JvmStatic
@@ -9,6 +11,11 @@ class o0_2 {
 
         @JvmStatic
         fun c(ad: o0_2) {}
+    }
+
+    companion object {
+        @JvmStatic
+        fun e(ad: o0_2, view: View) {}
     }
 }
 

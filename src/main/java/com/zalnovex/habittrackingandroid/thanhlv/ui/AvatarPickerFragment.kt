@@ -1,7 +1,5 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import android.content.res.ColorStateList
-import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +13,7 @@ import app.home.MoodBadClickListener
 import app.home.MoodClickListener
 import app.home.MoodNeutralClickListener
 import app.ui.binding.StatusBinding
+import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
@@ -38,6 +37,7 @@ class AvatarPickerFragment : DialogFragment() {
     lateinit var binding: StatusBinding
     var listener: AvatarListener? = null
     var selectedAvatar = R.drawable.ava_profile_1
+    var avatarRes by ::selectedAvatar
 
     /** selectedAvatar under the name MoodBadClickListener (5) uses. */
     var selectedAvatarRes by this::selectedAvatar
@@ -54,13 +54,7 @@ class AvatarPickerFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The first avatar's pick is the branch of a_2 (10); that dispatcher is not in the build yet.
-        binding.iconB.setOnClickListener {
-            selectedAvatar = R.drawable.ava_profile_1
-            binding.iconA.setImageResource(R.drawable.ava_profile_1)
-            binding.statusText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#54BA8F"))
-            binding.statusText.isEnabled = true
-        }
+        binding.iconB.setOnClickListener(a_2(this, 10))
         binding.iconC.setOnClickListener(MoodBadClickListener(this, 5))
         binding.iconD.setOnClickListener(MoodNeutralClickListener(this, 5))
         binding.iconE.setOnClickListener(MoodClickListener(this, 7))

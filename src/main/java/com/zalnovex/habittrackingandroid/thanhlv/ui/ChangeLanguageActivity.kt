@@ -1,14 +1,13 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
-import android.content.Intent
 import android.view.View
 import app.home.CalendarClickListener
 import app.home.MoodBadClickListener
 import app.home.MoodClickListener
 import app.home.MoodNeutralClickListener
 import app.settings.AppPreferences
+import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
-import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 
 /**
  * Language picker, shown on first open and from the profile. A row click stores its code in
@@ -39,8 +38,6 @@ class ChangeLanguageActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The save handler is the branch of com.applovin.mediation.nativeAds.a_2 (7); that
-        // dispatcher is not in the build yet.
         for ((code, id) in rows - listOf("en", "fr", "de")) {
             findViewById<View>(id)!!.setOnClickListener {
                 selectedLanguage = code
@@ -51,24 +48,10 @@ class ChangeLanguageActivity : BaseActivity() {
         findViewById<View>(R.id.lang_fr)!!.setOnClickListener(MoodBadClickListener(this, 3))
         findViewById<View>(R.id.lang_de)!!.setOnClickListener(CalendarClickListener(this, 4))
         findViewById<View>(R.id.btn_back)!!.setOnClickListener(MoodNeutralClickListener(this, 3))
-        findViewById<View>(R.id.btn_save)!!.setOnClickListener { save() }
+        findViewById<View>(R.id.btn_save)!!.setOnClickListener(a_2(this, 7))
     }
 
     fun updateLanguageSelection() {
         for ((code, id) in rows) findViewById<View>(id)!!.isSelected = code == selectedLanguage
-    }
-
-    private fun save() {
-        if (AppPreferences.isFirstOpen(this)) {
-            AppPreferences.getPrefs(this).edit().putString("LANGUAGE_APP", selectedLanguage).apply()
-            startActivity(Intent(this, OnboardActivity::class.java))
-        } else if (selectedLanguage != AppPreferences.getLanguage(this)) {
-            AppPreferences.getPrefs(this).edit().putString("LANGUAGE_APP", selectedLanguage).apply()
-            setResult(1122, null)
-            val backMain = Intent(this, MainActivity::class.java)
-            backMain.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
-            startActivity(backMain)
-        }
-        finish()
     }
 }

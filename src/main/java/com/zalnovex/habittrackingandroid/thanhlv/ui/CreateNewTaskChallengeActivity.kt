@@ -19,6 +19,7 @@ import app.home.MoodClickListener
 import app.home.MoodNeutralClickListener
 import app.ui.binding.ActivityCreateNewTaskChallengeBinding
 import app.ui.binding.ChallengeListBinding
+import com.applovin.mediation.nativeAds.a_2
 import com.google.gson.Gson
 import com.zalnovex.habittracker.habitplanner.R
 
@@ -67,8 +68,7 @@ class CreateNewTaskChallengeActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        // The back branch of a_2 (9); that dispatcher is not in the build yet.
-        binding.btnBack.setOnClickListener { onBackPressed() }
+        binding.btnBack.setOnClickListener(a_2(this, 9))
         binding.colorOptions.forEachIndexed { i, view -> view.setOnClickListener { selectOption(i) } }
         binding.colorOptions[1].setOnClickListener(CalendarClickListener(this, 6))
         binding.btnOldTask.setOnClickListener(MoodNeutralClickListener(this, 4))
