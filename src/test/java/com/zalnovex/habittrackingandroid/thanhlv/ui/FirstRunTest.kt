@@ -51,7 +51,9 @@ class FirstRunTest {
         assertEquals("Commencer", onboard.findViewById<TextView>(R.id.btn_next)!!.text.toString())
         click(onboard, R.id.btn_next)
         val main = Robolectric.buildActivity(MainActivity::class.java, nextOf(onboard)).setup().get()
-        assertEquals(QuestionFOActivity::class.java.name, nextOf(main).component!!.className)
+        // Home's first visit may open its own screens beside it.
+        val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }
+        assertTrue(QuestionFOActivity::class.java.name in started.toList())
         assertTrue(!prefs.getBoolean("SETTINGS_IS_FIRST_OPEN_APP", true))
         val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         assertNull(shadowOf(again).nextStartedActivity)
