@@ -46,6 +46,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengeTest {
@@ -68,15 +69,6 @@ class ChallengeTest {
         // later posts in the next test.
         shadowOf(Looper.getMainLooper()).idle()
         stopKoin()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", done())
     }
 
     /** A two-day challenge: Plank on day 1, Squats on day 2. */

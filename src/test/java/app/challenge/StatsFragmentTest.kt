@@ -1,7 +1,6 @@
 package app.challenge
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.habit.model.TaskHistoryEntry
@@ -22,11 +21,10 @@ import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class StatsFragmentTest {
@@ -54,15 +52,6 @@ class StatsFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", done())
     }
 
     private fun openStats(): StatsFragment {

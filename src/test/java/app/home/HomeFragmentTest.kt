@@ -1,7 +1,6 @@
 package app.home
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -18,19 +17,17 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
-import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -51,15 +48,6 @@ class HomeFragmentTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", done())
     }
 
     private fun task(name: String, vararg days: Int) = runBlocking {

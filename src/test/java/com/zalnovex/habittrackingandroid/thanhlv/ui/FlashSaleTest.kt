@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.concurrent.thread
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class FlashSaleTest {
@@ -44,15 +45,6 @@ class FlashSaleTest {
     }
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
-
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            idle(50)
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", done())
-    }
 
     private fun texts(view: View): List<String> =
         if (view is ViewGroup) (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }

@@ -1,7 +1,6 @@
 package com.zalnovex.habittrackingandroid.presentation.ui.activity
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -16,7 +15,6 @@ import habittracker.calendar.TaskAdapter
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,8 +22,8 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import kotlin.concurrent.thread
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTaskActivityTest {
@@ -45,15 +43,6 @@ class DetailTaskActivityTest {
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", done())
     }
 
     /** A habit with a goal of 2, done 1, 2 and 2 times from three days ago to yesterday. */

@@ -39,6 +39,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
+import testing.await
 
 @RunWith(RobolectricTestRunner::class)
 class NewHabitTest {
@@ -59,15 +60,6 @@ class NewHabitTest {
     fun tearDown() {
         FirebaseRemoteConfig.values.clear()
         stopKoin()
-    }
-
-    private fun await(done: () -> Boolean) {
-        repeat(300) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
-            Thread.sleep(10)
-        }
-        assertTrue("condition not reached", done())
     }
 
     private fun tasks() = runBlocking { dao.getAllTaskItems() }
