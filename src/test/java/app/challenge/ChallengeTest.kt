@@ -38,7 +38,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -47,6 +46,8 @@ import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
 import testing.await
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class ChallengeTest {
@@ -65,6 +66,7 @@ class ChallengeTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         // The challenge lists are static LiveData: a post left in the queue would hold back their
         // later posts in the next test.
         shadowOf(Looper.getMainLooper()).idle()
@@ -80,7 +82,7 @@ class ChallengeTest {
     }
 
     private fun openTab(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.nav_challenge
         shadowOf(Looper.getMainLooper()).idle()
         return main
@@ -101,7 +103,7 @@ class ChallengeTest {
     private fun openDetail(name: String): DetailChallengeActivity {
         val main = openTab()
         gridRow(main, name).itemView.performClick()
-        return Robolectric.buildActivity(DetailChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        return buildActivity(DetailChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
     }
 
     private fun menuItem(detail: DetailChallengeActivity, id: Int): TextView {
@@ -135,7 +137,7 @@ class ChallengeTest {
         assertEquals(View.GONE, detail.binding.btnStart.visibility)
         assertEquals(listOf("Core"), runBlocking { dao.getChallenges() }.map { it.name })
 
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment
         await { home.challenges.map { it.name } == listOf("Plank") }
     }
@@ -158,7 +160,7 @@ class ChallengeTest {
     fun resetStartsTheCountAgain() {
         challenge("Core")
         openDetail("Core").binding.btnStart.performClick()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment
         await { home.binding.rcvChallenge.findViewHolderForAdapterPosition(0) != null }
         home.binding.rcvChallenge.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.challenge_action)!!.performClick()
@@ -190,7 +192,7 @@ class ChallengeTest {
     fun creatingChecksNameCycleAndDurationThenTheChallengeShowsInTheTab() {
         val main = openTab()
         tab(main).binding.emptyText.performClick()
-        val create = Robolectric.buildActivity(CreateChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val create = buildActivity(CreateChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         val form = create.binding
         fun saveShows(message: Int) {
             form.btnSave.performClick()
@@ -210,7 +212,7 @@ class ChallengeTest {
         await { form.taskList.findViewHolderForAdapterPosition(0) != null }
         (form.taskList.findViewHolderForAdapterPosition(0) as TaskListAdapter.TaskViewHolder).binding.showBtnAdd.performClick()
         val request = shadowOf(create).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, request.intent).setup().get()
+        val editor = buildActivity(CreateNewTaskChallengeActivity::class.java, request.intent).setup().get()
         editor.binding.nameField.setText("Plank")
         editor.binding.btnSave.performClick()
         shadowOf(create).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
@@ -227,7 +229,7 @@ class ChallengeTest {
     @Test
     fun theFormFoldsItsRepeatDaysAndAddHabitWritesThePickedTagIntoTheLastDay() {
         runBlocking { db.moodDao().insertTag(HabitName("Read")) }
-        val create = Robolectric.buildActivity(CreateChallengeActivity::class.java).setup().get()
+        val create = buildActivity(CreateChallengeActivity::class.java).setup().get()
         val form = create.binding
         form.btnRepeat.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -246,7 +248,7 @@ class ChallengeTest {
         await { list.findViewHolderForAdapterPosition(read) != null }
         list.findViewHolderForAdapterPosition(read)!!.itemView.performClick()
         val request = shadowOf(create).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, request.intent).setup().get()
+        val editor = buildActivity(CreateNewTaskChallengeActivity::class.java, request.intent).setup().get()
         editor.binding.btnSave.performClick()
         shadowOf(create).receiveResult(request.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
         assertEquals(listOf(1 to "", 2 to "Read", 2 to ""), CreateChallengeActivity.items.map { it.day to it.name })
@@ -258,7 +260,7 @@ class ChallengeTest {
     fun theTaskEditorTakesAnEarlierTaskAndTheSecondColour() {
         CreateChallengeActivity.items.apply { clear(); add(CreateTaskChallenge(1, 2, "Plank", "emoji/square.png")) }
         val intent = Intent(ctx, CreateNewTaskChallengeActivity::class.java).putExtra("data", Gson().toJson(CreateTaskChallenge(2, 0)))
-        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, intent).setup().get()
+        val editor = buildActivity(CreateNewTaskChallengeActivity::class.java, intent).setup().get()
         editor.binding.btnOldTask.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val list = editor.pickerDialog.requireView().findViewById<RecyclerView>(R.id.list)!!
@@ -277,11 +279,11 @@ class ChallengeTest {
         tab(main).binding.toolbarView.rootCard.performClick()
         assertEquals(SubscriptionsActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         tab(main).binding.emptyText.performClick()
-        val create = Robolectric.buildActivity(CreateChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val create = buildActivity(CreateChallengeActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
         create.binding.cycleInput.setText("1")
         await { create.binding.taskList.findViewHolderForAdapterPosition(0) != null }
         (create.binding.taskList.findViewHolderForAdapterPosition(0) as TaskListAdapter.TaskViewHolder).binding.showBtnAdd.performClick()
-        val editor = Robolectric.buildActivity(CreateNewTaskChallengeActivity::class.java, shadowOf(create).nextStartedActivityForResult.intent).setup().get()
+        val editor = buildActivity(CreateNewTaskChallengeActivity::class.java, shadowOf(create).nextStartedActivityForResult.intent).setup().get()
         editor.binding.nameField.setText("Plank")
         editor.binding.btnBack.performClick()
         assertTrue(editor.isFinishing)

@@ -19,12 +19,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.util.Calendar
 import kotlin.concurrent.thread
 import testing.await
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class StatsFragmentTest {
@@ -51,11 +52,12 @@ class StatsFragmentTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
     private fun openStats(): StatsFragment {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.nav_progress
         await { main.supportFragmentManager.findFragmentById(R.id.frame_container) is StatsFragment }
         return main.supportFragmentManager.findFragmentById(R.id.frame_container) as StatsFragment

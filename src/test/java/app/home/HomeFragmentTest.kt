@@ -21,13 +21,14 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import kotlin.concurrent.thread
 import testing.await
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
@@ -47,6 +48,7 @@ class HomeFragmentTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
@@ -62,7 +64,7 @@ class HomeFragmentTest {
 
     /** Starts the app on Home and waits until the shown day's history entry is stored. */
     private fun openHome(vararg names: String) {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = buildActivity(MainActivity::class.java).setup().get()
         await { home().historyEntry?.id?.let { it > 0 } == true && shownNames().sorted() == names.sorted() }
     }
 
@@ -108,7 +110,7 @@ class HomeFragmentTest {
 
     @Test
     fun theCalendarsArrowsStepTheShownMonth() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = buildActivity(MainActivity::class.java).setup().get()
         await { home().isResumed }
         home().binding.ivCalender.performClick()
         await { home().calendarDialog.dialog?.isShowing == true }

@@ -13,10 +13,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class AppOpenAdTest {
@@ -27,12 +28,13 @@ class AppOpenAdTest {
     fun setUp() {
         app.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).commit()
         FirebaseRemoteConfig.values["android_ad_open_app"] = "true"
-        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = buildActivity(MainActivity::class.java).setup()
         shadowOf(main.get()).clearNextStartedActivities()
     }
 
     @After
     fun tearDown() {
+        closeActivities()
         FirebaseRemoteConfig.values.clear()
         MyApplication.ignoreOpenAd = false
         MyApplication.adFullShowing = false
@@ -50,7 +52,7 @@ class AppOpenAdTest {
     @Test
     fun aReturnToTheAppTriesTheOpenAdAndNoAdScreenStays() {
         assertTrue(leaveAndReturn())
-        val adScreen = Robolectric.buildActivity(AdResumeActivity::class.java).create().get()
+        val adScreen = buildActivity(AdResumeActivity::class.java).create().get()
         assertTrue(app.appOpenAdManager.isLoadingAd)
         assertTrue(adScreen.isFinishing)
         assertFalse(MyApplication.adFullShowing)

@@ -29,13 +29,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import repository.DatabaseRepository
 import java.util.Calendar
 import java.util.UUID
 import kotlin.concurrent.thread
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
@@ -52,6 +53,7 @@ class RemindersTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         thread { db.clearAllTables() }.join()
         stopKoin()
     }
@@ -60,7 +62,7 @@ class RemindersTest {
 
     /** The app starts: MainActivity enqueues the daily work, whose worker is then run once. */
     private fun startAndRunTheDailyWorker(): ListenableWorker.Result {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        buildActivity(MainActivity::class.java).setup()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("REMINDERWORK").get().single()
         assertTrue(work.tags.contains(NotifyTask.NotifyTaskWorker::class.java.name))
         // Home stores the day's history too: the worker's own row is checked from an empty table.

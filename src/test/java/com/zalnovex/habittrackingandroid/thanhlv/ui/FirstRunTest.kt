@@ -16,11 +16,12 @@ import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.koin.core.context.stopKoin
 import java.time.Duration
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class FirstRunTest {
@@ -32,47 +33,48 @@ class FirstRunTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
     @Test
     fun firstOpenGoesFromSplashThroughLanguageAndOnboardingInTheSavedLanguageToMainAndTheQuestionnaire() {
-        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        val splash = buildActivity(SplashActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        val language = Robolectric.buildActivity(ChangeLanguageActivity::class.java, nextOf(splash)).setup().get()
+        val language = buildActivity(ChangeLanguageActivity::class.java, nextOf(splash)).setup().get()
         click(language, R.id.lang_fr)
         click(language, R.id.btn_save)
         assertEquals("fr", prefs.getString("LANGUAGE_APP", null))
         val next = nextOf(language)
         assertEquals(OnboardActivity::class.java.name, next.component!!.className)
 
-        val onboard = Robolectric.buildActivity(OnboardActivity::class.java, next).setup().get()
+        val onboard = buildActivity(OnboardActivity::class.java, next).setup().get()
         assertEquals("fr", onboard.resources.configuration.locales[0].language)
         assertEquals("Commencer", onboard.findViewById<TextView>(R.id.btn_next)!!.text.toString())
         click(onboard, R.id.btn_next)
-        val main = Robolectric.buildActivity(MainActivity::class.java, nextOf(onboard)).setup().get()
+        val main = buildActivity(MainActivity::class.java, nextOf(onboard)).setup().get()
         // Home's first visit may open its own screens beside it.
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }
         assertTrue(QuestionFOActivity::class.java.name in started.toList())
         assertTrue(!prefs.getBoolean("SETTINGS_IS_FIRST_OPEN_APP", true))
-        val again = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val again = buildActivity(MainActivity::class.java).setup().get()
         assertNull(shadowOf(again).nextStartedActivity)
     }
 
     @Test
     fun laterOpenReturns1122AndRestartsMainOnlyWhenTheLanguageChanged() {
         prefs.edit().putBoolean("SETTINGS_IS_FIRST_OPEN_APP", false).putString("LANGUAGE_APP", "en").commit()
-        val same = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        val same = buildActivity(ChangeLanguageActivity::class.java).setup().get()
         click(same, R.id.btn_save)
         assertNull(shadowOf(same).nextStartedActivity)
         assertTrue(same.isFinishing)
-        val back = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        val back = buildActivity(ChangeLanguageActivity::class.java).setup().get()
         click(back, R.id.lang_fr)
         click(back, R.id.btn_back)
         assertTrue(back.isFinishing)
         assertEquals("en", prefs.getString("LANGUAGE_APP", null))
 
-        val language = Robolectric.buildActivity(ChangeLanguageActivity::class.java).setup().get()
+        val language = buildActivity(ChangeLanguageActivity::class.java).setup().get()
         click(language, R.id.lang_de)
         click(language, R.id.btn_save)
         assertEquals("de", prefs.getString("LANGUAGE_APP", null))
@@ -84,9 +86,9 @@ class FirstRunTest {
 
     @Test
     fun questionnaireGoesThroughTheWaitingScreenToWelcome() {
-        val questions = Robolectric.buildActivity(QuestionFOActivity::class.java).setup().get()
+        val questions = buildActivity(QuestionFOActivity::class.java).setup().get()
         click(questions, R.id.btn_next)
-        val waiting = Robolectric.buildActivity(QuestionFO2Activity::class.java, nextOf(questions)).setup().get()
+        val waiting = buildActivity(QuestionFO2Activity::class.java, nextOf(questions)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
         assertEquals(WelcomeActivity::class.java.name, nextOf(waiting).component!!.className)
         assertTrue(waiting.isFinishing)
@@ -95,11 +97,11 @@ class FirstRunTest {
     @Test
     fun grantedNotificationPermissionGoesStraightOnToWelcomeWhoseStartOpensMain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val waiting = Robolectric.buildActivity(QuestionFO2Activity::class.java).setup().get()
+        val waiting = buildActivity(QuestionFO2Activity::class.java).setup().get()
         click(waiting, R.id.ic_arrow)
         assertNull(shadowOf(waiting).lastRequestedPermission)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-        val welcome = Robolectric.buildActivity(WelcomeActivity::class.java, nextOf(waiting)).setup().get()
+        val welcome = buildActivity(WelcomeActivity::class.java, nextOf(waiting)).setup().get()
         assertTrue(waiting.isFinishing)
         click(welcome, R.id.btn_start)
         assertEquals(MainActivity::class.java.name, nextOf(welcome).component!!.className)
@@ -108,7 +110,7 @@ class FirstRunTest {
     @Test
     fun refusedNotificationPermissionStillLeadsToWelcome() {
         shadowOf(app).denyPermissions(Manifest.permission.POST_NOTIFICATIONS)
-        val waiting = Robolectric.buildActivity(QuestionFO2Activity::class.java).setup().get()
+        val waiting = buildActivity(QuestionFO2Activity::class.java).setup().get()
         click(waiting, R.id.ic_arrow)
         val request = shadowOf(waiting).lastRequestedPermission
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, request.requestedPermissions.single())

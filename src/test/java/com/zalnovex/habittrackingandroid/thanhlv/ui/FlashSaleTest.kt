@@ -22,12 +22,13 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 import kotlin.concurrent.thread
 import testing.await
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class FlashSaleTest {
@@ -41,6 +42,7 @@ class FlashSaleTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
@@ -52,7 +54,7 @@ class FlashSaleTest {
 
     /** A Home visit: the app starts on Home, whose list shows the stored habit. */
     private fun visitHome(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         await { (main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment).binding.itemList.findViewHolderForAdapterPosition(0) != null }
         idle(500)
         return main
@@ -92,7 +94,7 @@ class FlashSaleTest {
 
     @Test
     fun theFlashSaleCountsDownAnHourThenGreysItsOfferOutAndSellsNothing() {
-        val sale = Robolectric.buildActivity(FlashSaleActivity::class.java).setup().get()
+        val sale = buildActivity(FlashSaleActivity::class.java).setup().get()
         idle(1_000)
         assertEquals(View.VISIBLE, sale.binding.timerContainer.visibility)
         assertTrue(Regex("00:59:5\\d").matches(sale.binding.tvTimer.text))

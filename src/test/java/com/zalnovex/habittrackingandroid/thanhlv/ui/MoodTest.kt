@@ -21,7 +21,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -31,6 +30,8 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 import kotlin.concurrent.thread
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class MoodTest {
@@ -46,6 +47,7 @@ class MoodTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
@@ -53,20 +55,20 @@ class MoodTest {
 
     /** The app's first open (which starts the journal's months), then the journal from Home's mood button. */
     private fun openJournal(): ActivityController<MoodActivity> {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         idle()
         shadowOf(main).nextStartedActivity // the first open's questionnaire
         (main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment).binding.addMoodButton.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(MoodActivity::class.java.name, intent.component!!.className)
-        return Robolectric.buildActivity(MoodActivity::class.java, intent).setup().also { idle(300) }
+        return buildActivity(MoodActivity::class.java, intent).setup().also { idle(300) }
     }
 
     /** The journal's add button, then a mood on the screen it opens, then the note dialog. */
     private fun openNoteDialog(journal: MoodActivity, mood: (TodayMoodActivity) -> View): NoteDialog {
         journal.binding.contentLayout.performClick()
         val intent = shadowOf(journal).nextStartedActivity
-        val today = Robolectric.buildActivity(TodayMoodActivity::class.java, intent).setup().get()
+        val today = buildActivity(TodayMoodActivity::class.java, intent).setup().get()
         mood(today).performClick()
         idle(200)
         today.binding.labelA.performClick()
@@ -196,11 +198,11 @@ class MoodTest {
 
     @Test
     fun theArrowsWalkTheMonthsFromTheFirstOpenToNow() {
-        Robolectric.buildActivity(MainActivity::class.java).setup()
+        buildActivity(MainActivity::class.java).setup()
         val twoMonthsAgo = Calendar.getInstance().apply { add(Calendar.MONTH, -2) }
         app.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).edit()
             .putLong("SETTINGS_START_OPEN_TIME", twoMonthsAgo.timeInMillis).commit()
-        val journal = Robolectric.buildActivity(MoodActivity::class.java).setup().get()
+        val journal = buildActivity(MoodActivity::class.java).setup().get()
         idle(300)
         val title = SimpleDateFormat("MMMM yyyy")
         assertEquals(3, journal.months.size)

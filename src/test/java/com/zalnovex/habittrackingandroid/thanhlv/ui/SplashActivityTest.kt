@@ -12,11 +12,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class SplashActivityTest {
@@ -24,6 +25,7 @@ class SplashActivityTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         FirebaseRemoteConfig.values.clear()
         stopKoin()
     }
@@ -32,7 +34,7 @@ class SplashActivityTest {
 
     /** Runs the splash from start through its countdown; returns the screen it started next. */
     private fun runSplash(): String? {
-        splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        splash = buildActivity(SplashActivity::class.java).setup().get()
         ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
         return shadowOf(splash).peekNextStartedActivity()?.component?.className
     }
@@ -67,7 +69,7 @@ class SplashActivityTest {
         laterOpen("""{"latestVersion":"0.2.7","isSuggestUpdate":true}""")
         assertEquals(MainActivity::class.java.name, runSplash())
         assertNull(ShadowDialog.getLatestDialog())
-        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
+        val main = buildActivity(MainActivity::class.java, shadowOf(splash).peekNextStartedActivity()).setup().get()
         assertTrue(main.binding.bottomNavigation.isShown)
     }
 }

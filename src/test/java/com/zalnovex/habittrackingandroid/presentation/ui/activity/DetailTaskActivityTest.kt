@@ -19,11 +19,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import kotlin.concurrent.thread
 import testing.await
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class DetailTaskActivityTest {
@@ -42,6 +43,7 @@ class DetailTaskActivityTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
@@ -60,7 +62,7 @@ class DetailTaskActivityTest {
 
     /** Starts the app on Home, taps the habit's row and opens the screen that tap starts. */
     private fun openDetailFromHome(): DetailTaskActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         val home = { main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment }
         await { home().historyEntry?.id?.let { it > 0 } == true && home().taskAdapter?.currentList?.any { it.name == "Stretch" } == true }
         val list = home().binding.itemList
@@ -69,7 +71,7 @@ class DetailTaskActivityTest {
         (list.findViewHolderForAdapterPosition(position) as TaskAdapter.TaskViewHolder).binding.contentLayout.performClick()
         val started = shadowOf(main).nextStartedActivity
         assertEquals(DetailTaskActivity::class.java.name, started.component!!.className)
-        return Robolectric.buildActivity(DetailTaskActivity::class.java, started).setup().get()
+        return buildActivity(DetailTaskActivity::class.java, started).setup().get()
     }
 
     private fun figures(detail: DetailTaskActivity) = detail.binding.run {

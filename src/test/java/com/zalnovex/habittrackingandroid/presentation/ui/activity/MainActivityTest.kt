@@ -16,20 +16,22 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @After
     fun tearDown() {
+        closeActivities()
         stopKoin()
     }
 
     private fun mainOnProfile(): MainActivity {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.bottomNavigation.selectedItemId = R.id.nav_profile
         // The profile's buttons drop clicks that come within 500 ms of the clock's start.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -59,7 +61,7 @@ class MainActivityTest {
         val picker = fragment.childFragmentManager.fragments.single() as AvatarPickerFragment
         picker.binding.iconD.performClick()
         picker.binding.statusText.performClick()
-        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val next = buildActivity(MainActivity::class.java).setup().get()
         next.binding.bottomNavigation.selectedItemId = R.id.nav_profile
         shadowOf(Looper.getMainLooper()).idle()
         val shown = (profile(next) as ProfileFragment).binding.imgProfile.drawable
@@ -100,7 +102,7 @@ class MainActivityTest {
         (profile(main) as ProfileFragment).binding.btnSubscription.performClick()
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(SubscriptionsActivity::class.java.name, intent.component!!.className)
-        val subs = Robolectric.buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
+        val subs = buildActivity(SubscriptionsActivity::class.java, intent).setup().get()
         subs.binding.btnYearly.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertFalse(subs.getPrefs().getBoolean("SETTINGS_IS_PRO", false))

@@ -29,7 +29,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.stopKoin
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
@@ -40,6 +39,8 @@ import java.time.Duration
 import java.util.Calendar
 import kotlin.concurrent.thread
 import testing.await
+import testing.buildActivity
+import testing.closeActivities
 
 @RunWith(RobolectricTestRunner::class)
 class NewHabitTest {
@@ -58,6 +59,7 @@ class NewHabitTest {
 
     @After
     fun tearDown() {
+        closeActivities()
         FirebaseRemoteConfig.values.clear()
         stopKoin()
     }
@@ -66,7 +68,7 @@ class NewHabitTest {
 
     /** Starts the app on Home and opens the new-habit screen from the intent the FAB starts. */
     private fun openFromFab() {
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = buildActivity(MainActivity::class.java).setup().get()
         main.binding.fab.performClick()
         open(shadowOf(main).nextStartedActivity)
         await { page() is CollectionFragment && collections().binding.searchView.isAttachedToWindow }
@@ -74,7 +76,7 @@ class NewHabitTest {
 
     private fun open(intent: android.content.Intent) {
         assertEquals(NewHabitActivity::class.java.name, intent.component!!.className)
-        screen = Robolectric.buildActivity(NewHabitActivity::class.java, intent).setup().get()
+        screen = buildActivity(NewHabitActivity::class.java, intent).setup().get()
     }
 
     private fun page() = screen.supportFragmentManager.findFragmentById(R.id.fr_container)
@@ -171,7 +173,7 @@ class NewHabitTest {
     @Test
     fun editingAHabitFromHomeUpdatesIt() {
         runBlocking { dao.insertTask(TaskItem(0L, name = "Run", ava = "ic_golf")) }
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main = buildActivity(MainActivity::class.java).setup().get()
         await { home().taskAdapter?.currentList?.any { it.name == "Run" } == true }
         val list = home().binding.itemList
         row(list, home().taskAdapter!!.currentList.indexOfFirst { it.name == "Run" }).findViewById<View>(R.id.iv_edit)!!.performClick()
