@@ -141,7 +141,8 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
             override fun onItemClick(item: ChallengeHomeItem) {}
 
             override fun onItemAction(position: Int, item: ChallengeHomeItem) {
-                item.stateDone = !item.stateDone
+                // The card may still hold an equal item of an earlier list; the coroutine reads the current one.
+                challenges[position].stateDone = !item.stateDone
                 lifecycleScope.launch { ChallengeDoneCoroutine(this@HomeFragment, item, position).run() }
             }
         }
