@@ -198,6 +198,8 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
     private suspend fun onTasksLoaded(state: HomeUiState) {
         if (state is HomeUiState.Idle) return
         tasks = (state as? HomeUiState.UiStateSuccess)?.data.orEmpty().toMutableList()
+        // A day that had no habits keeps an entry that was never stored; it is stored once habits come.
+        currentEntry?.takeIf { it.id == 0L && it.tasksInDay.isEmpty() }?.let { it.tasksInDay = buildTasksInDay(tasks); viewModel.persistHistory(it) }
         currentEntry?.tasksInDay?.forEach { day -> tasks.firstOrNull { it.id == day.taskId }?.goal?.currentProgress = day.progressGoal }
         for (task in tasks) {
             val period = task.goal?.period.orEmpty().lowercase()

@@ -28,6 +28,9 @@ class TaskAdapter(private val day: () -> Long) : ListAdapter<TaskItem, TaskAdapt
 
     class TaskViewHolder(val binding: TaskItemBinding) : RecyclerView.ViewHolder(binding.root)
 
+    /** Rows take the new list's task objects, which Home changes and stores, even when they equal the old ones. */
+    override fun onCurrentListChanged(previousList: List<TaskItem>, currentList: List<TaskItem>) = notifyDataSetChanged()
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskViewHolder =
         TaskViewHolder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.item_task, parent, false))
 

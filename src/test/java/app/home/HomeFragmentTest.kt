@@ -76,7 +76,7 @@ class HomeFragmentTest {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
-    private fun storedProgress() = runBlocking { dao.findHistoryEntry(HomeFragment.selectedDate)!!.progressDay }
+    private fun storedProgress() = runBlocking { dao.findHistoryEntry(HomeFragment.selectedDate)?.progressDay }
 
     @Test
     fun homeShowsTheHabitsDueOnTheShownDayAndTheWeekStripChangesIt() {
@@ -151,6 +151,26 @@ class HomeFragmentTest {
         val read = runBlocking { dao.getAllTaskItems().single { it.name == "Read" } }
         assertEquals(7, read.pause)
         assertEquals(today, read.pauseDate)
+        await { row("Read").findViewById<View>(R.id.iv_play)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, row("Read").findViewById<View>(R.id.rd_check)!!.visibility)
+
+        row("Read").findViewById<View>(R.id.iv_play)!!.performClick()
+        await { storedProgress() == 50 && row("Read").findViewById<View>(R.id.rd_check)!!.visibility == View.VISIBLE }
+        assertEquals(0, runBlocking { dao.getAllTaskItems().single { it.name == "Read" }.pause })
+        assertEquals(View.GONE, row("Read").findViewById<View>(R.id.iv_play)!!.visibility)
+    }
+
+    @Test
+    fun theFirstTickAfterHabitsAreAddedToAnEmptyDayCounts() {
+        main = buildActivity(MainActivity::class.java).setup().get()
+        await { home().historyEntry != null }
+        task("Walk the dog")
+        await { shownNames() == listOf("Walk the dog") }
+        task("Drink water")
+        await { shownNames().sorted() == listOf("Drink water", "Walk the dog") }
+
+        row("Walk the dog").findViewById<View>(R.id.rd_check)!!.performClick()
+        await { storedProgress() == 50 }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
+import ads2.PurchaseTracker
 import android.os.CountDownTimer
 import app.challenge.CallbackDispatcher
 import app.challenge.FlashSaleBillingListener
@@ -52,13 +53,14 @@ class FlashSaleActivity : BaseActivity() {
         billingClient.c0(params.a(), CallbackDispatcher(this))
     }
 
-    /** An acknowledged purchase makes the user pro, as one on the subscriptions screen does. */
+    /** An acknowledged purchase makes the user pro and is reported for attribution, as one on the subscriptions screen is. */
     fun handlePurchase(purchase: Purchase) {
         val params = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchase.purchaseToken).build()
         billingClient.Y(params) { result ->
             if (result.a == 0) {
                 getPrefs().edit().putString("CURRENT_SUB", purchase.products.firstOrNull() ?: "")
                     .putBoolean("SETTINGS_IS_PRO", true).apply()
+                productDetails?.takeIf { it.productId in purchase.products }?.let { PurchaseTracker.trackPurchase(purchase, it) }
             }
         }
     }
