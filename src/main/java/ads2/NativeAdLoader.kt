@@ -138,6 +138,7 @@ class NativeAdLoader(val context: Context) {
             }
         } else {
             nativeLoadCount = 0
+            nativeLoading = false
         }
     }
 

@@ -36,12 +36,10 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
         if (tasks.isEmpty()) return
 
         val database = AppDatabase.getDatabase(activity)
-        val refTask = tasks[0].startDate
-
-        val firstDate = refTask
-        // One history entry per day, keyed by the first task's start date; throws if that date is
-        // null.
-        val historyEntry = database.moodDao().findHistoryEntry(firstDate!!)
+        // One history entry per day, keyed by the first started task's start date; a day with no
+        // started task has nothing to unlink.
+        val firstDate = tasks.firstNotNullOfOrNull { it.startDate } ?: return
+        val historyEntry = database.moodDao().findHistoryEntry(firstDate)
 
         for (task in tasks) {
             val taskId = task.id ?: continue

@@ -25,7 +25,7 @@ class DateStepClickListener(val owner: StatsFragment, val mode: Int) : View.OnCl
         var dayStart = owner.yearStart
         dayStart = DateUtils.nextMonth(dayStart)
         owner.yearStart = dayStart
-        val dateFormat = SimpleDateFormat("MMMM YYYY")
+        val dateFormat = SimpleDateFormat("MMMM yyyy")
         val yearCalendar = Calendar.getInstance()
         yearCalendar.timeInMillis = dayStart
         val dateFormat1 = dateFormat.format(yearCalendar.time)

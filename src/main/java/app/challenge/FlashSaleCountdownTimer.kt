@@ -12,7 +12,7 @@ class FlashSaleCountdownTimer(private val countdownView: TextView, private val a
         // Errors while disabling the title are ignored.
         try {
             with(activity) {
-                if (!isFinishing || !isDestroyed) {
+                if (!isFinishing && !isDestroyed) {
                     binding.title.isEnabled = false
                     binding.title.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B5B5B5"))
                 }

@@ -11,8 +11,8 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import habittracker.calendar.ActionClickListener2
 
 /**
- * Two-action drop-down menu. anchorView 2 gives edit and delete labels; any other value gives
- * reset and stop.
+ * Two-action drop-down menu. anchorView 2 gives edit and delete labels, edit running statusChange;
+ * any other value gives reset and stop.
  */
 class HabitPopupWindow(
     activity: DetailChallengeActivity,
@@ -49,6 +49,7 @@ class HabitPopupWindow(
             resetView.text = activity.getString(R.string.edit)
             deleteView.text = activity.getString(R.string.delete)
             deleteView.setTextColor(Color.parseColor("#FB7950"))
+            resetView.setOnClickListener(ResetClickListener(statusChange, this))
         } else {
             resetView.text = activity.getString(R.string.reset)
             deleteView.text = activity.getString(R.string.stop)

@@ -24,13 +24,13 @@ class ApplyEndDateAction(
         fragment.tasks.removeIf(HabitIdMatcher(habit))
 
         // The item with id -2 is the ad placeholder, kept at index 1. -1 means absent and 1 means
-        // already placed. Otherwise it is moved back to 1.
+        // already placed. Otherwise it is moved back to 1, or dropped when no habit is left.
         val indexOfGoal = fragment.tasks.indexOfFirst { it.id == -2L }
         when (indexOfGoal) {
             -1, 1 -> {}
             else -> {
                 fragment.tasks.removeAt(indexOfGoal)
-                fragment.tasks.add(1, TaskItem(-2L, "ads"))
+                if (fragment.tasks.isNotEmpty()) fragment.tasks.add(1, TaskItem(-2L, "ads"))
             }
         }
 

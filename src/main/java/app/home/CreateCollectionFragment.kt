@@ -25,6 +25,7 @@ import app.ui.binding.AddTaskBinding as FragmentCreateCollectionBinding
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
 import ads2.NativeAdLoader
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -172,9 +173,17 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
     nativeAdView?.destroy()
   }
 
+  /** The state collector of the resumed screen; cancelled on pause, started again on resume. */
+  private var stateJob: Job? = null
+
+  override fun onPause() {
+    super.onPause()
+    stateJob?.cancel()
+  }
+
   override fun onResume() {
     super.onResume()
-    lifecycleScope.launch {
+    stateJob = lifecycleScope.launch {
       collectionViewModel.collectionsState.collect { state ->
         if (state is CollectionState.CreateCollection) {
           binding.buttonBinding.btnAction.text = getString(R.string.create_collection)

@@ -52,9 +52,9 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
                         var total = 0
                         var done = 0
                         for (task in value.tasksInDay) {
-                            // Paused tasks are not counted and only progress of exactly 100 counts
-                            // as done, e.g. 3 unpaused with 2 at 100 gives percentOf(2, 3).
-                            if (!task.isPaused) { total++; if (task.progress == 100) done++ }
+                            // Paused tasks are not counted and progress of 100 or more counts as
+                            // done, e.g. 3 unpaused with 2 at 100 gives percentOf(2, 3).
+                            if (!task.isPaused) { total++; if (task.progress >= 100) done++ }
                         }
                         fragment.weekItems[dayProgress].progress = Dates.percentOf(done, total)
                     }

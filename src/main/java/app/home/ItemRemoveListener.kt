@@ -7,14 +7,13 @@ class ItemRemoveListener(private val createNewHabitFragment: CreateNewHabitFragm
     CheckItemCallback {
     override fun onItemClicked(position: Int) {
         // A position outside tagNames removes nothing.
-        if (position >= 0 && position < createNewHabitFragment.tagNames.size)
+        if (position >= 0 && position < createNewHabitFragment.tagNames.size) {
             createNewHabitFragment.tagNames.removeAt(position)
-
-        // When the last tag is removed, the save button is hidden instead of notifying the
-        // adapter.
-        if (createNewHabitFragment.tagNames.isNotEmpty()) {
             createNewHabitFragment.tagAdapter?.notifyItemRemoved(position)
-        } else {
+        }
+
+        // When the last tag is removed, the save button is hidden as well.
+        if (createNewHabitFragment.tagNames.isEmpty()) {
             createNewHabitFragment.binding.content.saveButton.visibility = View.GONE
         }
     }

@@ -62,14 +62,15 @@ class HomeEntriesCollector(private val fragment: HomeFragment) : FlowCollector<L
                     if (timeInMillis == millis) {
                         val arrayList = java.util.ArrayList<com.zalnovex.habittrackingandroid.data.model.TaskInDay>()
                         for (taskInDay in taskHistoryEntry.tasksInDay) {
-                            // Only tasks at exactly 100 count as done.
-                            if (taskInDay.progress == 100) {
+                            // As when a habit is checked: tasks at 100 or more count as done, and
+                            // paused tasks not at all.
+                            if (!taskInDay.isPaused && taskInDay.progress >= 100) {
                                 arrayList.add(taskInDay)
                             }
                         }
-                        // Done count over all tasks of that day. For example, 3 done of 4 passes
-                        // (3, 4).
-                        weekCalenderItem.progress = Dates.percentOf(arrayList.size, taskHistoryEntry.tasksInDay.size)
+                        // Done count over the day's tasks that are not paused. For example, 3 done
+                        // of 4 passes (3, 4).
+                        weekCalenderItem.progress = Dates.percentOf(arrayList.size, taskHistoryEntry.tasksInDay.count { !it.isPaused })
                     }
                 }
             }

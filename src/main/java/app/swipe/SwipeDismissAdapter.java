@@ -46,6 +46,9 @@ public final class SwipeDismissAdapter implements f_2 {
             // Move the view out by its full width and hide it
             ViewCompat.offsetLeftAndRight(child, width);
             child.setAlpha(0.0F);
+            if (behavior.listener != null) {
+                behavior.listener.onDismiss(child);
+            }
             return true;
         } else {
             return false;

@@ -115,7 +115,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                             it.binding!!.btnContinue.isEnabled = true
                         }
                     }
-                    it.binding!!.btnContinue.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B5B5B5"))
+                    if (!it.binding!!.btnContinue.isEnabled) it.binding!!.btnContinue.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#B5B5B5"))
                 }
                 // The keyboard is hidden on every click, whichever step was handled.
                 val edtNote = it.binding!!.edtNote

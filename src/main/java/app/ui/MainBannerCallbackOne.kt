@@ -23,7 +23,9 @@ class MainBannerCallbackOne(private val activity: MainActivity) : AdsHelper.Bann
     }
 
     override fun onAdLoaded() {
-        // Restores the height to wrap content so a loaded banner is given room again.
+        // Restores the height to wrap content and shows the container, so a loaded banner is given
+        // room again.
         activity.binding.progressContainer.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
+        activity.binding.progressContainer.visibility = View.VISIBLE
     }
 }

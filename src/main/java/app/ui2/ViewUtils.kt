@@ -38,8 +38,7 @@ object ViewUtils {
         }
 
         if (isAsset) {
-            val inputStream = assetManager.open(path)
-            val drawable = Drawable.createFromStream(inputStream, null)
+            val drawable = assetManager.open(path).use { Drawable.createFromStream(it, null) }
             imageView.setImageDrawable(drawable)
         } else {
             // Here the path is treated as a drawable resource name in this app's package.

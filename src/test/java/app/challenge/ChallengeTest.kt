@@ -32,6 +32,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -157,6 +158,13 @@ class ChallengeTest {
     }
 
     @Test
+    fun stoppingAJoinedChallengeWhoseDaysWereNeverStartedEndsIt() {
+        challenge("Core", joined = true)
+        menuItem(openDetail("Core"), R.id.btn_cancel).performClick()
+        assertTrue(runBlocking { dao.getChallenges() }.isEmpty())
+    }
+
+    @Test
     fun resetStartsTheCountAgain() {
         challenge("Core")
         openDetail("Core").binding.btnStart.performClick()
@@ -180,6 +188,8 @@ class ChallengeTest {
     fun deletingACustomChallengeRemovesIt() {
         challenge("Mine", isNewCreate = true)
         val detail = openDetail("Mine")
+        menuItem(detail, R.id.btn_reset).performClick()
+        assertFalse(shadowOf(ctx).latestPopupWindow.isShowing)
         val delete = menuItem(detail, R.id.btn_cancel)
         assertEquals(detail.getString(R.string.delete), delete.text)
         delete.performClick()

@@ -6,11 +6,13 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.ui2.DateUtils
 import com.google.android.material.chip.Chip
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.Goal
+import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import kotlinx.coroutines.runBlocking
@@ -158,6 +160,15 @@ class HomeFragmentTest {
         await { storedProgress() == 50 && row("Read").findViewById<View>(R.id.rd_check)!!.visibility == View.VISIBLE }
         assertEquals(0, runBlocking { dao.getAllTaskItems().single { it.name == "Read" }.pause })
         assertEquals(View.GONE, row("Read").findViewById<View>(R.id.iv_play)!!.visibility)
+    }
+
+    @Test
+    fun aDayStoredLaterShowsOnTheWeekStripCountedAsACheckCountsIt() {
+        task("Run")
+        openHome("Run")
+        val yesterday = DateUtils.startOfDay(today - 1)
+        runBlocking { dao.insertHistory(TaskHistoryEntry(date = yesterday, tasksInDay = listOf(TaskInDay(1, progress = 150), TaskInDay(2, isPaused = true)))) }
+        await { home().weekItems.single { it.date == yesterday }.progress == 100 }
     }
 
     @Test

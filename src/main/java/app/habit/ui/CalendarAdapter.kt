@@ -101,6 +101,7 @@ class CalendarAdapter(val context: Context, callback: OnDayClickListener) :
                 imgDone.visibility = View.GONE
             } else {
                 tvDay.visibility = View.VISIBLE
+                circularProgressPercent.visibility = View.VISIBLE
                 imgMood.visibility = View.GONE
                 imgDone.visibility = View.GONE
 

@@ -59,11 +59,9 @@ class ChallengeAdapter(private val context: Context) :
             imgCover.setImageResource(R.drawable.img_target)
         } else {
             imgCover.setImageBitmap(
-                BitmapFactory.decodeStream(
-                    context.assets.open(
-                        item.image
-                    )
-                )
+                context.assets.open(
+                    item.image
+                ).use(BitmapFactory::decodeStream)
             )
         }
     }

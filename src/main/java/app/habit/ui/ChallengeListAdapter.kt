@@ -87,7 +87,7 @@ class ChallengeListAdapter(
             }
             else{
                 val img = item.image
-                binding.firstImageView.setImageDrawable(Drawable.createFromStream(context.assets.open(img), null))
+                binding.firstImageView.setImageDrawable(context.assets.open(img).use { Drawable.createFromStream(it, null) })
             }
 
             val typemodel = item.tryCount

@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.AvatarBinding as ItemEmojiTaskBinding
 
-import java.io.InputStream
 
 /**
  * Each entry of mList is an asset path, decoded into a bitmap per row.
@@ -43,8 +42,7 @@ class EmojiAdapter(val context: Context, val mList: List<String>) :
             // Returns before indexing when mList is empty.
             if (mList.isEmpty()) return
             // The path must exist in assets, or open throws IOException.
-            val inputStream: InputStream = context.assets.open(mList[position])
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = context.assets.open(mList[position]).use(BitmapFactory::decodeStream)
             imgAva.setImageBitmap(bitmap)
             // A fresh listener is made on every bind, so a recycled holder reports its current
             // position.

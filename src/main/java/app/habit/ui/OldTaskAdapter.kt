@@ -52,8 +52,7 @@ class OldTaskAdapter(private val context: Context) :
         // Get icon and set to ImageView
         val imageView = binding.imageView
         // The icon path is relative to the assets folder; open throws if the file is missing.
-        val inputStream = context.assets.open(item.icon)
-        val bitmap = BitmapFactory.decodeStream(inputStream)
+        val bitmap = context.assets.open(item.icon).use(BitmapFactory::decodeStream)
         imageView.setImageBitmap(bitmap)
         // The white icon sits on a background tinted with the task's own color.
         imageView.imageTintList = ColorStateList.valueOf(Color.WHITE)

@@ -145,7 +145,7 @@ class TaskListAdapter(
                     tvTitle.text = item.name
                     // item.icon is an asset path, and a missing asset makes open throw. item.color
                     // must be a value Color.parseColor accepts, or binding throws.
-                    icTask.setImageBitmap(BitmapFactory.decodeStream(context.assets.open(item.icon)))
+                    icTask.setImageBitmap(context.assets.open(item.icon).use(BitmapFactory::decodeStream))
                     icTask.imageTintList = ColorStateList.valueOf(Color.WHITE)
                     icTask.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.color))
                 }
@@ -155,7 +155,7 @@ class TaskListAdapter(
                     showBtnAdd.visibility = View.GONE
                     showTask.visibility = View.VISIBLE
                     tvTitle.text = item.name
-                    icTask.setImageBitmap(BitmapFactory.decodeStream(context.assets.open(item.icon)))
+                    icTask.setImageBitmap(context.assets.open(item.icon).use(BitmapFactory::decodeStream))
                     icTask.imageTintList = ColorStateList.valueOf(Color.WHITE)
                     icTask.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.color))
                 }

@@ -16,7 +16,6 @@ import app.ui3.DisplayMetricsHolder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.TaskTimelineModel
 
-import java.io.InputStream
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
@@ -53,8 +52,7 @@ class TaskTimelineAdapter(
             tvTitle.text = task.task.name
             // task.task.icon is a path inside the app assets. AssetManager.open throws IOException
             // if it is absent.
-            val inputStream: InputStream = mContext.assets.open(task.task.icon)
-            val bitmap = BitmapFactory.decodeStream(inputStream)
+            val bitmap = mContext.assets.open(task.task.icon).use(BitmapFactory::decodeStream)
             iconTask.setImageBitmap(bitmap)
             iconTask.imageTintList=ColorStateList.valueOf(Color.WHITE)
             // task.task.color must be a string Color.parseColor accepts, such as "#RRGGBB", or it

@@ -12,6 +12,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.take
 import kotlinx.coroutines.launch
 import repository.DatabaseRepository
 import repository.HabitCollectionSource
@@ -49,9 +50,8 @@ class CollectionViewModel(
         try {
             viewModelScope.launch(Dispatchers.IO) {
                 val collection = taskRepository.observeCollectionById(idCollection)
-                // The collection keeps running after the first emission, so every later change to
-                // this collection is scanned again as well.
-                collection.collect { it ->
+                // Only the current entries are scanned; the collection ends after the first emission.
+                collection.take(1).collect { it ->
                     it.forEach {
                         // Only the first day with this task id is removed from each entry.
                         val index = it.days.indexOfFirst { day -> day.taskId == idTask }

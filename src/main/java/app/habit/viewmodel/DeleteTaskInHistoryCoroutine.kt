@@ -2,12 +2,13 @@ package app.habit.viewmodel
 
 import app.habit.model.TaskHistoryEntry
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.take
 
 /**
- * This suspends while the flow keeps emitting, and every emission rescans all entries.
+ * Scans the current entries once; the collection ends after the first emission.
  */
 suspend fun HomeViewModel.deleteTaskInHistory(key: Long, taskId: Long) {
-    taskRepository.observeCollectionById(key)
+    taskRepository.observeCollectionById(key).take(1)
         .collect(DeleteTaskInHistoryCollector(this, taskId))
 }
 

@@ -5,9 +5,11 @@ import app.habit.model.TaskItem
 import com.zalnovex.habittrackingandroid.data.model.ChallengeTask
 import com.zalnovex.habittrackingandroid.data.model.InfoTask
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.collectLatest
 
+/** A new history emission cancels the collection of tasks that the previous one started. */
 suspend fun HomeViewModel.getAllHistory() {
-    taskRepository.observeEntries().collect(HistoryListCollector(this))
+    taskRepository.observeEntries().collectLatest(HistoryListCollector(this)::emit)
 }
 
 internal class HistoryListCollector(
@@ -20,8 +22,7 @@ internal class HistoryListCollector(
     private suspend fun collectHistory(entries: List<TaskHistoryEntry>) {
         // An empty history returns early and leaves tasksState unchanged.
         if (entries.isEmpty()) return
-        // This collection runs inside emit, so each history emission waits until this flow
-        // completes.
+        // This collection runs inside emit until the next history emission cancels it.
         viewModel.taskRepository.observeAll()
             .collect(HistoryGroupCollector(entries.toMutableList(), viewModel))
     }
@@ -60,7 +61,7 @@ internal class HistoryListCollector(
                     .add(collectionTask)
             }
             // Guarantees entries[size - 2] exists inside the updater.
-            if (entries.size > 2) {
+            if (entries.size >= 2) {
                 val theEntries = entries
                 groupedTasks.forEach(BiConsumerAdapter(ChallengeProgressUpdater(theEntries)))
             }

@@ -49,7 +49,7 @@ class AlarmReceiver : BroadcastReceiver() {
                 setSound(Settings.System.DEFAULT_NOTIFICATION_URI)
                 setDefaults(Notification.DEFAULT_SOUND)
                 setAutoCancel(true)
-                priority = 6
+                priority = NotificationCompat.PRIORITY_HIGH
                 setContentIntent(pendingIntent)
             }
             with(NotificationManagerCompat.from(context)) {

@@ -117,7 +117,7 @@ class a_2(
                     val duration = f.binding.durationInput.text.toString().toIntOrNull() ?: 0
                     val cycle = f.binding.cycleInput.text.toString().toIntOrNull() ?: 0
                     // A blank or non-numeric cycle parses to 0 and is rejected here.
-                    if (cycle == 0) { f.binding.cycleError.visibility = View.GONE; f.binding.cycleInput.requestFocus(); Toast.makeText(f, f.getString(R.string.cycle_must_be_more_than_0), Toast.LENGTH_SHORT).show() }
+                    if (cycle == 0) { f.binding.cycleError.visibility = View.VISIBLE; f.binding.cycleInput.requestFocus(); Toast.makeText(f, f.getString(R.string.cycle_must_be_more_than_0), Toast.LENGTH_SHORT).show() }
                     else if (duration == 0 || duration < cycle) { f.binding.durationInput.requestFocus(); Toast.makeText(f, f.getString(R.string.duration_must_be_more_than_cycle), Toast.LENGTH_SHORT).show() }
                     else valid = true
                 }

@@ -145,6 +145,6 @@ class DetailChallengeActivity : BaseActivity() {
     /** The menu's delete, for a custom challenge that is not running. */
     fun deleteChallenge() = RewardAdHelper.showDeleteItemDialog(this, 2, DetailChallengeLaunchLambda(this))
 
-    /** The menu's edit: HabitPopupWindow gives that item no click listener, and no screen edits a challenge. */
+    /** The menu's edit: no screen edits a challenge. */
     fun editChallenge() {}
 }

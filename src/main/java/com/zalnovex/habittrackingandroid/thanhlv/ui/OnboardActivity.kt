@@ -225,6 +225,7 @@ class OnboardActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer.cancel()
         nativeAd?.destroy()
     }
 

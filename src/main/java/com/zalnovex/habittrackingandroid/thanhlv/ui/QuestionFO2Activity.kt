@@ -38,11 +38,12 @@ class QuestionFO2Activity : BaseActivity() {
 
     override fun setupListeners() {
 
-        // A tap starts WelcomeActivity without finishing this screen. The delayed jump in
-        // initViews can still fire afterwards and start WelcomeActivity a second time.
+        // A tap starts WelcomeActivity and finishes this screen, so the delayed jump in initViews
+        // does not start it a second time.
         binding.label.setOnClickListener {
             val i = Intent(this, WelcomeActivity::class.java)
             startActivity(i)
+            finish()
         }
         // The arrow asks for the notification permission first; granted or answered, the welcome
         // screen follows.
@@ -215,9 +216,11 @@ class QuestionFO2Activity : BaseActivity() {
             binding.container.visibility = View.GONE
         }
 
-        // After 2900 ms the app moves on whether or not the banner has loaded. finish() removes
-        // this screen, so back from WelcomeActivity does not return here.
+        // After 2900 ms the app moves on whether or not the banner has loaded, unless the screen was
+        // left before. finish() removes this screen, so back from WelcomeActivity does not return
+        // here.
         Handler(Looper.getMainLooper()).postDelayed({
+            if (isFinishing) return@postDelayed
             val intent = Intent(this, WelcomeActivity::class.java)
             startActivity(intent)
             finish()
@@ -230,8 +233,7 @@ class QuestionFO2Activity : BaseActivity() {
     }
 
     /**
-     * Back finishes the screen without calling super. The delayed post is not cancelled, so if it
-     * has not yet run it still starts WelcomeActivity later.
+     * Back finishes the screen without calling super; the delayed post then starts nothing.
      */
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {

@@ -61,7 +61,7 @@ class RatingDialogListener(
                     View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY
 
         try {
-            if (!dialog.isAdded) {
+            if (dialog.isAdded) {
                 dialog.dismissAllowingStateLoss()
             }
         } catch (_: Exception) {

@@ -39,11 +39,10 @@ class TodayMoodActivity : BaseActivity() {
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN,
             WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN
         )
-        // The second argument is the mask of flags to change. Only bits in both the mask and
-        // FLAG_TRANSLUCENT_NAVIGATION are updated.
+        // The second argument is the mask of flags to change.
         window.setFlags(
             WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION,
-            2000
+            WindowManager.LayoutParams.FLAG_TRANSLUCENT_NAVIGATION
         )
     }
 
@@ -139,10 +138,11 @@ class TodayMoodActivity : BaseActivity() {
         moodState = 1
         selectedMood = mood
         // The card swap and label enabling run 200 ms after the tap, while the texts and image
-        // below change at once. Pressing back inside that window resets to state 0, but the posted
-        // block still runs and shows the card with labelA enabled.
+        // below change at once. Pressing back inside that window resets to state 0, and the posted
+        // block then leaves the picker as it is.
         val handler = Handler(Looper.getMainLooper())
         handler.postDelayed({
+            if (moodState != 1) return@postDelayed
             binding.containerMood.visibility = View.GONE
             binding.cardLayout.visibility = View.VISIBLE
             binding.labelA.isEnabled = true

@@ -95,6 +95,19 @@ class FirstRunTest {
     }
 
     @Test
+    fun leavingTheWaitingScreenEarlyStartsWelcomeOnlyOnATapAndOnce() {
+        val left = buildActivity(QuestionFO2Activity::class.java).setup().get()
+        left.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertNull(shadowOf(left).peekNextStartedActivity())
+        val tapped = buildActivity(QuestionFO2Activity::class.java).setup().get()
+        click(tapped, R.id.btn_next)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2900))
+        assertEquals(WelcomeActivity::class.java.name, nextOf(tapped).component!!.className)
+        assertNull(shadowOf(tapped).peekNextStartedActivity())
+    }
+
+    @Test
     fun grantedNotificationPermissionGoesStraightOnToWelcomeWhoseStartOpensMain() {
         shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val waiting = buildActivity(QuestionFO2Activity::class.java).setup().get()
