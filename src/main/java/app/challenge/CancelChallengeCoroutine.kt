@@ -57,11 +57,12 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
                         break
                     }
                 }
-                val completedCount = historyEntry.tasks.count { it.progress == 100 }
-                // Progress is the rounded percent of remaining tasks at 100; e.g. 2 of 3 done
-                // gives 67, none left gives 0.
-                historyEntry.progress = if (historyEntry.tasks.isEmpty()) 0
-                else ((completedCount * 100f) / historyEntry.tasks.size).roundToInt()
+                val counted = historyEntry.tasks.filter { !it.isPaused }
+                val completedCount = counted.count { it.progress >= 100 }
+                // Progress is the rounded percent of remaining tasks at 100 or more, paused ones
+                // left out; e.g. 2 of 3 done gives 67, none left gives 0.
+                historyEntry.progress = if (counted.isEmpty()) 0
+                else ((completedCount * 100f) / counted.size).roundToInt()
 
                 database.moodDao().updateHistory(
                     historyEntry.startDate,

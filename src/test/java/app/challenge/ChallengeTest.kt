@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.Challenge
 import app.habit.model.CreateTaskChallenge
 import app.habit.model.HabitName
+import app.habit.model.TaskHistoryEntry
 import app.habit.ui.ChallengeListAdapter
 import app.habit.ui.OldTaskAdapter
 import app.habit.ui.TaskListAdapter
@@ -23,6 +24,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
 import com.zalnovex.habittrackingandroid.data.model.ChallengeJoinedHistory
 import com.zalnovex.habittrackingandroid.data.model.TaskInChallenge
+import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
@@ -148,9 +150,13 @@ class ChallengeTest {
         challenge("Core")
         val detail = openDetail("Core")
         detail.binding.btnStart.performClick()
+        // Today also holds a paused habit and a done one.
+        val plank = tasks().single { it.name == "Plank" }.id
+        runBlocking { dao.insertHistory(TaskHistoryEntry(date = today, tasksInDay = listOf(TaskInDay(plank), TaskInDay(90, isPaused = true), TaskInDay(91, progress = 100)))) }
         val stop = menuItem(detail, R.id.btn_cancel)
         assertEquals(detail.getString(R.string.stop), stop.text)
         stop.performClick()
+        assertEquals(100, runBlocking { dao.findHistoryEntry(today) }!!.progressDay)
         assertTrue(tasks().isEmpty())
         assertEquals(listOf("Core"), runBlocking { dao.getAll() }.map { it.name })
         assertTrue(runBlocking { dao.getChallenges() }.isEmpty())

@@ -126,6 +126,15 @@ class HomeFragmentTest {
     }
 
     @Test
+    fun aDaySixWeeksAheadIsTheWeekStripsSelectedDay() {
+        main = buildActivity(MainActivity::class.java).setup().get()
+        await { home().isResumed }
+        val later = Calendar.getInstance().apply { timeInMillis = today; add(Calendar.DATE, 42) }.timeInMillis
+        home().selectDate(later)
+        await { home().weekItems.getOrNull(home().selectedWeekIndex)?.date == later }
+    }
+
+    @Test
     fun aChallengeCardMarksItsHabitDone() {
         runBlocking { dao.insertTask(TaskItem(0L, name = "Plank", challenge = "Core", goal = Goal(target = 1))) }
         openHome()

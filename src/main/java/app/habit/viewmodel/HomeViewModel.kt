@@ -65,12 +65,12 @@ class HomeViewModel(
         initialized = true
     }
 
-    // Rebuilds the days of six weeks before and after the given date (or today),
-    // unless that date already lies within six weeks of today.
+    // Rebuilds the days of six weeks before and five weeks after the given date (or today),
+    // unless that date already lies within the weeks built around today.
     fun buildWeek(calendarTime: Long?) {
         val today = LocalDate.now()
         val firstDate = DateUtils.toEpochMillis(today.minusWeeks((6).toLong()))
-        val lastDate = DateUtils.toEpochMillis(today.plusWeeks((6).toLong()))
+        val lastDate = DateUtils.toEpochMillis(today.plusWeeks((5).toLong()))
         val date = if (calendarTime != null) {
             Calendar.getInstance().also { cal ->
                 cal.time = Date(calendarTime)
@@ -80,7 +80,7 @@ class HomeViewModel(
         } else {
             null
         }
-        // A date already inside the six-week window around today keeps the current list, so
+        // A date already inside the weeks built around today keeps the current list, so
         // scrolling near today does not rebuild it.
         if (date != null && (firstDate..lastDate).contains(date)) return
         val monday =

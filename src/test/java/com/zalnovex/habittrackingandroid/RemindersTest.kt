@@ -60,8 +60,11 @@ class RemindersTest {
 
     private fun notifications() = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
 
-    /** The app starts: MainActivity enqueues the daily work, whose worker is then run once. */
-    private fun startAndRunTheDailyWorker(): ListenableWorker.Result {
+    /**
+     * The app starts: MainActivity enqueues the daily work, whose worker is then run once, in a
+     * [freshProcess] where Home never opened if asked.
+     */
+    private fun startAndRunTheDailyWorker(freshProcess: Boolean = false): ListenableWorker.Result {
         buildActivity(MainActivity::class.java).setup()
         val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork("REMINDERWORK").get().single()
         assertTrue(work.tags.contains(NotifyTask.NotifyTaskWorker::class.java.name))
@@ -71,6 +74,7 @@ class RemindersTest {
             UUID.randomUUID(), Data.EMPTY, emptyList(), WorkerParameters.RuntimeExtras(), 0, Runnable::run,
             WorkManagerTaskExecutor(Runnable::run), WorkerFactory.getDefaultWorkerFactory(), { _, _, _ -> SettableFuture.create() }, { _, _, _ -> SettableFuture.create() },
         )
+        if (freshProcess) NotifyTask.database = null
         return runBlocking { NotifyTask.NotifyTaskWorker(app, parameters).doWork() }
     }
 
@@ -88,6 +92,13 @@ class RemindersTest {
         assertEquals("Read", posted.extras.getString(Notification.EXTRA_TEXT))
         val day = runBlocking { dao.findHistoryEntry(today) }!!
         assertEquals(2, day.tasksInDay.size)
+    }
+
+    @Test
+    fun theDailyWorkerInAProcessWhereHomeNeverOpenedStillPosts() {
+        runBlocking { dao.insertTask(TaskItem(name = "Read", remind = RemindTask(true, 8, 0, "AM"))) }
+        assertEquals(ListenableWorker.Result.success(), startAndRunTheDailyWorker(freshProcess = true))
+        assertEquals("Read", notifications().single().extras.getString(Notification.EXTRA_TEXT))
     }
 
     @Test

@@ -25,8 +25,10 @@ object NotifyTask {
         override suspend fun doWork(): Result {
             return try {
                 println("quinnr override suspend fun doWork(): Result")
-                // A null database makes this a no-op that still returns success. Any exception
-                // thrown while collecting returns failure. The tasks are read once: the work ends.
+                // A process that WorkManager started without opening Home has no database yet.
+                // Any exception thrown while collecting returns failure. The tasks are read once:
+                // the work ends.
+                if (database == null) database = AppDatabase.getInstance(applicationContext)
                 database?.getHabitDao()?.observeTasks()?.take(1)?.collect(DayTaskListCollector())
 
                 Result.success()

@@ -111,7 +111,8 @@ class OnboardActivity : BaseActivity() {
         binding.label.setOnClickListener {
             val intent = Intent(this, MainActivity::class.java)
             startActivity(intent)
-
+            // Finished, so back on Home leaves the app rather than returning here.
+            finish()
         }
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
 

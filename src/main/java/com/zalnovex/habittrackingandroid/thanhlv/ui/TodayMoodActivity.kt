@@ -273,9 +273,11 @@ class TodayMoodActivity : BaseActivity() {
         }
 
         /**
-         * After a dismiss the native ad is requested again. Each dismiss causes another load.
+         * After a dismiss the note button works again and the native ad is requested again. Each
+         * dismiss causes another load.
          */
         override fun onDialogDismissed() {
+            activity.binding.labelA.isEnabled = true
             activity.loadNativeAd()
         }
 

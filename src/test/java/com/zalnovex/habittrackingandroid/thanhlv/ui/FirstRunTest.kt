@@ -52,6 +52,7 @@ class FirstRunTest {
         assertEquals("fr", onboard.resources.configuration.locales[0].language)
         assertEquals("Commencer", onboard.findViewById<TextView>(R.id.btn_next)!!.text.toString())
         click(onboard, R.id.btn_next)
+        assertTrue(onboard.isFinishing)
         val main = buildActivity(MainActivity::class.java, nextOf(onboard)).setup().get()
         // Home's first visit may open its own screens beside it.
         val started = generateSequence { shadowOf(main).nextStartedActivity }.map { it.component!!.className }

@@ -187,6 +187,10 @@ class MoodTest {
         assertFalse(dialog.isShowing)
         assertTrue(moods().isEmpty())
         val today = dialog.activity
+        today.binding.labelA.performClick()
+        val again = ShadowDialog.getLatestDialog() as NoteDialog
+        assertTrue(again !== dialog && again.isShowing)
+        again.binding!!.headerContainer.performClick()
         today.onBackPressed()
         assertEquals(View.VISIBLE, today.binding.containerMood.visibility)
         assertEquals(View.GONE, today.binding.cardLayout.visibility)
