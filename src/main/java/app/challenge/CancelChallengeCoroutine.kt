@@ -1,10 +1,10 @@
 package app.challenge
 
 import app.home.HomeState
+import app.ui2.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
-import kotlin.math.roundToInt
 
 /**
  * Cancels the activity's joined challenge: unlinks its tasks, stores it without its joined history,
@@ -58,11 +58,9 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
                     }
                 }
                 val counted = historyEntry.tasks.filter { !it.isPaused }
-                val completedCount = counted.count { it.progress >= 100 }
                 // Progress is the rounded percent of remaining tasks at 100 or more, paused ones
                 // left out; e.g. 2 of 3 done gives 67, none left gives 0.
-                historyEntry.progress = if (counted.isEmpty()) 0
-                else ((completedCount * 100f) / counted.size).roundToInt()
+                historyEntry.progress = DateUtils.percentOf(counted.count { it.progress >= 100 }, counted.size)
 
                 database.moodDao().updateHistory(
                     historyEntry.startDate,
