@@ -6,7 +6,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import com.zalnovex.habittracker.habitplanner.R
 import action.VoidAction
 
-class ShowErrorToastAction(val activity: DetailChallengeActivity) : VoidAction {
+class ShowDetailErrorToastAction(val activity: DetailChallengeActivity) : VoidAction {
     override fun invoke() {
         // Clears the full-screen ad flag, then shows a long error toast.
         MyApplication.adFullShowing = false

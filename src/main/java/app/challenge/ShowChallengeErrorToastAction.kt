@@ -4,7 +4,7 @@ import android.widget.Toast
 import com.zalnovex.habittrackingandroid.MyApplication
 import com.zalnovex.habittracker.habitplanner.R
 
-class ShowErrorToastAction3(private val fragment: ChallengeFragment) : () -> Unit {
+class ShowChallengeErrorToastAction(private val fragment: ChallengeFragment) : () -> Unit {
     override fun invoke() {
         // Clears the shared ad-showing flag too, then shows the error in a long toast.
         MyApplication.adFullShowing = false
