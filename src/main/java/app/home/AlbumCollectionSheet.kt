@@ -66,7 +66,7 @@ class AlbumCollectionSheet : BottomSheetDialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
-        dialog.setOnShowListener(BottomSheetBackgroundListener(dialog as BottomSheetDialog, 0))
+        dialog.setOnShowListener(TransparentSheetShowListener(dialog as BottomSheetDialog))
         return dialog
     }
 

@@ -27,7 +27,7 @@ class AvatarTaskSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
       val s = super.onCreateDialog(savedInstanceState).apply {
             // The cast throws if the dialog from super is not a BottomSheetDialog.
-            setOnShowListener(BottomSheetShowListener(this as BottomSheetDialog))
+            setOnShowListener(TransparentSheetShowListener(this as BottomSheetDialog))
         }
         return s
     }

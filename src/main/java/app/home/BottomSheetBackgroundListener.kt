@@ -1,27 +1,25 @@
 package app.home
 
+import android.app.Dialog
 import android.content.DialogInterface
-import android.view.View
 import android.widget.FrameLayout
 import com.zalnovex.habittracker.habitplanner.R
-import com.google.android.material.bottomsheet.BottomSheetDialog
 
 /**
- * Clears the sheet container background when shown, so only the content's own background is
- * visible. Both branches are the same, so mode changes nothing.
+ * Both branches clear the sheet frame's background to transparent, so every mode value gives the
+ * same look.
  */
-class BottomSheetBackgroundListener(private val dialog: BottomSheetDialog, private val mode: Int) :
-    DialogInterface.OnShowListener {
-    override fun onShow(di: DialogInterface) {
-        when (mode) {
+class BottomSheetBackgroundListener(private val dialog: Dialog, private val mode: Int) : DialogInterface.OnShowListener {
+    override fun onShow(p0: DialogInterface?) {
+        when(mode) {
             0 -> {
-                // The cast throws if design_bottom_sheet is missing or not a FrameLayout.
-                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                bottomSheet.setBackgroundResource(android.R.color.transparent)
+                // design_bottom_sheet is the Material frame that wraps the sheet content.
+                val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                bottomSheet?.setBackgroundResource(android.R.color.transparent)
             }
             else -> {
-                val bottomSheet = dialog.findViewById<View>(R.id.design_bottom_sheet) as FrameLayout
-                bottomSheet.setBackgroundResource(android.R.color.transparent)
+                val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
+                bottomSheet?.setBackgroundResource(android.R.color.transparent)
             }
         }
     }

@@ -44,7 +44,7 @@ class PauseTaskSheet : BottomSheetDialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
         // DEFAULT_INDEX doubles as the listener mode, 0.
-        dialog.setOnShowListener(BottomSheetBackgroundListener2(dialog as BottomSheetDialog, DEFAULT_INDEX))
+        dialog.setOnShowListener(BottomSheetBackgroundListener(dialog as BottomSheetDialog, DEFAULT_INDEX))
         return dialog
     }
 

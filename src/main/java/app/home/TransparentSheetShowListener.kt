@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import com.zalnovex.habittracker.habitplanner.R
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
-class BottomSheetShowListener(private val dialog: BottomSheetDialog) : DialogInterface.OnShowListener {
+class TransparentSheetShowListener(private val dialog: BottomSheetDialog) : DialogInterface.OnShowListener {
     override fun onShow(di: DialogInterface?) {
         // Makes the sheet container transparent. The cast throws if the view is missing or is not
         // a FrameLayout.
