@@ -35,9 +35,6 @@ import java.text.DateFormat
 import java.text.DateFormatSymbols
 import java.util.Calendar
 
-/** The new-habit form under the name the collection screens use. */
-typealias TaskDetailFragment = CreateNewHabitFragment
-
 /**
  * The new-habit form (fragment_create_newhabit): name, note, colour, icon, goal, repeat days, end
  * date, reminder, checklist and tag of one habit. mode says where the habit comes from and where it

@@ -15,7 +15,7 @@ class FragmentClickListener(val fragment: CreateNewHabitFragment, val switchId: 
                 DropDownMenu(
                     fragment.requireContext(),
                     SwitchPanelAction(fragment),
-                    DeleteTaskAction(fragment)
+                    DeleteCollectionTaskAction(fragment)
                 ).showAsDropDown(anchor)
             }
             else -> {

@@ -76,7 +76,7 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
 
     override fun onDelete(position: Int, item: TaskItem) {
         val selfClick = ApplyEndDateAction(item, fragment)
-        val doSuspend = DeleteTaskAction2(fragment, position, item)
+        val doSuspend = DeleteTaskWithUndoAction(fragment, position, item)
         RewardAdHelper.showDeleteTaskDialog(fragment.requireContext(), selfClick, doSuspend)
     }
 

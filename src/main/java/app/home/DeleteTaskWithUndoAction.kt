@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  * "Delete all" of the delete dialog: the task leaves the list and the database; Undo stores it
  * again (TaskDeletedIntent 1).
  */
-class DeleteTaskAction2(private val fragment: HomeFragment, position: Int, private val task: TaskItem) : () -> Unit {
+class DeleteTaskWithUndoAction(private val fragment: HomeFragment, position: Int, private val task: TaskItem) : () -> Unit {
     override fun invoke() {
         fragment.tasks.removeAll(HabitIdMatcher(task))
         fragment.refreshTasks(fragment.tasks)

@@ -3,7 +3,7 @@ package app.home
 /**
  * Deletes the fragment's task from its collection, then leaves the screen.
  */
-class DeleteTaskAction(private val fragment: TaskDetailFragment) : Function0<Unit> {
+class DeleteCollectionTaskAction(private val fragment: CreateNewHabitFragment) : Function0<Unit> {
     override fun invoke() {
         val viewModel = fragment.viewModel
         viewModel.deleteTaskInCollection(fragment.task)

@@ -6,7 +6,7 @@ import java.util.function.Predicate
 /**
  * Wraps a Kotlin lambda as a java.util.function.Predicate for Java APIs such as removeIf.
  */
-class FunctionPredicate2(private val predicate: (TaskItem) -> Boolean) : Predicate<TaskItem> {
+class TaskItemPredicate(private val predicate: (TaskItem) -> Boolean) : Predicate<TaskItem> {
     override fun test(item: TaskItem): Boolean {
         return predicate(item)
     }
