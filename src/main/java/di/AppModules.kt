@@ -1,6 +1,6 @@
 package di
 
-import app.challenge2.ChallengeLiveData
+import app.challenge.ChallengeLiveData
 import app.habit.dao.MoodDao
 import app.habit.viewmodel.CollectionViewModel
 import app.habit.viewmodel.DetailTaskViewModel

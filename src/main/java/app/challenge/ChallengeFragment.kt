@@ -17,8 +17,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.challenge2.ChallengeLiveData
-import app.challenge2.getAllChallenges
 import app.di.ScopeLookup
 import app.habit.model.Challenge
 import app.habit.ui.ChallengeAdapter

@@ -1,7 +1,6 @@
 package app.challenge
 
 import app.collections.p_2
-import app.challenge2.ChallengeLiveData
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import kotlinx.coroutines.CoroutineScope

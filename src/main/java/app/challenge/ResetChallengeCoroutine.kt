@@ -2,7 +2,6 @@ package app.challenge
 
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
-import app.challenge2.ChallengeLiveData
 import app.collections.ListUtils
 
 class ResetChallengeCoroutine(private val challengeActivity: DetailChallengeActivity) {

@@ -1,6 +1,5 @@
 package app.challenge
 
-import app.challenge2.ChallengeLiveData
 import app.habit.model.Challenge
 import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase

@@ -9,7 +9,7 @@ import app.challenge.DelayedRevealAction
 import app.challenge.DetailChallengeLaunchLambda
 import app.challenge.DetailChallengeTask
 import app.challenge.ResetAdFlagAndRetryActivity
-import app.challenge2.getAllChallenges
+import app.challenge.getAllChallenges
 import app.habit.model.Challenge
 import app.habit.model.TaskItem
 import app.habit.ui.TaskTimelineAdapter

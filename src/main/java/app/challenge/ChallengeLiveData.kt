@@ -1,4 +1,4 @@
-package app.challenge2
+package app.challenge
 
 import androidx.lifecycle.MutableLiveData
 import app.habit.model.Challenge
