@@ -24,10 +24,10 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
         database.moodDao().updateChallenge(activity.challenge!!)
 
         val activeTasks = database.moodDao().getAllTaskItems()
-        ChallengeCache.joined.update(ae.p_2.f0(ArrayList(activeTasks)))
+        ChallengeCache.joined.update(ArrayList(activeTasks).toList())
 
         val updatedHistory = database.moodDao().getAllHistory()
-        ChallengeCache.history.update(ae.p_2.f0(ArrayList(updatedHistory)))
+        ChallengeCache.history.update(ArrayList(updatedHistory).toList())
     }
 
     // Detaches every started task of the day from its history entry and task item, then resets it.

@@ -1,6 +1,5 @@
 package app.challenge
 
-import app.collections.p_2
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import kotlinx.coroutines.CoroutineScope
@@ -16,7 +15,7 @@ class DeleteChallengeCoroutine(val activity: DetailChallengeActivity, continuati
         // The list is reloaded after the delete so the posted list no longer holds it. The
         // activity finishes only after posting.
         val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAll()
-        ChallengeLiveData.challengeListUpdate.postValue(p_2.f0(ArrayList(listChallenge)))
+        ChallengeLiveData.challengeListUpdate.postValue(ArrayList(listChallenge).toList())
         activity.finish()
 
 

@@ -27,12 +27,12 @@ class SaveChallengeTask(
         data.isNewCreate = true
         // New challenges start with a try count of -1 and are flagged as newly created.
         data.tryCount = -1
-        data.days = ae.p_2.k0(days)
+        data.days = days.toMutableList()
         val db = AppDatabase.getDatabase(activity.applicationContext)
         db.getHabitDao().insertChallenge(data)
         // Re-reads all challenges after the insert so the published list includes the new one.
         val list = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAllChallenges()
-        ChallengeLiveData.challengeListUpdate.value = ae.p_2.f0(list)
+        ChallengeLiveData.challengeListUpdate.value = list.toList()
         // Closes the screen only after the save and the list update.
         activity.finish()
     }

@@ -34,13 +34,13 @@ suspend fun saveMood(
     }
     val db = AppDatabase.getInstance(activity.applicationContext).habitDao()
     if (existing == null) {
-        db.insertMood(MoodRecord(androidx.fragment.app.k0_2.b(), activity.selectedMood, ae.p_2.k0(selectedTags), ae.p_2.k0(selectedReasons), note))
+        db.insertMood(MoodRecord(System.currentTimeMillis(), activity.selectedMood, selectedTags.toMutableList(), selectedReasons.toMutableList(), note))
     } else {
         // The cached list's object is changed before the database update, so moodList shows the
         // new values even if updateMood fails.
         existing.state = activity.selectedMood
-        existing.describe = ae.p_2.k0(selectedTags)
-        existing.becauseOf = ae.p_2.k0(selectedReasons)
+        existing.describe = selectedTags.toMutableList()
+        existing.becauseOf = selectedReasons.toMutableList()
         existing.note = note
         db.updateMood(existing)
     }

@@ -26,10 +26,8 @@ class MonthGoalProgressCoroutine(
         // instant of the month.
         val timeInMillis = androidx.activity.b_2.b(calendar, 13, 0, 14, 0)
 
-        val habitNewEntries = ae.p_2.f0(
-            AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
-                .getEntriesBetween(timeInMillis, HomeFragment.selectedDate)
-        )
+        val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
+            .getEntriesBetween(timeInMillis, HomeFragment.selectedDate).toList()
 
         for (taskNewEntry in habitNewEntries) {
             val taskInDay = taskNewEntry.tasksInDay

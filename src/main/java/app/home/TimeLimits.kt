@@ -75,7 +75,7 @@ class HomeEntriesCollector(private val fragment: HomeFragment) : FlowCollector<L
                 }
             }
             // A single entry is taken as it is.
-            fragment.latestEntry = if (value.size == 1) value[0] else ae.p_2.c0(value)
+            fragment.latestEntry = if (value.size == 1) value[0] else value.last()
         }
     }
 }

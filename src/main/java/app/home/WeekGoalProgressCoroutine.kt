@@ -30,10 +30,8 @@ class WeekGoalProgressCoroutine(
 
         val timeInMillis = calendar.timeInMillis
 
-        val habitNewEntries = ae.p_2.f0(
-            AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
-                .getEntriesBetween(timeInMillis, HomeFragment.selectedDate)
-        )
+        val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
+            .getEntriesBetween(timeInMillis, HomeFragment.selectedDate).toList()
 
         for (taskNewEntry in habitNewEntries) {
             val taskInDay = taskNewEntry.tasksInDay
