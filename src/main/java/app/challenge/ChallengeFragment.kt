@@ -32,6 +32,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.gson.Gson
 import com.thanhlv.ads.lib.TemplateNativeView
+import kotlinx.coroutines.runBlocking
 
 /**
  * Binds the challenge screen: a two-column grid of the user's challenges and a horizontal list of
@@ -138,7 +139,7 @@ class ChallengeFragment : BaseBindingFragment<ListScreenBinding>(ChallengeBindin
                 // The flag defaults to true when absent, so the loader runs only once the flag has
                 // been stored as false.
                 if (!SETTINGS_IS_FIRST_OPEN_APP) {
-                    we.e_2.e { getAllChallenges(context) }
+                    runBlocking { getAllChallenges(context) }
                 }
             }
         }

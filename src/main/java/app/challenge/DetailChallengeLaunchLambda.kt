@@ -1,6 +1,7 @@
 package app.challenge
 
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+import kotlinx.coroutines.runBlocking
 
 // Does nothing until the activity has a challenge set.
 class DetailChallengeLaunchLambda(val activity: DetailChallengeActivity) : () -> Unit {
@@ -8,6 +9,6 @@ class DetailChallengeLaunchLambda(val activity: DetailChallengeActivity) : () ->
         val detail = activity
         // DeleteChallengeCoroutine is only created and passed on when challenge is non-null at
         // call time.
-        if (detail.challenge != null) we.e_2.e(DeleteChallengeCoroutine(detail, null))
+        if (detail.challenge != null) runBlocking(block = DeleteChallengeCoroutine(detail, null))
     }
 }

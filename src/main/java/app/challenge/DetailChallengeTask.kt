@@ -2,11 +2,12 @@ package app.challenge
 
 import androidx.core.view.isVisible
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
+import kotlinx.coroutines.runBlocking
 
 class DetailChallengeTask(val activity: DetailChallengeActivity) : () -> Unit  {
     override fun invoke() {
         // The loading view is hidden before the loader is handed over.
         activity.binding.loadingView.isVisible = false
-        we.e_2.e(JoinChallengeLoader(activity, isAddAll = true))
+        runBlocking(block = JoinChallengeLoader(activity, isAddAll = true))
     }
 }

@@ -19,6 +19,3 @@ class JoinChallengeLoader(
         activity.showChallenge()
     }
 }
-
-/** The same start, after the start ad (ResetAdFlagAndRetryActivity). */
-typealias ChallengeUpdateCoroutine = JoinChallengeLoader

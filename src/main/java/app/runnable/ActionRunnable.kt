@@ -36,6 +36,7 @@ import com.vungle.ads.`w_2$a`
 import org.json.JSONArray
 import java.util.Locale
 import app.runnable.r_2
+import kotlinx.coroutines.runBlocking
 
 /**
  * Runnable qui execute l'action selon son type
@@ -134,7 +135,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                     for (index in 1 until 373) {
                         list.add(DayCalendarModel(""))
                     }
-                    we.e_2.e(YearCalendarDataLoader(year, fragment, list, null))
+                    runBlocking(block = YearCalendarDataLoader(year, fragment, list, null))
                     adapter.days = list
                     adapter.notifyDataSetChanged()
                 }

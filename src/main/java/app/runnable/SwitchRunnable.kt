@@ -21,6 +21,7 @@ import com.vungle.ads.`p_2$a`
 import ib.o0_2
 import we.l1_2
 import app.runnable.p_2
+import kotlinx.coroutines.runBlocking
 
 /**
  * Runnable qui execute l'action selon son type
@@ -62,7 +63,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
 
             6 -> {
                 val activity = target as QuestionFOActivity
-                we.e_2.e(`QuestionFOActivity$a`(activity, null))
+                runBlocking(block = `QuestionFOActivity$a`(activity, null))
             }
 
             // Completing with null releases whoever is waiting on this request, even though the

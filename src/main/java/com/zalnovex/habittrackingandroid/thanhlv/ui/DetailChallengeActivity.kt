@@ -8,7 +8,7 @@ import app.challenge.CancelChallengeCoroutine
 import app.challenge.DelayedRevealAction
 import app.challenge.DetailChallengeLaunchLambda
 import app.challenge.DetailChallengeTask
-import app.challenge.ResetAdFlagAndRetryActivity
+import app.challenge.StartChallengeAfterAdAction
 import app.challenge.getAllChallenges
 import app.habit.model.Challenge
 import app.habit.model.TaskItem
@@ -125,7 +125,7 @@ class DetailChallengeActivity : BaseActivity() {
     fun startChallenge() {
         val challenge = challenge ?: return
         if (!getPrefs().getBoolean("SETTINGS_IS_PRO", false) && challenge.tryCount >= 0) {
-            RewardAdHelper.showWatchAdsDialog(this, "start_challenge", ResetAdFlagAndRetryActivity(this), DelayedRevealAction(this))
+            RewardAdHelper.showWatchAdsDialog(this, "start_challenge", StartChallengeAfterAdAction(this), DelayedRevealAction(this))
         } else {
             binding.loadingView.visibility = View.VISIBLE
             DetailChallengeTask(this)()
