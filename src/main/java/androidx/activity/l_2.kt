@@ -33,7 +33,7 @@ import conversions.CustomEventField
 import conversions.CustomEventSection
 import conversions.ResponseHandler
 import home.SwipeGuideListener
-import app.home.TaskListViewModel
+import app.home.HomeFragment
 import app.ui.binding.HomeContentBinding
 import app.runnable.DatabaseQueryOwner
 import sdk.LoggingCategory
@@ -87,7 +87,7 @@ class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
                 MaxAdViewImpl.i(c as MaxAdViewImpl)
             }
             5 -> {
-                val taskList2 = c as TaskListViewModel
+                val taskList2 = c as HomeFragment
                 try {
                     val findViewHolderForAdapterPosition =
                         taskList2.binding.itemList.findViewHolderForAdapterPosition(0)

@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 
 class ApplyEndDateAction(
     private val habit: TaskItem,
-    private val fragment: TimeLimits
+    private val fragment: HomeFragment
 ) : () -> Unit {
     override fun invoke() {
         val calendar = Calendar.getInstance()
@@ -48,7 +48,7 @@ class ApplyEndDateAction(
         // here.
         try {
             fragment.viewModel.viewModelScope.launch {
-                fragment.viewModel.deleteTaskInHistory(TimeLimits.key, habit.id)
+                fragment.viewModel.deleteTaskInHistory(HomeFragment.key, habit.id)
             }
         } catch (e: Exception) {
         }

@@ -36,10 +36,6 @@ import kotlinx.coroutines.launch
 import listeners.ChallengeItemListener
 import java.text.SimpleDateFormat
 
-/** The home screen under the other names callers use. */
-typealias TimeLimits = HomeFragment
-typealias TaskListViewModel = HomeFragment
-
 /**
  * The home tab: the habits due on the shown day (selectedDate, changed from the week strip or the
  * calendar), filtered by the category chips, the day's done percentage, and the habits of joined

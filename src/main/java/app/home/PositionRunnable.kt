@@ -4,7 +4,7 @@ package app.home
  * Wraps one setSelectedPosition call so that it can be scheduled as a Runnable.
  */
 class PositionRunnable(
-    private val itemClickListener: TaskListViewModel,
+    private val itemClickListener: HomeFragment,
     private val position: Int
 ) : Runnable {
 

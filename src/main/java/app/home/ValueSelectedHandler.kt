@@ -6,11 +6,11 @@ import app.habit.model.TaskItem
 import com.zalnovex.habittracker.habitplanner.R
 import kotlinx.coroutines.launch
 
-class ValueSelectedHandler(val settings: TaskItem, val fragment: TimeLimits) :
+class ValueSelectedHandler(val settings: TaskItem, val fragment: HomeFragment) :
     Function1<Int, Unit> {
     override fun invoke(selectedValue: Int) {
         settings.selectedValue = selectedValue
-        settings.valueMode = TimeLimits.currentValueMode
+        settings.valueMode = HomeFragment.currentValueMode
         // The save runs in the fragment's lifecycleScope and stops if the fragment is destroyed.
         // The toast shows at once, without waiting for the save.
         fragment.lifecycleScope.launch {

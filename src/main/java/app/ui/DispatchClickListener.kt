@@ -19,7 +19,6 @@ import app.home.CalendarDateListener
 import app.home.CalendarDialogFragment
 import app.home.DetailHomeDialog
 import app.home.HomeFragment
-import app.home.TaskListViewModel
 
 import app.challenge.ChallengePopup
 import app.challenge.TimeRangeFragment
@@ -70,7 +69,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 }
             }
             4 -> {
-                val it = target as TaskListViewModel
+                val it = target as HomeFragment
                 val dialog = CalendarDialogFragment()
                 // The listener is set before show so the dialog has it from its first callback.
                 dialog.listener = CalendarDateListener(it, dialog)
