@@ -40,8 +40,8 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
             }
 
             1 -> {
-                val fragment = target as ConsentDialogFragment
-                val tab = ConsentDialogFragment.defaultTab
+                val fragment = target as CollectionFragment
+                val tab = CollectionFragment.defaultTab
                 fragment.requireActivity().onBackPressedDispatcher.b()
             }
             2 -> {
@@ -56,8 +56,8 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
                 fragment.selectFrame(hourFrame, *otherFrames)
             }
             3 -> {
-                val adHostFragment = target as AdHostFragment
-                val defaultValue = AdHostFragment.DEFAULT_VALUE
+                val adHostFragment = target as DetailCollectionFragment
+                val defaultValue = DetailCollectionFragment.DEFAULT_VALUE
                 adHostFragment.parentFragmentManager.popBackStack()
             }
             4 -> {

@@ -27,10 +27,6 @@ import config.RemoteConfig
 import habittracker.calendar.SearchableAdapter
 import kotlinx.coroutines.launch
 
-/** The first page of the new-habit screen under the other names its listeners use. */
-typealias ConsentDialogFragment = CollectionFragment
-typealias SearchFragment = CollectionFragment
-
 /**
  * Lists habit collections and a flat list of their habits, with search, tab switching and ads for
  * non-pro users.

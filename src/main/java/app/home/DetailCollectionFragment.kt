@@ -18,9 +18,6 @@ import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
 import kotlinx.coroutines.launch
 
-/** The collection page under the name its reward-ad helpers use. */
-typealias AdHostFragment = DetailCollectionFragment
-
 /**
  * One collection (fragment_detail_collection): its image, name and habits. A habit row opens the
  * habit through the slot gate (HabitItemListener); the user's own collections can be edited or

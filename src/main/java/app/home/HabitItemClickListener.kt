@@ -14,16 +14,16 @@ import config.RemoteConfig
 import kotlinx.coroutines.launch
 import listener.ItemClickHandler
 
-internal class HabitItemClickListener(private val fragment: ConsentDialogFragment) : ItemClickHandler {
+internal class HabitItemClickListener(private val fragment: CollectionFragment) : ItemClickHandler {
     override fun onItemClick(item: TaskItem) {
         val ctx = fragment.requireContext()
         // Pro users skip every reward or subscription gate.
         val isPro = ctx.getSharedPreferences("ZALNOVEX_APP_HABIT_SETTINGS", 0).getBoolean("SETTINGS_IS_PRO", false)
-        if (isPro) { ConsentDialogFragment.onHabitSelected(fragment, item); return }
+        if (isPro) { CollectionFragment.onHabitSelected(fragment, item); return }
         if (RemoteConfig.instance == null) RemoteConfig.instance = RemoteConfig()
         // With the remote flag off, habits are selected without any gate.
         if (!RemoteConfig.instance!!.getBoolean("android_reward_more_habit")) {
-            ConsentDialogFragment.onHabitSelected(fragment, item)
+            CollectionFragment.onHabitSelected(fragment, item)
             return
         }
         // From the threshold on, every interval-th habit needs a rewarded ad; past the last cycle the subscription screen opens
@@ -43,11 +43,11 @@ internal class HabitItemClickListener(private val fragment: ConsentDialogFragmen
                     val hostActivity = fragment.requireActivity()
                     RewardAdHelper.showWatchAdsDialog(hostActivity, "more_habit", RewardAdSuccessAction(fragment, item), RewardAdFailureAction(fragment, item))
                 } else {
-                    ConsentDialogFragment.onHabitSelected(fragment, item)
+                    CollectionFragment.onHabitSelected(fragment, item)
                 }
             }
         } else {
-            ConsentDialogFragment.onHabitSelected(fragment, item)
+            CollectionFragment.onHabitSelected(fragment, item)
         }
     }
 
@@ -66,15 +66,15 @@ internal class HabitItemClickListener(private val fragment: ConsentDialogFragmen
         fragment.lifecycleScope.launch { CollectionTaskClickAction(fragment, taskItem).run() }
     }
 
-    private class RewardAdSuccessAction(private val fragment: ConsentDialogFragment, private val item: TaskItem) : () -> Unit {
+    private class RewardAdSuccessAction(private val fragment: CollectionFragment, private val item: TaskItem) : () -> Unit {
         override fun invoke() {
             // After a rewarded ad, frameC is hidden and the habit is selected.
             fragment.binding.frameC.visibility = View.GONE
-            ConsentDialogFragment.onHabitSelected(fragment, item)
+            CollectionFragment.onHabitSelected(fragment, item)
         }
     }
 
-    private class RewardAdFailureAction(private val fragment: ConsentDialogFragment, private val item: TaskItem) : () -> Unit {
+    private class RewardAdFailureAction(private val fragment: CollectionFragment, private val item: TaskItem) : () -> Unit {
         override fun invoke() {
             fragment.binding.frameC.visibility = View.VISIBLE
             // After a failed ad, frameC stays shown and the runnable fires 4 seconds later on the

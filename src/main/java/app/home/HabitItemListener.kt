@@ -19,7 +19,7 @@ import listener.ItemClickHandler
  * Decides what tapping a habit does: open it directly, ask for a rewarded ad first, or open the
  * subscription screen.
  */
-class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler {
+class HabitItemListener(private val fragment: DetailCollectionFragment) : ItemClickHandler {
 
     override fun onItemClick(item: TaskItem) {
         // Returns early when the fragment is detached, because requireContext and requireActivity
@@ -29,7 +29,7 @@ class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler
         val isPro = prefs.getBoolean("SETTINGS_IS_PRO", false)
         // Pro users skip every remote flag, ad and paywall check.
         if (isPro) {
-            AdHostFragment.openHabit(fragment, item)
+            DetailCollectionFragment.openHabit(fragment, item)
             return
         }
         if (RemoteConfig.instance == null) {
@@ -37,7 +37,7 @@ class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler
         }
         // With the remote flag off, every habit opens directly whatever the reward level.
         if (!RemoteConfig.instance!!.getBoolean("android_reward_more_habit")) {
-            AdHostFragment.openHabit(fragment, item)
+            DetailCollectionFragment.openHabit(fragment, item)
             return
         }
         // The cast assumes the host is NewHabitActivity and throws ClassCastException under any
@@ -47,7 +47,7 @@ class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler
         // Below the free count habits open directly; past the last step the paywall opens,
         // and in between every step-th habit asks for a rewarded ad first.
         if (level < kotlin.jvm.internal.h0_2.c) {
-            AdHostFragment.openHabit(fragment, item)
+            DetailCollectionFragment.openHabit(fragment, item)
             return
         }
         if (level >= kotlin.jvm.internal.h0_2.c + kotlin.jvm.internal.h0_2.d * kotlin.jvm.internal.h0_2.e) {
@@ -57,7 +57,7 @@ class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler
         // For example, with c = 2 and e = 3, levels 2, 5 and 8 ask for an ad and levels 3, 4, 6
         // and 7 open directly, until the paywall bound is reached.
         if ((level - kotlin.jvm.internal.h0_2.c) % kotlin.jvm.internal.h0_2.e != 0) {
-            AdHostFragment.openHabit(fragment, item)
+            DetailCollectionFragment.openHabit(fragment, item)
             return
         }
 
@@ -65,7 +65,7 @@ class HabitItemListener(private val fragment: AdHostFragment) : ItemClickHandler
         // runs TaskRunnable on the main thread 4000 ms later.
         RewardAdHelper.showWatchAdsDialog(fragment.requireActivity(), "more_habit", {
             (fragment.binding as AbstractListBinding).loadingView.visibility = View.GONE
-            AdHostFragment.openHabit(fragment, item)
+            DetailCollectionFragment.openHabit(fragment, item)
         }, {
             (fragment.binding as AbstractListBinding).loadingView.visibility = View.VISIBLE
             Handler(Looper.getMainLooper()).postDelayed(TaskRunnable(0, fragment, item), 4000)

@@ -87,7 +87,7 @@ class MoodBadClickListener(val target: Any, val switchId: Int) :
                 )
             }
             0 -> {
-                val dialog = target as ConsentDialogFragment
+                val dialog = target as CollectionFragment
                 // The mode changes first so the filter below works on the new mode's list.
                 // Filtering is skipped when there is no adapter.
                 dialog.setCollectionMode(true)

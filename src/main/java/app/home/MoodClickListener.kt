@@ -32,7 +32,7 @@ class MoodClickListener(val target: Any, val action: Int) : View.OnClickListener
         val owner = target
         when (action) {
             0 -> run {
-                val fragment = owner as ConsentDialogFragment
+                val fragment = owner as CollectionFragment
                 val context = fragment.requireContext()
                 // The tracker is created on first use, so logEvent never runs against null.
                 if (AnalyticsTracker.instance == null) {

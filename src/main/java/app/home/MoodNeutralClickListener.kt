@@ -34,7 +34,7 @@ class MoodNeutralClickListener(val target: Any, val action: Int) : View.OnClickL
             // Leaves collection mode and reruns the adapter filter with the current search text.
             // With no adapter, nothing is filtered.
             0 -> run {
-                val fragment = owner as ConsentDialogFragment
+                val fragment = owner as CollectionFragment
                 fragment.isCollectionMode = false
                 fragment.adapter?.filter?.filter((fragment.binding as SearchScreenBinding).searchView.query)
                 return

@@ -4,7 +4,7 @@ import android.view.View
 import app.ui.binding.SearchScreenBinding
 
 class ProgressHideListener(
-    private val presenter: SearchFragment
+    private val presenter: CollectionFragment
 ) : uc.c_2.a_2.a_3 {
     override fun b() {
 

@@ -7,7 +7,7 @@ import java.util.Locale
 /**
  * Filters the fragment's items by title, ignoring case in the default locale.
  */
-internal class SearchFilter(private val fragment: ConsentDialogFragment) : Filter() {
+internal class SearchFilter(private val fragment: CollectionFragment) : Filter() {
 
     override fun performFiltering(query: CharSequence?): FilterResults {
         // A null or blank query keeps all items, still deduplicated by title.

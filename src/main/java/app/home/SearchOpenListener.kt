@@ -6,7 +6,7 @@ import android.view.View
 import app.runnable.FocusRequestRunnable
 import app.ui.binding.SearchScreenBinding
 
-class SearchOpenListener(private val fragment: ConsentDialogFragment) : AnimatorListenerAdapter() {
+class SearchOpenListener(private val fragment: CollectionFragment) : AnimatorListenerAdapter() {
     /**
      * Shows and focuses the search view as the animation starts, then posts a second focus request
      * that runs after the current main-thread work.

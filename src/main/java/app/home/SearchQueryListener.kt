@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SearchView
 import app.ui.binding.SearchScreenBinding
 import habittracker.calendar.CollectionFilter
 
-class SearchQueryListener(private val presenter: SearchFragment) : SearchView.OnQueryTextListener {
+class SearchQueryListener(private val presenter: CollectionFragment) : SearchView.OnQueryTextListener {
     override fun onQueryTextChange(s: String?): Boolean {
 
         (presenter.binding as SearchScreenBinding).backIcon.setVisibility(View.INVISIBLE)

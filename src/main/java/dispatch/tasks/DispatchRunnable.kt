@@ -15,7 +15,7 @@ import androidx.room.`f_2$a`
 import app.habit.model.TaskItem
 import app.home.ConsentAcceptListener
 import app.home.ConsentCloseListener
-import app.home.ConsentDialogFragment
+import app.home.CollectionFragment
 import app.home.ConsentDismissListener
 import app.ui.binding.SearchScreenBinding
 import callbacks.CallbackTaskListener
@@ -107,7 +107,7 @@ class DispatchRunnable(
             4 -> m_2.a(first as m_2, second as AppLovinBidTokenCollectionListener)
             5 -> ImageViewUtils.c(first as ImageView, second as Bitmap)
             6 -> {
-                val f = first as ConsentDialogFragment
+                val f = first as CollectionFragment
                 val item = second as TaskItem
                 // Each check guards a call that needs a live fragment and activity.
                 // requireActivity and requireContext throw once the fragment is detached.

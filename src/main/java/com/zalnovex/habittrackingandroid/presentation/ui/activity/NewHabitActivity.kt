@@ -8,7 +8,7 @@ import com.zalnovex.habittrackingandroid.MyApplication
 import app.habit.model.TaskItem
 import app.habit.viewmodel.CollectionViewModel
 import app.habit.intent.CollectionIntent as CollectionEvent
-import app.home.ConsentDialogFragment
+import app.home.CollectionFragment
 import app.home.CreateCollectionFragment
 import app.home.CreateNewHabitFragment
 import app.ui.adapter.BaseActivity
@@ -33,7 +33,7 @@ class NewHabitActivity :
     /** The user's habit count, for the slot gate. */
     val rewardLevel: Int get() = currentIndex
 
-    private val collectionFragment: ConsentDialogFragment = ConsentDialogFragment()
+    private val collectionFragment: CollectionFragment = CollectionFragment()
     val createHabitFragment: CreateNewHabitFragment = CreateNewHabitFragment()
 
     private var habitTaskFragment: CreateCollectionFragment = CreateCollectionFragment()
