@@ -13,6 +13,3 @@ object ChallengeCache {
         fun update(value: T) = postValue(value)
     }
 }
-
-/** The challenge menu under the name DispatchClickListener (6) gives it. */
-typealias ChallengePopup = HabitPopupWindow

@@ -132,7 +132,7 @@ class DetailChallengeActivity : BaseActivity() {
         }
     }
 
-    /** The menu's reset (HabitPopupWindow hands this action to reset): the challenge starts again from today. */
+    /** The menu's reset (ChallengePopup hands this action to reset): the challenge starts again from today. */
     fun shareChallenge() = startChallenge()
 
     /** The menu's stop: the challenge's tasks leave Home and it no longer runs. */

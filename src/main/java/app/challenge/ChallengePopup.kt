@@ -11,13 +11,13 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import habittracker.calendar.ActionClickListener2
 
 /**
- * Two-action drop-down menu. anchorView 2 gives edit and delete labels, edit running statusChange;
- * any other value gives reset and stop.
+ * Two-action drop-down menu of a challenge. mode 2 gives edit and delete labels, edit running
+ * statusChange; any other value gives reset and stop.
  */
-class HabitPopupWindow(
+class ChallengePopup(
     activity: DetailChallengeActivity,
-    anchorView: Int,
-    gravity: Boolean,
+    mode: Int,
+    resettable: Boolean,
     statusChange: () -> Unit,
     update: () -> Unit
 ) : PopupWindow(activity) {
@@ -45,7 +45,7 @@ class HabitPopupWindow(
         isFocusable = true
         isOutsideTouchable = true
 
-        if (anchorView == 2) {
+        if (mode == 2) {
             resetView.text = activity.getString(R.string.edit)
             deleteView.text = activity.getString(R.string.delete)
             deleteView.setTextColor(Color.parseColor("#FB7950"))
@@ -53,8 +53,8 @@ class HabitPopupWindow(
         } else {
             resetView.text = activity.getString(R.string.reset)
             deleteView.text = activity.getString(R.string.stop)
-            // Reset only works when gravity is true. Otherwise it is greyed out and disabled.
-            if (gravity == true) {
+            // Reset only works when resettable is true. Otherwise it is greyed out and disabled.
+            if (resettable == true) {
                 resetView.setOnClickListener(ResetClickListener(statusChange, this))
             } else {
                 resetView.isEnabled = false
