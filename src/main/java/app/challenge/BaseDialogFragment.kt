@@ -3,9 +3,6 @@ package app.challenge
 import android.content.DialogInterface
 import androidx.fragment.app.DialogFragment
 
-/** DialogBackKeyListener's owner: dismissDialog is dismissAndHideSystemUi, clearState is onCancel. */
-typealias DialogOwner = BaseDialogFragment
-
 /** A dialog that hears its own cancel and closes with the system bars hidden again. */
 abstract class BaseDialogFragment : DialogFragment() {
     abstract fun onCancel()

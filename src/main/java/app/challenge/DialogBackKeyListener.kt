@@ -3,7 +3,7 @@ package app.challenge
 import android.content.DialogInterface
 import android.view.KeyEvent
 
-class DialogBackKeyListener(private val owner: DialogOwner) : DialogInterface.OnKeyListener {
+class DialogBackKeyListener(private val owner: BaseDialogFragment) : DialogInterface.OnKeyListener {
 
     /**
      * Back dismisses the dialog, clears the owner's state and consumes the event. Other keys

@@ -9,13 +9,13 @@ import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
  */
 class FetchChartDataTask(
     private val timestamp: Long,
-    private val fragment: ProgressFragment
+    private val fragment: StatsFragment
 ) {
     suspend fun run() {
         val start = DateUtils.startOf(timestamp)
         val end = DateUtils.endOf(timestamp)
         val db = AppDatabase.getDatabase(fragment.requireContext())
         val history = db.getHabitDao().getHistoryBetween(start, end)
-        fragment.chartValues = ProgressFragment.buildMonthlyPercentages(fragment, history, start).toTypedArray()
+        fragment.chartValues = StatsFragment.buildMonthlyPercentages(fragment, history, start).toTypedArray()
     }
 }

@@ -3,7 +3,7 @@ package app.challenge
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 
 class LoadHistoryDataTask(
-    private val fragment: ProgressFragment
+    private val fragment: StatsFragment
 ) {
     suspend fun run() {
         val db = AppDatabase.getDatabase(fragment.requireContext())
@@ -11,7 +11,7 @@ class LoadHistoryDataTask(
         // With an empty history the adapters still attach, and -1 is passed in place of a week
         // index. The stats keep their previous values.
         if (all.isEmpty()) {
-            ProgressFragment.attachAdapters(fragment)
+            StatsFragment.attachAdapters(fragment)
             fragment.updateArrowsForMode(fragment.viewMode, -1L)
             fragment.updateTitleForMode(fragment.viewMode, -1L)
             return
@@ -42,14 +42,14 @@ class LoadHistoryDataTask(
         }
         // The running streak, or the last finished one when the history ends on a break
         val currentStreak = if (day <= 0) longest else day
-        ProgressFragment.dayMode.value = currentStreak
-        ProgressFragment.overallMode.value = longestStreak
+        StatsFragment.dayMode.value = currentStreak
+        StatsFragment.overallMode.value = longestStreak
         // Whole percent, truncated. The size is non-zero after the empty check; for example, 7 of
         // 9 days gives 77.
-        ProgressFragment.yearMode.value = (completedDays * 100) / sorted.size
-        ProgressFragment.monthMode.value = completedDays
+        StatsFragment.yearMode.value = (completedDays * 100) / sorted.size
+        StatsFragment.monthMode.value = completedDays
 
-        ProgressFragment.attachAdapters(fragment)
+        StatsFragment.attachAdapters(fragment)
         val weekIndex: Long = fragment.weekStart
         fragment.updateArrowsForMode(fragment.viewMode, weekIndex)
         fragment.updateTitleForMode(fragment.viewMode, weekIndex)

@@ -1,6 +1,6 @@
 package app.challenge
 
-class SetSecondLabelAction(private val fragment: ProgressFragment) : (Int?) -> Unit {
+class SetSecondLabelAction(private val fragment: StatsFragment) : (Int?) -> Unit {
     override operator fun invoke(value: Int?) {
         // A null value shows as the text "null".
         fragment.getBinding().secondLabel.setText("$value")

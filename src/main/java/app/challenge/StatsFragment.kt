@@ -25,10 +25,6 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Calendar
 
-/** The same screen under the names the stats helpers use. */
-typealias ProgressFragment = StatsFragment
-typealias TimeRangeFragment = StatsFragment
-
 /**
  * The Stats tab: a chart of the days of a week, month or year with its arrows, the overall
  * streaks, completion rate and perfect days, and, for pro users or on the day a stats ad was

@@ -61,7 +61,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         val inflater = layoutInflater
         habitAdapter = FilterableListAdapter(
             inflater,
-            TaskDiffCallback2(),
+            TaskDiffCallback(),
             items
         ).apply {
             filter = SearchFilter(this@CollectionFragment)

@@ -16,6 +16,3 @@ class TaskDiffCallback : DiffUtil.ItemCallback<TaskItem>() {
     }
 
 }
-
-/** The same callback under the name CollectionFragment and FilterableListAdapter use. */
-typealias TaskDiffCallback2 = TaskDiffCallback

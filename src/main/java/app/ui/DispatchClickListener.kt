@@ -21,7 +21,7 @@ import app.home.DetailHomeDialog
 import app.home.HomeFragment
 
 import app.challenge.ChallengePopup
-import app.challenge.TimeRangeFragment
+import app.challenge.StatsFragment
 
 import p2.p0_2
 
@@ -122,7 +122,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 inputMethodManager.hideSoftInputFromWindow(edtNote.windowToken, 0)
             }
             8 -> {
-                val it = target as TimeRangeFragment
+                val it = target as StatsFragment
                 // Tab 2 is marked selected and the time reset to now before loadData and
                 // updateChart read them; -1L is passed as the second argument to both.
                 it.selectedTab = 2

@@ -10,16 +10,16 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.home.TaskDiffCallback2
+import app.home.TaskDiffCallback
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
- * Unchecked cast: T must be the type TaskDiffCallback2 compares, or comparisons fail at runtime.
+ * Unchecked cast: T must be the type TaskDiffCallback compares, or comparisons fail at runtime.
  * All rows use the fixed layout item_detail_collection.
  */
 class FilterableListAdapter<T>(
     val inflater: LayoutInflater,
-    itemCallback: TaskDiffCallback2,
+    itemCallback: TaskDiffCallback,
     originalData: ArrayList<T>
 ) :
     ListAdapter<T, FilterableListAdapter.BindingViewHolder>(itemCallback as DiffUtil.ItemCallback<T>), Filterable {

@@ -27,7 +27,7 @@ import app.home.CreateCollectionFragment
 import app.home.DateNavFragment
 import app.home.HomeFragment
 import app.home.CalendarDialogFragment
-import app.home.SettingsFragment
+import com.zalnovex.habittrackingandroid.thanhlv.ui.ProfileFragment
 import app.challenge.SaveChallengeTask
 import app.ui2.Dates
 import app.ui.binding.AddTaskBinding
@@ -74,7 +74,7 @@ class a_2(
                 f.updateDate()
             }
             6 -> {
-                val a = target as SettingsFragment
+                val a = target as ProfileFragment
                 a.startActivity(Intent(a.requireContext(), SubscriptionsActivity::class.java))
             }
             7 -> {
