@@ -28,8 +28,8 @@ class DateStepClickListener(val owner: StatsFragment, val mode: Int) : View.OnCl
         val dateFormat = SimpleDateFormat("MMMM yyyy")
         val yearCalendar = Calendar.getInstance()
         yearCalendar.timeInMillis = dayStart
-        val dateFormat1 = dateFormat.format(yearCalendar.time)
-        owner.getBinding().monthYearText.text = dateFormat1
+        val monthYear = dateFormat.format(yearCalendar.time)
+        owner.getBinding().monthYearText.text = monthYear
 
         owner.updateDayArrows(owner.yearStart)
 

@@ -116,13 +116,13 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
 
 
             7 -> {
-                val target0 = target as MoodActivity
+                val moodActivity = target as MoodActivity
                 val companion = MoodActivity.Companion
                 // Opens the today-mood screen, then creates the shared tracker on first use and
                 // logs the click.
-                target0.startActivity(Intent(target0, TodayMoodActivity::class.java))
+                moodActivity.startActivity(Intent(moodActivity, TodayMoodActivity::class.java))
                 if (AnalyticsTracker.instance == null) {
-                    AnalyticsTracker.instance = AnalyticsTracker(target0)
+                    AnalyticsTracker.instance = AnalyticsTracker(moodActivity)
                 }
                 val tracker = AnalyticsTracker.instance!!
                 tracker.logEvent("android_click_add_mood_today")

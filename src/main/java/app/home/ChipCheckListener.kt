@@ -19,25 +19,25 @@ class ChipCheckListener(
             // The tag must match exactly, spaces included. Both branches keep only tasks with an
             // empty subTag.
             if (chip.getTag().toString().equals("   All   ")) {
-                val list1: MutableList<TaskItem> =
+                val untaggedTasks: MutableList<TaskItem> =
                     mutableListOf()
                 for (taskItem in owner.tasks) {
                     if (taskItem.subTag.isEmpty()) {
-                        list1.add(
+                        untaggedTasks.add(
                             taskItem
                         )
                     }
                 }
-                list = list1.toMutableList()
+                list = untaggedTasks.toMutableList()
             } else {
-                val list2: MutableList<TaskItem> =
+                val categoryTasks: MutableList<TaskItem> =
                     mutableListOf()
-                for (taskItem2 in owner.tasks) {
-                    if (taskItem2.subTag.isEmpty() && taskItem2.category.equals(chip.getTag().toString())) {
-                        list2.add(taskItem2)
+                for (taskItem in owner.tasks) {
+                    if (taskItem.subTag.isEmpty() && taskItem.category.equals(chip.getTag().toString())) {
+                        categoryTasks.add(taskItem)
                     }
                 }
-                list = list2.toMutableList()
+                list = categoryTasks.toMutableList()
             }
             // The list is a fresh copy, so inserting the placeholder never changes owner.tasks.
             owner.filteredTasks = list

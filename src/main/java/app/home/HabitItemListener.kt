@@ -78,14 +78,14 @@ class HabitItemListener(private val fragment: DetailCollectionFragment) : ItemCl
         // Returns if the shared create fragment is already added, so repeated taps never add it
         // twice.
         if (activity.createHabitFragment.isAdded) return
-        val fragment2 = activity.createHabitFragment
+        val createFragment = activity.createHabitFragment
         // The mode is set before addFragment so the fragment has it when it attaches.
         if (task.withCollection) {
-            fragment2.mode = CreateNewHabitFragment.Mode.ADDTOROUTINEWITHCOLLECTION
+            createFragment.mode = CreateNewHabitFragment.Mode.ADDTOROUTINEWITHCOLLECTION
         } else {
-            fragment2.mode = CreateNewHabitFragment.Mode.ADDTOROUTINE
+            createFragment.mode = CreateNewHabitFragment.Mode.ADDTOROUTINE
         }
-        activity.addFragment(fragment2, "CreateNewHabitFragment")
+        activity.addFragment(createFragment, "CreateNewHabitFragment")
         fragment.lifecycleScope.launch { DetailItemClickCoroutine(fragment, task).run() }
     }
 }

@@ -61,8 +61,8 @@ class MoodBadClickListener(val target: Any, val switchId: Int) :
                 fragment.binding.statusText.isEnabled = true
             }
             4 -> {
-                val view1 = target as CreateChallengeActivity
-                view1.onBackPressed()
+                val activity = target as CreateChallengeActivity
+                activity.onBackPressed()
             }
             3 -> {
                 val activity = target as ChangeLanguageActivity

@@ -102,9 +102,9 @@ class MoodClickListener(val target: Any, val action: Int) : View.OnClickListener
                 if (task != null) {
                     task.name = createNewTaskChallengeActivity.binding.nameField.text.toString()
                 }
-                val task2 = createNewTaskChallengeActivity.task
-                if (task2 != null) {
-                    task2.icon = createNewTaskChallengeActivity.icon
+                val currentTask = createNewTaskChallengeActivity.task
+                if (currentTask != null) {
+                    currentTask.icon = createNewTaskChallengeActivity.icon
                 }
                 val intent = Intent(createNewTaskChallengeActivity, CreateChallengeActivity::class.java)
                 intent.putExtra("data_new_task_result", Gson().toJson(createNewTaskChallengeActivity.task))
