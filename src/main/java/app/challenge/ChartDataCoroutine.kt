@@ -18,13 +18,12 @@ class ChartDataCoroutine(private val statsFragment: StatsFragment, private val c
         val currentTime = System.currentTimeMillis()
         val calendar = Calendar.getInstance()
         calendar.timeInMillis = currentTime
-        // Calendar numbers days with Sunday as 1, so 2 means Monday.
-        calendar.set(DAY_OF_WEEK, 2)
+        calendar.set(DAY_OF_WEEK, Calendar.MONDAY)
         calendar.set(HOUR_OF_DAY, 0)
         calendar.set(MINUTE, 0)
         // On a Sunday, the Monday of the same Calendar week lies in the future, so the start moves
         // back seven days.
-        if (androidx.activity.b_2.b(calendar, 13, 0, 14, 0) > currentTime) {
+        if (androidx.activity.b_2.b(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) > currentTime) {
             calendar.set(DAY_OF_YEAR, calendar.get(DAY_OF_YEAR) - 7)
         }
 

@@ -299,7 +299,7 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
     private var firstVisitPosted = false
 
     /**
-     * The first visits (J20), once a visit when the list shows its first row: l_2 case 5 opens the
+     * The first visits, once a visit when the list shows its first row: l_2 case 5 opens the
      * flash sale the first time and shows the swipe guide the next, which ends them.
      */
     private fun postFirstVisit() {

@@ -87,7 +87,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
             cal.set(date.year, date.month - 1, date.day)
             cal.set(Calendar.HOUR_OF_DAY, 0)
             cal.set(Calendar.MINUTE, 0)
-            return androidx.activity.b_2.b(cal, 13, 0, 14, 0)
+            return androidx.activity.b_2.b(cal, Calendar.SECOND, 0, Calendar.MILLISECOND, 0)
         }
     }
 }

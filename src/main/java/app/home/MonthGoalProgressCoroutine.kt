@@ -22,9 +22,8 @@ class MonthGoalProgressCoroutine(
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
 
-        // Arguments 13 and 14 are Calendar.SECOND and Calendar.MILLISECOND. They give the first
-        // instant of the month.
-        val timeInMillis = androidx.activity.b_2.b(calendar, 13, 0, 14, 0)
+        // Zero seconds and milliseconds give the first instant of the month.
+        val timeInMillis = androidx.activity.b_2.b(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0)
 
         val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
             .getEntriesBetween(timeInMillis, HomeFragment.selectedDate).toList()

@@ -17,14 +17,13 @@ class WeekGoalProgressCoroutine(
 
         // 2 is Calendar.MONDAY. With a Sunday week start, this Monday can fall after the selected
         // date.
-        calendar.set(Calendar.DAY_OF_WEEK, 2)
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY)
         calendar.set(Calendar.HOUR_OF_DAY, 0)
         calendar.set(Calendar.MINUTE, 0)
 
-        // Arguments 13 and 14 are Calendar.SECOND and Calendar.MILLISECOND. If Monday lies after
-        // the selected date, step back one week. For example, a selected Sunday uses the previous
-        // Monday.
-        if (androidx.activity.b_2.b(calendar, 13, 0, 14, 0) > millisecond) {
+        // If Monday lies after the selected date, step back one week. For example, a selected
+        // Sunday uses the previous Monday.
+        if (androidx.activity.b_2.b(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0) > millisecond) {
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - 7)
         }
 

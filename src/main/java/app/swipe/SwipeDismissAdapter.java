@@ -21,8 +21,7 @@ public final class SwipeDismissAdapter implements f_2 {
         // false is returned.
         if (behavior.w(child)) {
             boolean dismissToRight;
-            // Layout direction 1 is right-to-left.
-            if (ViewCompat.getLayoutDirection(child) == 1) {
+            if (ViewCompat.getLayoutDirection(child) == ViewCompat.LAYOUT_DIRECTION_RTL) {
                 dismissToRight = true;
             } else {
                 dismissToRight = false;
