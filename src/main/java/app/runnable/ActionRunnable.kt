@@ -39,7 +39,7 @@ import app.runnable.r_2
 import kotlinx.coroutines.runBlocking
 
 /**
- * Runnable qui execute l'action selon son type
+ * Runnable that runs the action its kind selects.
  */
 class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
 

@@ -3,7 +3,7 @@ package app.runnable
 import java.util.concurrent.Callable
 
 /**
- * Suspend qui execute un Callable
+ * Suspending call of a Callable.
  */
 class CallableExecuteSuspend<V>(val callable: Callable<V>) {
 

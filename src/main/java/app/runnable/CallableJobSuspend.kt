@@ -1,15 +1,16 @@
 package app.runnable
 
 import java.util.concurrent.Callable
+import kotlinx.coroutines.CancellableContinuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 
 /**
- * Execute le Callable et reprend la continuation avec son resultat
+ * Runs the Callable and resumes the continuation with its result.
  */
 class CallableJobSuspend<V>(
     val callable: Callable<V>,
-    val continuation: we.i_2<Any?>
+    val continuation: CancellableContinuation<Any?>
 ) {
     fun execute() {
         try {

@@ -1,20 +1,20 @@
 package app.runnable
 
 import android.os.CancellationSignal
-import we.a2_2
+import kotlinx.coroutines.Job
 
 /**
- * Annule le signal et le job
+ * Cancels the signal and the job.
  */
 class CancellationSignalHandler(
     val signal: CancellationSignal?,
-    val job: a2_2
+    val job: Job
 ) : Function1<Throwable?, Unit> {
     /**
      * Cancels the signal, when there is one, and then the job. The cause is ignored.
      */
     override fun invoke(cause: Throwable?) {
         signal?.cancel()
-        job.a(null)
+        job.cancel(null)
     }
 }

@@ -1,7 +1,7 @@
 package app.runnable
 
 /**
- * Paires de maps
+ * A primary map and an optional secondary map.
  */
 class PairedMaps(variant: Int) {
      val primaryMap = HashMap<Any, Any>()

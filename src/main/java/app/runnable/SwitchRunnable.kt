@@ -24,7 +24,7 @@ import app.runnable.p_2
 import kotlinx.coroutines.runBlocking
 
 /**
- * Runnable qui execute l'action selon son type
+ * Runnable that runs the action its kind selects.
  */
 class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
 
