@@ -35,7 +35,7 @@ import conversions.ResponseHandler
 import home.SwipeGuideListener
 import app.home.HomeFragment
 import app.ui.binding.HomeContentBinding
-import app.runnable.DatabaseQueryOwner
+import app.runnable.QueryInterceptorDatabase
 import sdk.LoggingCategory
 import sdk.SdkConfig
 import showcase.ShowCase
@@ -74,7 +74,7 @@ class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
                 }
             }
             1 -> {
-                val taskList = c as DatabaseQueryOwner
+                val taskList = c as QueryInterceptorDatabase
                 throw NullPointerException()
             }
             2 -> {

@@ -21,6 +21,7 @@ import com.unity3d.ads.UnityAds
 import com.unity3d.services.ads.operation.show.ShowModuleDecoratorTimeout
 import com.unity3d.services.ads.operation.show.ShowOperationState
 import com.vungle.ads.internal.load.c_2
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /** Runs one of several three-argument callbacks, selected by [mode]. */
 class ArgDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val mode: Int) : Runnable {
@@ -31,11 +32,11 @@ class ArgDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, va
     override fun run() {
         when (mode) {
             0 -> {
-                first as DatabaseQueryOwner
-                val query = second as b2.e_2
-                third as QueryInterceptorHolder
-                query.a()
-                // This branch always ends by throwing NullPointerException after query.a()
+                first as QueryInterceptorDatabase
+                val query = second as SupportSQLiteQuery
+                third as QueryInterceptorProgram
+                query.sql
+                // This branch always ends by throwing NullPointerException after query.sql
                 // returns; the casts before it only check the argument types.
                 throw NullPointerException()
             }

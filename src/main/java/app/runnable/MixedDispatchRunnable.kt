@@ -40,7 +40,7 @@ class MixedDispatchRunnable(val mode: Int, val first: Any?, val second: Any?) : 
     override fun run() {
         when (mode) {
             0 -> {
-                first as DatabaseQueryOwner
+                first as QueryInterceptorDatabase
                 second as String
                 // This branch only checks the types of its arguments and then always throws
                 // NullPointerException.

@@ -23,7 +23,7 @@ class ServiceDispatchRunnable(val first: Any?, val second: Any?, val third: Any?
     override fun run() {
         when (mode) {
             0 -> {
-                first as DatabaseQueryOwner
+                first as QueryInterceptorDatabase
                 second as String
                 third as List<*>
                 // This branch only checks the three argument types and then always throws

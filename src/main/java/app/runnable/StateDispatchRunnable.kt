@@ -34,7 +34,7 @@ class StateDispatchRunnable(val mode: Int, val first: Any?, val second: Any?) : 
     override fun run() {
         when (mode) {
             0 -> {
-                first as DatabaseQueryOwner
+                first as QueryInterceptorDatabase
                 second as String
                 // This branch only checks the argument types and then always throws
                 // NullPointerException.

@@ -26,6 +26,7 @@ import com.unity3d.ironsourceads.InitRequest
 import com.vungle.ads.internal.load.d_2
 import java.util.concurrent.Callable
 import java.util.concurrent.Executor
+import androidx.sqlite.db.SupportSQLiteQuery
 
 /** Runs one of several three-argument callbacks, selected by [id]. */
 class TaskDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, val id: Int) : Runnable {
@@ -35,11 +36,11 @@ class TaskDispatchRunnable(val first: Any?, val second: Any?, val third: Any?, v
     override fun run() {
         when (id) {
             0 -> {
-                first as DatabaseQueryOwner
-                val query = second as b2.e_2
-                third as QueryInterceptorHolder
-                query.a()
-                // This branch always throws NullPointerException once query.a() returns, so
+                first as QueryInterceptorDatabase
+                val query = second as SupportSQLiteQuery
+                third as QueryInterceptorProgram
+                query.sql
+                // This branch always throws NullPointerException once query.sql returns, so
                 // nothing after it in the caller's path runs.
                 throw NullPointerException()
             }

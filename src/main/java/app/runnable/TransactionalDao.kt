@@ -1,33 +1,34 @@
 package app.runnable
 
-import app.runnable.t_2
-import app.runnable.x_2
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Binds an entity to the shared statement and executes it.
  */
-abstract class TransactionalDao(database: t_2, variant: Int) : x_2(database) {
+abstract class TransactionalDao(database: RoomDatabase, variant: Int) : SharedSQLiteStatement(database) {
 
-    abstract fun bind(statement: b2.f_2, entity: Any?)
+    abstract fun bind(statement: SupportSQLiteStatement, entity: Any?)
 
     fun executeInTransaction(entity: Any?) {
-        // d always receives the statement, even if bind or execution throws.
-        val stmt = a()
+        // release always receives the statement, even if bind or execution throws.
+        val stmt = acquire()
         try {
             bind(stmt, entity)
-            stmt.D()
+            stmt.executeInsert()
         } finally {
-            d(stmt)
+            release(stmt)
         }
     }
 
     fun executeAndReturnRows(entity: Any?) {
-        val stmt = a()
+        val stmt = acquire()
         try {
             bind(stmt, entity)
-            stmt.P()
+            stmt.executeUpdateDelete()
         } finally {
-            d(stmt)
+            release(stmt)
         }
     }
 }
