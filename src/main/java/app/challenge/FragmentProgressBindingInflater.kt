@@ -13,6 +13,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.github.aachartmodel.aainfographics.aachartcreator.AAChartView
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import app.ui.binding.FragmentProgressBinding
+import androidx.viewbinding.ViewBindings
 
 // Inflates fragment_progress and binds it. Views are looked up in layout order and the first
 // missing one aborts the bind with its resource name.
@@ -119,7 +120,7 @@ object FragmentProgressBindingInflater : (LayoutInflater, ViewGroup?, Boolean) -
  * type throws ClassCastException, not the missing-view error.
  */
 private inline fun <reified T : View> View.requireView(id: Int): T {
-    val found: View? = k2.b_2.a(id, this)
+    val found: View? = ViewBindings.findChildViewById(this, id)
     // The message carries the full resource name of the id. An id unknown to resources makes
     // getResourceName throw instead.
     return found as T? ?: throw NullPointerException("Missing required view with ID: " + resources.getResourceName(id))

@@ -1,16 +1,17 @@
 package app.home
 
 import app.habit.model.TaskItem
+import androidx.recyclerview.widget.DiffUtil
 
 /**
- * a compares whole items with equals; b matches items by id alone.
+ * Contents compare whole items with equals; items match by id alone.
  */
-class HabitDiffCallback : androidx.recyclerview.widget.q_2.e_2<TaskItem>() {
-    override fun a(oldItem: TaskItem, newItem: TaskItem): Boolean {
+class HabitDiffCallback : DiffUtil.ItemCallback<TaskItem>() {
+    override fun areContentsTheSame(oldItem: TaskItem, newItem: TaskItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: TaskItem, newItem: TaskItem): Boolean {
+    override fun areItemsTheSame(oldItem: TaskItem, newItem: TaskItem): Boolean {
         return oldItem.id == newItem.id
     }
 }

@@ -15,6 +15,7 @@ import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem
 import app.ui.binding.HomeContentBinding as FragmentHomeBinding
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Used where an inflate function is expected. It passes all three arguments through unchanged.
@@ -37,12 +38,12 @@ object HomeBindingInflater : Function3<LayoutInflater, ViewGroup?, Boolean, Frag
  * Items count as the same by idTask alone. Their contents match only when the whole items are
  * equal.
  */
-class ChallengeDiffCallback : androidx.recyclerview.widget.q_2.e_2<ChallengeHomeItem>() {
-    override fun a(oldItem: ChallengeHomeItem, newItem: ChallengeHomeItem): Boolean {
+class ChallengeDiffCallback : DiffUtil.ItemCallback<ChallengeHomeItem>() {
+    override fun areContentsTheSame(oldItem: ChallengeHomeItem, newItem: ChallengeHomeItem): Boolean {
         return oldItem == newItem
     }
 
-    override fun b(oldItem: ChallengeHomeItem, newItem: ChallengeHomeItem): Boolean {
+    override fun areItemsTheSame(oldItem: ChallengeHomeItem, newItem: ChallengeHomeItem): Boolean {
         return oldItem.idTask == newItem.idTask
     }
 }
