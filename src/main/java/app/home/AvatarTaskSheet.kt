@@ -14,6 +14,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import androidx.recyclerview.widget.DiffUtil
 
 /**
  * Bottom sheet that lists the images in the "avatask" assets folder; tapping one passes its path
@@ -113,12 +114,12 @@ class AvatarTaskSheet : BottomSheetDialogFragment() {
     /**
      * Both checks compare the path strings by value.
      */
-    class AvatarDiffCallback : androidx.recyclerview.widget.q_2.e_2<String>() {
-        override fun a(oldItem: String, newItem: String): Boolean {
+    class AvatarDiffCallback : DiffUtil.ItemCallback<String>() {
+        override fun areContentsTheSame(oldItem: String, newItem: String): Boolean {
             return oldItem == newItem
         }
 
-        override fun b(oldItem: String, newItem: String): Boolean {
+        override fun areItemsTheSame(oldItem: String, newItem: String): Boolean {
             return oldItem == newItem
         }
     }

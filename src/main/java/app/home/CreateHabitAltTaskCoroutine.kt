@@ -2,6 +2,7 @@ package app.home
 
 import app.habit.viewmodel.DeleteTaskRoutine
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class CreateHabitAltTaskCoroutine(private val fragment: CreateNewHabitFragment) {
 
@@ -11,7 +12,7 @@ class CreateHabitAltTaskCoroutine(private val fragment: CreateNewHabitFragment) 
         val viewModel = fragment.viewModel()
 
         // Same as CreateHabitTaskCoroutine, except DeleteTaskRoutine gets 1 instead of 0.
-        af.i_2.f(viewModel).launch {
+        viewModel.viewModelScope.launch {
             DeleteTaskRoutine(
                 1,
                 viewModel,

@@ -2,6 +2,7 @@ package app.home
 
 import app.habit.viewmodel.DeleteTaskRoutine
 import kotlinx.coroutines.launch
+import androidx.lifecycle.viewModelScope
 
 class CreateHabitTaskCoroutine(private val fragment: CreateNewHabitFragment) {
     suspend fun run() {
@@ -9,7 +10,7 @@ class CreateHabitTaskCoroutine(private val fragment: CreateNewHabitFragment) {
         val viewModel = fragment.viewModel()
 
         // Launches without waiting, so run returns before the routine finishes.
-        af.i_2.f(viewModel).launch {
+        viewModel.viewModelScope.launch {
             DeleteTaskRoutine(
                 0,
                 viewModel,
