@@ -184,7 +184,7 @@ class MoodNeutralClickListener(val target: Any, val action: Int) : View.OnClickL
             else -> {
                 // Every action outside 0 to 8 dismisses the target, which must be of this dialog
                 // type.
-                val dialog = owner as androidx.appcompat.app.c_2
+                val dialog = owner as androidx.appcompat.app.AlertDialog
                 dialog.dismiss()
                 return
             }
