@@ -6,8 +6,8 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.challenge.CancelChallengeCoroutine
 import app.challenge.DelayedRevealAction
-import app.challenge.DetailChallengeLaunchLambda
-import app.challenge.DetailChallengeTask
+import app.challenge.DeleteChallengeAction
+import app.challenge.StartChallengeAction
 import app.challenge.StartChallengeAfterAdAction
 import app.challenge.getAllChallenges
 import app.habit.model.Challenge
@@ -128,7 +128,7 @@ class DetailChallengeActivity : BaseActivity() {
             RewardAdHelper.showWatchAdsDialog(this, "start_challenge", StartChallengeAfterAdAction(this), DelayedRevealAction(this))
         } else {
             binding.loadingView.visibility = View.VISIBLE
-            DetailChallengeTask(this)()
+            StartChallengeAction(this)()
         }
     }
 
@@ -143,7 +143,7 @@ class DetailChallengeActivity : BaseActivity() {
     }
 
     /** The menu's delete, for a custom challenge that is not running. */
-    fun deleteChallenge() = RewardAdHelper.showDeleteItemDialog(this, 2, DetailChallengeLaunchLambda(this))
+    fun deleteChallenge() = RewardAdHelper.showDeleteItemDialog(this, 2, DeleteChallengeAction(this))
 
     /** The menu's edit: no screen edits a challenge. */
     fun editChallenge() {}

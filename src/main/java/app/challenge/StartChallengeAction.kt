@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import kotlinx.coroutines.runBlocking
 
-class DetailChallengeTask(val activity: DetailChallengeActivity) : () -> Unit  {
+class StartChallengeAction(val activity: DetailChallengeActivity) : () -> Unit  {
     override fun invoke() {
         // The loading view is hidden before the loader is handed over.
         activity.binding.loadingView.isVisible = false
