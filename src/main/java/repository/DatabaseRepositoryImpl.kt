@@ -68,7 +68,7 @@ class DatabaseRepositoryImpl(
     }
 
     /**
-     * The habit's reminder (J43): a daily alarm at its time for AlarmReceiver, with the habit's id
+     * The habit's reminder: a daily alarm at its time for AlarmReceiver, with the habit's id
      * as the notification id, while it is on and the habit is kept and not paused; else none.
      */
     private fun remind(task: TaskItem, id: Long, kept: Boolean = true) {
