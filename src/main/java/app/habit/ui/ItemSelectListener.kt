@@ -5,7 +5,7 @@ import android.view.View
 import app.habit.model.ImageChallengeModel
 
 class ItemSelectListener(
-    val adapter: InterstitialClosedListener,
+    val adapter: CoverImageAdapter,
     val position: Int,
     val item: ImageChallengeModel
 ) : View.OnClickListener {

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.challenge.ChallengeItemActionHandler
 import app.habit.model.CreateTaskChallenge
 import app.habit.model.ImageChallengeModel
-import app.habit.ui.InterstitialClosedListener
+import app.habit.ui.CoverImageAdapter
 import app.habit.ui.TaskListAdapter
 import app.home.BottomsheetNewHabitFragment
 import app.home.CalendarClickListener
@@ -75,8 +75,8 @@ class CreateChallengeActivity : BaseActivity() {
         }
         val covers = assets.list("challenge").orEmpty().map { ImageChallengeModel("challenge/$it") }
         covers.firstOrNull()?.let { it.isSelected = true; imageName = it.image }
-        val coverAdapter = InterstitialClosedListener(this, covers)
-        coverAdapter.listener = object : InterstitialClosedListener.OnImageSelectedListener {
+        val coverAdapter = CoverImageAdapter(this, covers)
+        coverAdapter.listener = object : CoverImageAdapter.OnImageSelectedListener {
             override fun onImageSelected(image: String) {
                 imageName = image
                 coverAdapter.notifyDataSetChanged()

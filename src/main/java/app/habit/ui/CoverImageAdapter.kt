@@ -11,13 +11,12 @@ import app.habit.model.ImageChallengeModel
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
- * The cover picker of a new challenge (under the name ItemSelectListener gives it): its cover images
- * (asset paths), the selected one framed.
+ * The cover picker of a new challenge: its cover images (asset paths), the selected one framed.
  */
-class InterstitialClosedListener(
+class CoverImageAdapter(
     private val context: Context,
     val images: List<ImageChallengeModel>
-) : RecyclerView.Adapter<InterstitialClosedListener.CoverViewHolder>() {
+) : RecyclerView.Adapter<CoverImageAdapter.CoverViewHolder>() {
 
     interface OnImageSelectedListener {
         fun onImageSelected(image: String)
