@@ -1,7 +1,7 @@
 package di
 
 import app.challenge2.ChallengeLiveData
-import app.habit.dao.MoodDao
+import app.habit.dao.HabitDao
 import app.habit.viewmodel.CollectionViewModel
 import app.habit.viewmodel.DetailTaskViewModel
 import app.habit.viewmodel.HomeViewModel
@@ -22,9 +22,9 @@ import repository.SampleDataSeeder
 val dataModule = module {
     single { AppDatabase.getInstance(androidContext()) }
     single { get<AppDatabase>().getHabitDao() }
-    // get<MoodDao>() resolves by declared type, so some loaded definition must provide exactly
-    // MoodDao.
-    single<DatabaseRepository> { DatabaseRepositoryImpl(get<MoodDao>(), androidContext()) }
+    // get<HabitDao>() resolves by declared type, so some loaded definition must provide exactly
+    // HabitDao.
+    single<DatabaseRepository> { DatabaseRepositoryImpl(get<HabitDao>(), androidContext()) }
 }
 
 val repositoryModule = module {

@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.habit.dao.MoodDao
+import app.habit.dao.HabitDao
 import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOf
 import java.util.Calendar
 
 class DatabaseRepositoryImpl(
-    private val dao: MoodDao,
+    private val dao: HabitDao,
     private val context: Context
 ) : DatabaseRepository {
     override fun observeCollections(): Flow<List<HabitCollection>> = dao.observeCollections()

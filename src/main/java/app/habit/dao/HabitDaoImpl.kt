@@ -23,7 +23,7 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
-class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
+class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     @JvmField
     val database: RoomDatabase = __db
 

@@ -7,14 +7,14 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import androidx.sqlite.db.SupportSQLiteDatabase
 import app.habit.dao.Converters
-import app.habit.dao.MoodDao
+import app.habit.dao.HabitDao
 
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun getHabitDao(): MoodDao
+    abstract fun getHabitDao(): HabitDao
 
-    fun moodDao(): MoodDao = getHabitDao()
+    fun moodDao(): HabitDao = getHabitDao()
 
-    fun habitDao(): MoodDao = getHabitDao()
+    fun habitDao(): HabitDao = getHabitDao()
 
     companion object DatabaseProvider {
         @Volatile

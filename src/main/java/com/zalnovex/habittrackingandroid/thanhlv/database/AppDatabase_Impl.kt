@@ -11,12 +11,12 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.habit.dao.HabitDaoImpl
-import app.habit.dao.MoodDao
+import app.habit.dao.HabitDao
 import java.util.Collections
 
 @Suppress("UNCHECKED_CAST")
 class AppDatabase_Impl : AppDatabase() {
-  private val _habitDao: Lazy<MoodDao> = lazy {
+  private val _habitDao: Lazy<HabitDao> = lazy {
     HabitDaoImpl(this)
   }
 
@@ -265,13 +265,13 @@ class AppDatabase_Impl : AppDatabase() {
 
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typesMap: HashMap<Class<*>, List<Class<*>>> = HashMap<Class<*>, List<Class<*>>>()
-    // MoodDao is listed with no required type converters.
-    _typesMap.put(MoodDao::class.java, Collections.emptyList())
+    // HabitDao is listed with no required type converters.
+    _typesMap.put(HabitDao::class.java, Collections.emptyList())
     return _typesMap
   }
 
   /**
    * The DAO is created once on first access and then reused.
    */
-  public override fun getHabitDao(): MoodDao = _habitDao.value
+  public override fun getHabitDao(): HabitDao = _habitDao.value
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The app's one DAO over all six tables. Flows emit again whenever their table changes.
  */
-interface MoodDao {
+interface HabitDao {
     fun observeCollections(): Flow<List<HabitCollection>>
     fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>>
     fun observeAll(): Flow<List<TaskItem>>
