@@ -16,7 +16,7 @@ class DeleteChallengeCoroutine(val activity: DetailChallengeActivity, continuati
 
         // The list is reloaded after the delete so the posted list no longer holds it. The
         // activity finishes only after posting.
-        val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAll()
+        val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAllChallenges()
         ChallengeLiveData.challengeListUpdate.postValue(p_2.f0(ArrayList(listChallenge)))
         activity.finish()
 

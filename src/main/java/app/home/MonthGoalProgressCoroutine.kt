@@ -28,7 +28,7 @@ class MonthGoalProgressCoroutine(
 
         val habitNewEntries = ae.p_2.f0(
             AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
-                .getEntriesBetween(timeInMillis, HomeFragment.selectedDate)
+                .getHistoryBetween(timeInMillis, HomeFragment.selectedDate)
         )
 
         for (taskNewEntry in habitNewEntries) {

@@ -138,7 +138,7 @@ class ChallengeTest {
         detail.binding.btnStart.performClick()
         assertEquals(mapOf("Plank" to today, "Squats" to tomorrow), tasks().associate { it.name to it.startDate })
         assertEquals(View.GONE, detail.binding.btnStart.visibility)
-        assertEquals(listOf("Core"), runBlocking { dao.getChallenges() }.map { it.name })
+        assertEquals(listOf("Core"), runBlocking { dao.getMyChallenge() }.map { it.name })
 
         val main = buildActivity(MainActivity::class.java).setup().get()
         val home = main.supportFragmentManager.findFragmentById(R.id.frame_container) as HomeFragment
@@ -158,8 +158,8 @@ class ChallengeTest {
         stop.performClick()
         assertEquals(100, runBlocking { dao.findHistoryEntry(today) }!!.progressDay)
         assertTrue(tasks().isEmpty())
-        assertEquals(listOf("Core"), runBlocking { dao.getAll() }.map { it.name })
-        assertTrue(runBlocking { dao.getChallenges() }.isEmpty())
+        assertEquals(listOf("Core"), runBlocking { dao.getAllChallenges() }.map { it.name })
+        assertTrue(runBlocking { dao.getMyChallenge() }.isEmpty())
         assertEquals(View.VISIBLE, detail.binding.btnStart.visibility)
     }
 
@@ -167,7 +167,7 @@ class ChallengeTest {
     fun stoppingAJoinedChallengeWhoseDaysWereNeverStartedEndsIt() {
         challenge("Core", joined = true)
         menuItem(openDetail("Core"), R.id.btn_cancel).performClick()
-        assertTrue(runBlocking { dao.getChallenges() }.isEmpty())
+        assertTrue(runBlocking { dao.getMyChallenge() }.isEmpty())
     }
 
     @Test
@@ -200,7 +200,7 @@ class ChallengeTest {
         assertEquals(detail.getString(R.string.delete), delete.text)
         delete.performClick()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete)!!.performClick()
-        assertTrue(runBlocking { dao.getAll() }.isEmpty())
+        assertTrue(runBlocking { dao.getAllChallenges() }.isEmpty())
         assertTrue(detail.isFinishing)
     }
 
@@ -213,7 +213,7 @@ class ChallengeTest {
         fun saveShows(message: Int) {
             form.btnSave.performClick()
             assertEquals(create.getString(message), ShadowToast.getTextOfLatestToast())
-            assertTrue(runBlocking { dao.getAll() }.isEmpty())
+            assertTrue(runBlocking { dao.getAllChallenges() }.isEmpty())
         }
         saveShows(R.string.name_empty)
         form.nameInput.setText("Core")
@@ -235,7 +235,7 @@ class ChallengeTest {
         form.btnSun.performClick()
         form.btnSave.performClick()
 
-        val saved = runBlocking { dao.getAll() }.single()
+        val saved = runBlocking { dao.getAllChallenges() }.single()
         assertEquals(listOf(listOf("Plank"), listOf(), listOf("Plank"), listOf()), saved.days.map { day -> day.tasks.orEmpty().map { it.name } })
         assertEquals(listOf(2, 3, 4, 5, 6, 7), saved.repeat)
         assertTrue(create.isFinishing)

@@ -10,8 +10,6 @@ import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 
-typealias HabitConverters = Converters
-
 /**
  * Turns the object and list columns to and from JSON text. A NULL column gives the field's empty
  * value.
@@ -62,7 +60,7 @@ object Converters {
         if (value == null) emptyList() else json.decodeFromString(value)
 
     @JvmStatic
-    fun fromTagList(tasks: List<TaskInDay>?): String? =
+    fun fromTasksInDay(tasks: List<TaskInDay>?): String? =
         if (tasks == null) null else json.encodeToString(tasks)
 
     @JvmStatic

@@ -16,7 +16,6 @@ interface HabitDao {
     fun observeCollections(): Flow<List<HabitCollection>>
     fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>>
     fun observeAll(): Flow<List<TaskItem>>
-    fun observeTasks(): Flow<List<TaskItem>>
     fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>>
     fun observeEntries(): Flow<List<TaskHistoryEntry>>
     fun observeProgress(collectionId: Long): Flow<Int?>
@@ -43,8 +42,6 @@ interface HabitDao {
     suspend fun findHistoryEntry(date: Long): TaskHistoryEntry?
     suspend fun getAllHistory(): List<TaskHistoryEntry>
     suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry>
-    suspend fun getTaskHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry>
-    suspend fun getEntriesBetween(start: Long, end: Long): List<TaskHistoryEntry>
 
     suspend fun getAllNames(): List<HabitName>
     suspend fun insertTag(tag: HabitName)
@@ -56,16 +53,8 @@ interface HabitDao {
     suspend fun insertChallenge(challenge: Challenge)
     suspend fun delete(challenge: Challenge)
     suspend fun getMyChallenge(): List<Challenge>
-    suspend fun getAll(): List<Challenge>
     suspend fun getAllChallenges(): List<Challenge>
-    suspend fun getChallenges(): List<Challenge>
-    suspend fun getUpdatedChallenges(): List<Challenge>
-    suspend fun loadChallengeList(): List<Challenge>
-    suspend fun loadChallengeListUpdate(): List<Challenge>
 
     /** Stores the challenge's new state (a start, reset or stop) in its row. */
     suspend fun updateChallenge(challenge: Challenge)
-
-    /** Inserts the task and gives its new row id. */
-    suspend fun insertTaskItem(task: TaskItem): Long
 }

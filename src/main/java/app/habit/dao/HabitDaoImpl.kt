@@ -28,7 +28,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     val database: RoomDatabase = __db
 
     @JvmField
-    val __converters: HabitConverters = Converters
+    val __converters: Converters = Converters
 
     private val taskUpdateAdapter = TaskUpdateAdapter(__db)
     private val taskInsertionAdapter = TaskIgnoreInsertionAdapter(__db)
@@ -45,13 +45,13 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     private val challengeDeletionAdapter = ChallengeDeletionAdapter(__db)
 
     @JvmField
-    val entityInsertionAdapter = ChallengeInsertionAdapter(__db)
+    val challengeInsertionAdapter = ChallengeInsertionAdapter(__db)
 
     @JvmField
     val habitCollectionInsertionAdapter = HabitCollectionInsertionAdapter(__db)
 
     @JvmField
-    val tagsPool = object : SharedSQLiteStatement(__db) {
+    val tasksInDayPool = object : SharedSQLiteStatement(__db) {
         override fun createQuery(): String = "UPDATE History SET tasksInDay = ? WHERE id = ?"
     }
 
@@ -82,9 +82,6 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
             QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE id = ?", id)))
 
     override fun observeAll(): Flow<List<TaskItem>> =
-        CoroutinesRoom.createFlow(__db, false, arrayOf("Task"), HabitListQuery(this, roomQuery("SELECT * FROM Task")))
-
-    override fun observeTasks(): Flow<List<TaskItem>> =
         CoroutinesRoom.createFlow(__db, false, arrayOf("Task"), HabitListQuery(this, roomQuery("SELECT * FROM Task")))
 
     override fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>> =
@@ -167,7 +164,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     }
 
     override suspend fun replaceEntries(id: Long, tasks: List<TaskInDay>) {
-        CoroutinesRoom.execute(__db, true, UpdateTagsCallable(this, ArrayList(tasks), id))
+        CoroutinesRoom.execute(__db, true, UpdateTasksInDayCallable(this, ArrayList(tasks), id))
     }
 
     override suspend fun insertHistory(entry: TaskHistoryEntry) {
@@ -186,12 +183,6 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
 
     override suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
         read(QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE date BETWEEN ? AND ? ORDER BY date ASC", start, end)))
-
-    override suspend fun getTaskHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
-        getHistoryBetween(start, end)
-
-    override suspend fun getEntriesBetween(start: Long, end: Long): List<TaskHistoryEntry> =
-        getHistoryBetween(start, end)
 
     override suspend fun getAllNames(): List<HabitName> =
         read(QueryNamesCallable(this, roomQuery("SELECT * FROM Tags")))
@@ -234,7 +225,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     }
 
     override suspend fun insertChallenge(challenge: Challenge) {
-        CoroutinesRoom.execute(__db, true, EntityInsertCallable(this, challenge))
+        CoroutinesRoom.execute(__db, true, ChallengeInsertCallable(this, challenge))
     }
 
     override suspend fun delete(challenge: Challenge) {
@@ -274,30 +265,17 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
         })
     }
 
+    // The challenge tab lists the joined challenges (challengeList) above all of them
+    // (challengeListUpdate).
     override suspend fun getMyChallenge(): List<Challenge> =
         challenges("SELECT * FROM Challenge WHERE joinedHistory IS NOT NULL AND joinedHistory != 'null'")
 
-    override suspend fun getAll(): List<Challenge> = challenges("SELECT * FROM Challenge")
-
     override suspend fun getAllChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
-
-    // The challenge tab lists the joined challenges (challengeList) above all of them
-    // (challengeListUpdate).
-    override suspend fun getChallenges(): List<Challenge> =
-        challenges("SELECT * FROM Challenge WHERE joinedHistory IS NOT NULL AND joinedHistory != 'null'")
-
-    override suspend fun getUpdatedChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
-
-    override suspend fun loadChallengeList(): List<Challenge> = getChallenges()
-
-    override suspend fun loadChallengeListUpdate(): List<Challenge> = getUpdatedChallenges()
 
     // The row is written again under its id.
     override suspend fun updateChallenge(challenge: Challenge) {
-        write { challengeDeletionAdapter.handle(challenge); entityInsertionAdapter.insert(challenge) }
+        write { challengeDeletionAdapter.handle(challenge); challengeInsertionAdapter.insert(challenge) }
     }
-
-    override suspend fun insertTaskItem(task: TaskItem): Long = write { taskInsertionAdapter.insertAndReturnId(task) }
 
 
     /**

@@ -10,11 +10,11 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Writes the converted tag list and status for the row matched by timestamp, reusing a shared
+ * Writes the converted day tasks and status for the row matched by timestamp, reusing a shared
  * pooled statement.
  */
 public final class UpdateDayStatusCallable implements Callable<Unit> {
-    public final List tags;
+    public final List tasksInDay;
 
     public final int status;
 
@@ -22,9 +22,9 @@ public final class UpdateDayStatusCallable implements Callable<Unit> {
 
     public final HabitDaoImpl dao;
 
-    public UpdateDayStatusCallable(HabitDaoImpl dao, List tagList, int status, long timestamp) {
+    public UpdateDayStatusCallable(HabitDaoImpl dao, List tasksInDay, int status, long timestamp) {
         this.dao = dao;
-        this.tags = tagList;
+        this.tasksInDay = tasksInDay;
         this.status = status;
         this.timestamp = timestamp;
     }
@@ -34,10 +34,10 @@ public final class UpdateDayStatusCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         SharedSQLiteStatement pool = dao.dayStatusPool;
         SupportSQLiteStatement stmt = pool.acquire();
-        // SQLite bind indexes start at 1: tags take 1, status 2 and timestamp 3, matching the
+        // SQLite bind indexes start at 1: the tasks take 1, status 2 and timestamp 3, matching the
         // pool's SQL order.
         int idx = 1;
-        String taskToString = Converters.fromTagList(tags);
+        String taskToString = Converters.fromTasksInDay(tasksInDay);
         // A null conversion result binds SQL NULL, since bindString does not take null.
         if (taskToString == null) {
             stmt.bindNull(idx);

@@ -29,7 +29,7 @@ object NotifyTask {
                 // Any exception thrown while collecting returns failure. The tasks are read once:
                 // the work ends.
                 if (database == null) database = AppDatabase.getInstance(applicationContext)
-                database?.getHabitDao()?.observeTasks()?.take(1)?.collect(DayTaskListCollector())
+                database?.getHabitDao()?.observeAll()?.take(1)?.collect(DayTaskListCollector())
 
                 Result.success()
             } catch (e: Exception) {

@@ -109,7 +109,7 @@ class DetailChallengeActivity : BaseActivity() {
             val date = calendar.timeInMillis
             for (task in day.tasks.orEmpty()) {
                 task.startDate = date
-                task.id = dao.insertTaskItem(TaskItem(name = task.name, ava = task.icon, color = task.color, note = challenge.name,
+                task.id = dao.insertTask(TaskItem(name = task.name, ava = task.icon, color = task.color, note = challenge.name,
                     challenge = challenge.name, goal = Goal(target = task.target), startDate = date,
                     endDate = EndDate(true, date), imgChallenge = challenge.image))
             }

@@ -11,30 +11,30 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 
 /**
- * Writes the converted tag list for the row matched by timestamp, reusing a shared pooled
+ * Writes the converted day tasks for the row matched by id, reusing a shared pooled
  * statement.
  */
-public final class UpdateTagsCallable implements Callable<Unit> {
-    public final List tags;
+public final class UpdateTasksInDayCallable implements Callable<Unit> {
+    public final List tasksInDay;
 
-    public final long timestamp;
+    public final long id;
 
     public final HabitDaoImpl dao;
 
-    public UpdateTagsCallable(HabitDaoImpl dao, ArrayList tagsList, long timestamp) {
+    public UpdateTasksInDayCallable(HabitDaoImpl dao, ArrayList tasksInDay, long id) {
         this.dao = dao;
-        this.tags = tagsList;
-        this.timestamp = timestamp;
+        this.tasksInDay = tasksInDay;
+        this.id = id;
     }
 
     @NonNull
     @Override
     public Unit call() throws Exception {
-        SharedSQLiteStatement pool = dao.tagsPool;
+        SharedSQLiteStatement pool = dao.tasksInDayPool;
         SupportSQLiteStatement stmt = pool.acquire();
-        // Placeholders start at 1: tags bind to 1 and timestamp to 2, in the pool's SQL order.
+        // Placeholders start at 1: the tasks bind to 1 and the id to 2, in the pool's SQL order.
         int idx = 1;
-        String taskToString = Converters.fromTagList(tags);
+        String taskToString = Converters.fromTasksInDay(tasksInDay);
         // A null conversion result binds SQL NULL, since bindString does not take null.
         if (taskToString == null) {
             stmt.bindNull(idx);
@@ -42,7 +42,7 @@ public final class UpdateTagsCallable implements Callable<Unit> {
             stmt.bindString(idx, taskToString);
         }
         idx++;
-        stmt.bindLong(idx, timestamp);
+        stmt.bindLong(idx, id);
         try {
             dao.database.beginTransaction();
             try {

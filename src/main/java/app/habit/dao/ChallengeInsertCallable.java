@@ -12,12 +12,12 @@ import app.habit.model.Challenge;
  * Inserts one Challenge inside its own transaction; returns Unit so the callable fits Kotlin
  * callers.
  */
-public final class EntityInsertCallable implements Callable<Unit> {
+public final class ChallengeInsertCallable implements Callable<Unit> {
     public final Challenge entity;
 
     public final HabitDaoImpl dao;
 
-    public EntityInsertCallable(HabitDaoImpl dao, Challenge entity) {
+    public ChallengeInsertCallable(HabitDaoImpl dao, Challenge entity) {
         this.dao = dao;
         this.entity = entity;
     }
@@ -27,7 +27,7 @@ public final class EntityInsertCallable implements Callable<Unit> {
     public Unit call() throws Exception {
         dao.database.beginTransaction();
         try {
-            dao.entityInsertionAdapter.insert(entity);
+            dao.challengeInsertionAdapter.insert(entity);
             // If insert throws, this mark is skipped and endTransaction rolls the insert back.
             dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
