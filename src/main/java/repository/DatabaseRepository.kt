@@ -22,7 +22,7 @@ interface DatabaseRepository {
      * later changes.
      */
     suspend fun getMyChallenge(): Flow<List<Challenge>>
-    fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>>
+    fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>>
     suspend fun insertTask(task: TaskItem)
     suspend fun deleteTask(task: TaskItem)
     fun observeAll(): Flow<List<TaskItem>>
@@ -30,11 +30,11 @@ interface DatabaseRepository {
     suspend fun updateTask(task: TaskItem)
     fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>>
     /**
-     * Replaces the history entries stored for the given collection with the supplied list.
+     * Replaces the tasks stored in the given history entry with the supplied list.
      */
-    suspend fun replaceEntries(collectionId: Long, entries: List<TaskInDay>)
+    suspend fun replaceEntries(historyId: Long, entries: List<TaskInDay>)
     suspend fun updateCollection(collection: HabitCollection)
-    fun observeProgress(collectionId: Long): Flow<Int?>
+    fun observeProgress(historyId: Long): Flow<Int?>
     /**
      * The name may be null; no collection of that name gives null.
      */

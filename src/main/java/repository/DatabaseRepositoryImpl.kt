@@ -43,7 +43,7 @@ class DatabaseRepositoryImpl(
      */
     override suspend fun getMyChallenge(): Flow<List<Challenge>> = flowOf(dao.getMyChallenge())
 
-    override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> = dao.observeCollectionById(id)
+    override fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>> = dao.observeHistoryById(id)
 
     override suspend fun insertTask(task: TaskItem) {
         val id = dao.insertTask(task)
@@ -90,17 +90,17 @@ class DatabaseRepositoryImpl(
 
 
     /**
-     * Hands the collection id and the whole list to one DAO call rather than deleting and saving
+     * Hands the history id and the whole list to one DAO call rather than deleting and saving
      * entries one by one here.
      */
     override suspend fun replaceEntries(
-        collectionId: Long,
+        historyId: Long,
         entries: List<TaskInDay>
     ) {
-        dao.replaceEntries(collectionId, entries)
+        dao.replaceEntries(historyId, entries)
     }
 
-    override fun observeProgress(collectionId: Long): Flow<Int?> = dao.observeProgress(collectionId)
+    override fun observeProgress(historyId: Long): Flow<Int?> = dao.observeProgress(historyId)
     override suspend fun getCollectionByName(name: String?): HabitCollection? = dao.getCollectionByName(name)
 
     override fun getHistoryByDate(date: Long): Flow<TaskHistoryEntry?> = dao.observeHistoryByDate(date)

@@ -14,11 +14,11 @@ import kotlinx.coroutines.flow.Flow
  */
 interface HabitDao {
     fun observeCollections(): Flow<List<HabitCollection>>
-    fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>>
+    fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>>
     fun observeAll(): Flow<List<TaskItem>>
     fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>>
     fun observeEntries(): Flow<List<TaskHistoryEntry>>
-    fun observeProgress(collectionId: Long): Flow<Int?>
+    fun observeProgress(historyId: Long): Flow<Int?>
     fun observeHistoryByDate(date: Long): Flow<TaskHistoryEntry?>
 
     /** Returns the new row's id. */

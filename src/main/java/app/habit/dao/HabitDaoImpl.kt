@@ -77,7 +77,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
         CoroutinesRoom.createFlow(__db, false, arrayOf("HabitCollection"),
             QueryHabitCollectionsCallable(this, roomQuery("SELECT * FROM HabitCollection")))
 
-    override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> =
+    override fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>> =
         CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
             QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE id = ?", id)))
 
@@ -92,8 +92,8 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
         CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
             QueryDaysCallable(this, roomQuery("SELECT * FROM History ORDER BY date ASC")))
 
-    override fun observeProgress(collectionId: Long): Flow<Int?> {
-        val statement = roomQuery("SELECT progressDay FROM History WHERE id = ?", collectionId)
+    override fun observeProgress(historyId: Long): Flow<Int?> {
+        val statement = roomQuery("SELECT progressDay FROM History WHERE id = ?", historyId)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("History"), Callable {
             val cursor = query(__db, statement, false, null)
             try {

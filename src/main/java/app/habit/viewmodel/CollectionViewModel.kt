@@ -49,7 +49,7 @@ class CollectionViewModel(
         // block are not caught here.
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                val collection = taskRepository.observeCollectionById(idCollection)
+                val collection = taskRepository.observeHistoryById(idCollection)
                 // Only the current entries are scanned; the collection ends after the first emission.
                 collection.take(1).collect { it ->
                     it.forEach {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.take
  * Scans the current entries once; the collection ends after the first emission.
  */
 suspend fun HomeViewModel.deleteTaskInHistory(key: Long, taskId: Long) {
-    taskRepository.observeCollectionById(key).take(1)
+    taskRepository.observeHistoryById(key).take(1)
         .collect(DeleteTaskInHistoryCollector(this, taskId))
 }
 
