@@ -19,7 +19,7 @@ internal class ChallengeDoneCoroutine(private val homeFragment: HomeFragment, pr
         for (t in entry.tasksInDay) { if (!t.isPaused) { total++; if (t.progress >= 100) done++ } }
         // Updates the selected week item, not necessarily today's.
         homeFragment.weekItems[homeFragment.selectedWeekIndex].progress = Dates.percentOf(done, total)
-        homeFragment.homeViewModel().refreshChannel.send(HomeIntent.ErrorIntent(entry))
+        homeFragment.homeViewModel().refreshChannel.send(HomeIntent.UpdateHistoryIntent(entry))
         homeFragment.refreshTasks(homeFragment.tasks)
         val activity = homeFragment.requireActivity()
         (activity as MainActivity).showAds()

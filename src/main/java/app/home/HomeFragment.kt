@@ -318,7 +318,7 @@ suspend fun updateSettings(fragment: HomeFragment, task: TaskItem) {
     fragment.viewModel.taskRepository.updateTask(task)
     fragment.historyEntry?.let {
         it.tasksInDay = fragment.buildTasksInDay(fragment.tasks)
-        fragment.viewModel.intentFlow.emit(HomeIntent.ErrorIntent(it))
+        fragment.viewModel.intentFlow.emit(HomeIntent.UpdateHistoryIntent(it))
     }
     fragment.refreshTasks(fragment.tasks)
 }

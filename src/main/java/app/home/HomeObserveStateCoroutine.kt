@@ -66,7 +66,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
                     // skipNextRefresh suppresses the send and the ad for a single state, then
                     // clears itself.
                     if (!HomeFragment.skipNextRefresh) {
-                        fragment.homeViewModel().refreshChannel.send(HomeIntent.ErrorIntent(value))
+                        fragment.homeViewModel().refreshChannel.send(HomeIntent.UpdateHistoryIntent(value))
                         val activity = fragment.requireActivity()
                         (activity as MainActivity).showAds()
                     } else {

@@ -66,9 +66,9 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
                 val current = fragment.weekItems[fragment.selectedWeekIndex]
                 current.progress = progress
                 fragment.weekAdapter.notifyItemChanged(fragment.selectedWeekIndex)
-                val event = HomeIntent.ErrorIntent(it)
+                val event = HomeIntent.UpdateHistoryIntent(it)
                 val viewModel = fragment.viewModel()
-                viewModel.collectionsState.emit(event)
+                viewModel.intentFlow.emit(event)
                 (fragment.requireActivity() as MainActivity).refreshHome()
             }
         }

@@ -3,10 +3,10 @@ package app.habit.viewmodel
 import app.habit.model.TaskItem
 
 /**
- * taskId selects the action: 0 deletes the task, 1 inserts it.
+ * mode selects the action: 0 deletes the task, 1 inserts it.
  */
 class DeleteTaskRoutine(
-    private val taskId: Int,
+    private val mode: Int,
     private val viewModel: CollectionViewModel,
     private val task: TaskItem,
 ) {
@@ -14,7 +14,7 @@ class DeleteTaskRoutine(
         // Repository exceptions are swallowed, so callers get no failure signal.
         try {
             // Any other value does nothing
-            when (taskId) {
+            when (mode) {
                 0 -> viewModel.taskRepository.deleteTask(task)
                 1 -> viewModel.taskRepository.insertTask(task)
             }

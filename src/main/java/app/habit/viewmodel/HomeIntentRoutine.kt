@@ -26,26 +26,26 @@ class HomeIntentRoutine(
             when (value) {
                 is HomeIntent.DateSelectedIntent -> {
                     viewModel.viewModelScope.launch {
-                        viewModel.fetchTasksByDate(value.a)
+                        viewModel.fetchTasksByDate(value.date)
                     }
                 }
                 is HomeIntent.TaskSelectedIntent -> {
                     viewModel.viewModelScope.launch {
-                        viewModel.updateTaskAction(value.a)
+                        viewModel.updateTaskAction(value.task)
                     }
                 }
                 is HomeIntent.TaskDeletedIntent -> {
                     viewModel.viewModelScope.launch {
-                        viewModel.deleteTask(value.b, value.a)
+                        viewModel.deleteTask(value.mode, value.task)
                     }
                 }
                 is HomeIntent.ClearIntent -> {
-                    // Clear and error intents run inline, in arrival order, before the next intent
+                    // Clear and update intents run inline, in arrival order, before the next intent
                     // is taken.
                     viewModel.persistHistory(null)
                 }
-                is HomeIntent.ErrorIntent -> {
-                    viewModel.updateHistory(value.a)
+                is HomeIntent.UpdateHistoryIntent -> {
+                    viewModel.updateHistory(value.history)
                 }
                 // A challenge's tasks are made when it is joined, so Home's request needs nothing.
                 is HomeIntent.CreateTaskChallenge -> {}
