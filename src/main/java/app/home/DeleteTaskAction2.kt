@@ -18,7 +18,7 @@ class DeleteTaskAction2(private val fragment: HomeFragment, position: Int, priva
         fragment.lifecycleScope.launch { DeleteTaskCoroutine(fragment, task)() }
         Snackbar.make(fragment.requireView(), R.string.delete_success, Snackbar.LENGTH_LONG)
             .setAction(R.string.undo) {
-                fragment.lifecycleScope.launch { fragment.viewModel.intentChannel.send(HomeIntent.TaskDeletedIntent(1, task)) }
+                fragment.lifecycleScope.launch { fragment.viewModel.refreshChannel.send(HomeIntent.TaskDeletedIntent(1, task)) }
             }
             .show()
     }

@@ -8,6 +8,6 @@ import app.habit.intent.HomeIntent
  */
 class DeleteTaskCoroutine(private val fragment: HomeFragment, private val task: TaskItem) {
     suspend operator fun invoke() {
-        fragment.viewModel.intentChannel.send(HomeIntent.TaskDeletedIntent(0, task))
+        fragment.viewModel.refreshChannel.send(HomeIntent.TaskDeletedIntent(0, task))
     }
 }

@@ -158,7 +158,7 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
         lifecycleScope.launch { viewModel.uiState.collect { onTasksLoaded(it) } }
         lifecycleScope.launch { viewModel.getAllHistory() }
         lifecycleScope.launch {
-            viewModel.tasksState.collect {
+            viewModel.historiesState.collect {
                 HomeEntriesCollector(this@HomeFragment).emit(it)
                 weekAdapter.notifyDataSetChanged()
                 updateHeader()

@@ -17,7 +17,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
 
     suspend fun observeState() {
         HomeFragment.x
-        homeFragment.homeViewModel().state.collect(HomeStateCollector(homeFragment))
+        homeFragment.homeViewModel().historyState.collect(HomeStateCollector(homeFragment))
     }
 
     private class HomeStateCollector(private val fragment: HomeFragment) : FlowCollector<TaskHistoryEntry> {

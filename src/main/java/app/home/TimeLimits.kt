@@ -106,7 +106,7 @@ class HomeRefreshObserver(private val fragment: HomeFragment) : Function1<Boolea
  */
 class HomeSetEventAltCoroutine(private val fragment: HomeFragment) {
     suspend fun run() {
-        fragment.viewModel().eventChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
+        fragment.viewModel().refreshChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
     }
 }
 
@@ -115,7 +115,7 @@ class HomeSetEventAltCoroutine(private val fragment: HomeFragment) {
  */
 class HomeSetEventCoroutine(private val fragment: HomeFragment) {
     suspend fun run() {
-        fragment.viewModel().eventChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
+        fragment.viewModel().refreshChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
     }
 }
 

@@ -23,11 +23,10 @@ class CollectionViewModel(
     val context: Context
 ) : ViewModel() {
     val refreshChannel = Channel<CollectionIntent>(Channel.UNLIMITED)
-    val eventChannel get() = refreshChannel
 
     val collectionsState = MutableStateFlow<CollectionsState>(CollectionsState.Empty)
 
-    val selectedIndex = MutableStateFlow(-1)
+    val ownHabitCount = MutableStateFlow(-1)
 
     var editingTask: TaskItem = TaskItem()
 
@@ -39,7 +38,7 @@ class CollectionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Counts the tasks whose challenge name is empty: the user's own habits
             taskRepository.observeAll().collect {
-                selectedIndex.value = it.filter { it.challengeName.isEmpty() }.size
+                ownHabitCount.value = it.filter { it.challengeName.isEmpty() }.size
             }
         }
     }

@@ -20,7 +20,7 @@ internal class HistoryListCollector(
     }
 
     private suspend fun collectHistory(entries: List<TaskHistoryEntry>) {
-        // An empty history returns early and leaves tasksState unchanged.
+        // An empty history returns early and leaves historiesState unchanged.
         if (entries.isEmpty()) return
         // This collection runs inside emit until the next history emission cancels it.
         viewModel.taskRepository.observeAll()
@@ -48,8 +48,7 @@ internal class HistoryListCollector(
                     val item = iterator.next()
                     // A challenge task without a goal throws here.
                     val infoTask = InfoTask(item.id, item.goal!!.target)
-                    val item1 = ChallengeTask(item.challengeName, infoTask)
-                    collectionTasks.add(item1)
+                    collectionTasks.add(ChallengeTask(item.challengeName, infoTask))
                 }
             }
 
@@ -62,11 +61,10 @@ internal class HistoryListCollector(
             }
             // Guarantees entries[size - 2] exists inside the updater.
             if (entries.size >= 2) {
-                val theEntries = entries
-                groupedTasks.forEach(BiConsumerAdapter(ChallengeProgressUpdater(theEntries)))
+                groupedTasks.forEach(BiConsumerAdapter(ChallengeProgressUpdater(entries)))
             }
 
-            var temp = 0
+            var streak = 0
 
             var reverseIdx = entries.size - 1
 
@@ -75,9 +73,8 @@ internal class HistoryListCollector(
                 val day = entries[reverseIdx]
                 var sumOut = true
                 for (taskEntry in day.tasksInDay) {
-                    val taskEntryTaskId = taskEntry
                     val findTask = tasks.firstOrNull {
-                        it.id == taskEntryTaskId.taskId
+                        it.id == taskEntry.taskId
                     }
                     // Tasks that no longer exist are skipped, so a day with no known tasks still
                     // counts. If the last three days match and the fourth doesn't, the streak is
@@ -86,17 +83,16 @@ internal class HistoryListCollector(
                         sumOut = false
                     }
                 }
-                if (sumOut) temp++
+                if (sumOut) streak++
                 else break
                 reverseIdx--
             }
             val lastEntry = entries.last()
             // Only the last entry gets the streak.
-            lastEntry.currentStreakDay = temp
+            lastEntry.currentStreakDay = streak
 
-            val tasksState1 = viewModel.tasksState
             // Publishes the same entry objects that were changed above.
-            tasksState1.value = entries
+            viewModel.historiesState.value = entries
         }
     }
 }

@@ -34,20 +34,16 @@ class HomeViewModel(
     val days = arrayListOf<LocalDate>()
     var todayIndex = -1
     val refreshChannel = Channel<HomeIntent>(Channel.UNLIMITED)
-    val intentChannel get() = refreshChannel
-    val eventChannel get() = refreshChannel
     val intentFlow = FlowCollector<HomeIntent> { refreshChannel.send(it) }
-    val collectionsState get() = intentFlow
 
     val uiState = MutableStateFlow<HomeUiState>(HomeUiState.Idle)
 
     var tasks: ArrayList<TaskItem> = arrayListOf()
-    val tasksState = MutableStateFlow<List<TaskHistoryEntry>>(emptyList())
+    val historiesState = MutableStateFlow<List<TaskHistoryEntry>>(emptyList())
     /**
      * Starts as an entry built from -2 until real history arrives.
      */
     val historyState = MutableStateFlow(TaskHistoryEntry(-2))
-    val state get() = historyState
     val daysState = MutableStateFlow(arrayListOf<LocalDate>())
     val challengesState = MutableStateFlow<List<Challenge>>(emptyList())
     var initialized = false

@@ -64,7 +64,7 @@ class NewHabitActivity :
                         .commitAllowingStateLoss()
                 }
                 lifecycleScope.launch {
-                    viewModel.eventChannel.send(CollectionEvent.EditTask(it.data as TaskItem))
+                    viewModel.refreshChannel.send(CollectionEvent.EditTask(it.data as TaskItem))
                 }
             }
         }
@@ -119,7 +119,7 @@ class NewHabitActivity :
         })
 
         lifecycleScope.launch {
-            viewModel.selectedIndex.collect {
+            viewModel.ownHabitCount.collect {
                 currentIndex = it
                 if (it >= RewardDataSource.INITIAL_INDEX) {
                     val loader = NativeAdLoader.getInstance(this@NewHabitActivity)
