@@ -11,18 +11,18 @@ suspend fun CollectionViewModel.fetchCollectionsAction() {
     collectionsState.value = CollectionsState.Loading
     try {
         val localCollection = taskRepository.observeCollections()
-        val database = collectionRepository.getCollections()
+        val builtInCollections = collectionRepository.getCollections()
         combine(
-            localCollection, flowOf(database)
-        ) { listItem1, listItem2 ->
-            listItem1.forEach {
-                // Local entries are marked editable, which remote ones are not.
+            localCollection, flowOf(builtInCollections)
+        ) { local, builtIn ->
+            local.forEach {
+                // Local entries are marked editable, which built-in ones are not.
                 it.isEdit = true
             }
             val list = arrayListOf<HabitCollection>()
-            // Remote collections come before local ones, and this list is rebuilt on each local
+            // Built-in collections come before local ones, and this list is rebuilt on each local
             // emission.
-            list.addAll(listItem2 + listItem1)
+            list.addAll(builtIn + local)
             collectionNames = list.map {
                 it.name
             }.toMutableList()
