@@ -24,7 +24,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
-import habittracker.calendar.SearchableAdapter
+import habittracker.calendar.CollectionAdapter
 import kotlinx.coroutines.launch
 
 /** The first page of the new-habit screen under the other names its listeners use. */
@@ -49,7 +49,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
     val items = ArrayList<TaskItem>()
     private var collections: MutableList<HabitCollection> = ArrayList()
     var habitAdapter: FilterableListAdapter<TaskItem>? = null
-    var collectionAdapter: SearchableAdapter? = null
+    var collectionAdapter: CollectionAdapter? = null
     val viewModel: CollectionViewModel by activityViewModels()
     var showCollections: Boolean = true
 
@@ -96,7 +96,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
                     // The blank HabitCollection is inserted after the tasks are gathered, so it
                     // adds none and always sits at position 0.
                     collections.add(0, HabitCollection())
-                    collectionAdapter = SearchableAdapter(requireContext(), collections, CollectionClickListener(this@CollectionFragment))
+                    collectionAdapter = CollectionAdapter(requireContext(), collections, CollectionClickListener(this@CollectionFragment))
                     binding.resultList.adapter = collectionAdapter
                     collectionAdapter?.let {
                         it.submitList(collections)

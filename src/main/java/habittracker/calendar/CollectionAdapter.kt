@@ -15,8 +15,6 @@ import app.ui2.setImageFromPath
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 
-typealias SearchableAdapter = CollectionAdapter
-
 /**
  * The collections grid of the new-habit screen. items is the whole list, the one CollectionFilter
  * searches; a collection with no name is the "create collection" cell.
