@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewbinding.ViewBindings
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
-import habittracker.calendar.ActionClickListener2
+import habittracker.calendar.MenuItemClickListener
 
 /**
  * Two-action drop-down menu. anchorView 2 gives edit and delete labels, edit running statusChange;
@@ -63,6 +63,6 @@ class HabitPopupWindow(
         }
 
         // Delete or stop gets the same listener in every mode.
-        deleteView.setOnClickListener(ActionClickListener2(1, update, this))
+        deleteView.setOnClickListener(MenuItemClickListener(1, update, this))
     }
 }

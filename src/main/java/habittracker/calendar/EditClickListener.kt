@@ -4,7 +4,7 @@ import android.view.View
 import app.habit.model.TaskItem
 import app.listener.TaskActionListener
 
-class DetailActionClickListener (
+class EditClickListener (
     private val listener: TaskActionListener?,
     private val holder: TaskAdapter.TaskViewHolder,
     private val item: TaskItem

@@ -7,7 +7,7 @@ import app.listener.TaskActionListener
 /**
  * Acts exactly like the play branch of PlayPauseClickListener, calling onPlay with no pause check.
  */
-class ItemRemoveClickListener(
+class PlayClickListener(
     private val listener: TaskActionListener?,
     private val holder: TaskAdapter.TaskViewHolder,
     private val item: TaskItem,

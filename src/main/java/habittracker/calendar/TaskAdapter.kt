@@ -66,8 +66,8 @@ class TaskAdapter(private val day: () -> Long) : ListAdapter<TaskItem, TaskAdapt
             listener?.onCheckChanged(holder.layoutPosition, item, isChecked)
         }
         binding.skipIcon.setOnClickListener(PlayPauseClickListener(isPause, listener, holder, item, this))
-        binding.playIcon.setOnClickListener(ItemRemoveClickListener(listener, holder, item, this))
-        binding.editIcon.setOnClickListener(DetailActionClickListener(listener, holder, item))
+        binding.playIcon.setOnClickListener(PlayClickListener(listener, holder, item, this))
+        binding.editIcon.setOnClickListener(EditClickListener(listener, holder, item))
         binding.deleteIcon.setOnClickListener(ItemSelectListener(listener, holder, item))
         binding.contentLayout.setOnClickListener(PositionItemClickListener(listener, holder, item))
     }

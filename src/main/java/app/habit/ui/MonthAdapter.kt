@@ -33,7 +33,7 @@ class MonthAdapter(val activity: MoodActivity) : RecyclerView.Adapter<MonthAdapt
         holder.image.setImageResource(moodImage(mood.state))
         holder.date.text = SimpleDateFormat("dd MMM yyyy").format(mood.date)
         holder.note.text = mood.note
-        holder.itemView.setOnClickListener(HabitClickListener(this, position))
+        holder.itemView.setOnClickListener(MoodClickListener(this, position))
     }
 
     class MoodViewHolder(view: View) : RecyclerView.ViewHolder(view) {

@@ -5,7 +5,7 @@ import android.view.View
 /**
  * Reports onTaskDelete for the task at the position captured at bind.
  */
-class TaskAltClickListener(
+class TaskDeleteClickListener(
     val adapter: TaskListAdapter,
     val position: Int
 ) : View.OnClickListener {

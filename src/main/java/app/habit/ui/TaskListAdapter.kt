@@ -98,13 +98,13 @@ class TaskListAdapter(
             // Listeners are replaced on every bind. showBtnAdd and tvTitle both report
             // onTaskDelete, and btnDelete reports onTaskClick.
             binding.showBtnAdd.setOnClickListener(
-                TaskSecondaryClickListener(
+                TaskDeleteClickListener(
                     this,
                     position
                 )
             )
             binding.tvTitle.setOnClickListener(
-                TaskAltClickListener(
+                TaskDeleteClickListener(
                     this,
                     position
                 )

@@ -72,7 +72,7 @@ class HandleIntentCollector(private val viewModel: CollectionViewModel)
                     )
                 }
                 is CollectionIntent.CreateHabitEventFlow -> {
-                    viewModel.viewModelScope.launch(block = UpdateTaskCoroutine(viewModel, value.task))
+                    viewModel.viewModelScope.launch(block = RemoveTaskCoroutine(viewModel, value.task))
                 }
             }
         }

@@ -4,7 +4,7 @@ import android.util.Log
 import app.habit.model.TaskItem
 import kotlinx.coroutines.CoroutineScope
 
-class UpdateTaskCoroutine(private val viewModel: CollectionViewModel, private val task: TaskItem) : suspend (CoroutineScope) -> Unit {
+class RemoveTaskCoroutine(private val viewModel: CollectionViewModel, private val task: TaskItem) : suspend (CoroutineScope) -> Unit {
     /**
      * Any exception from deleteTask is swallowed, so callers never see a failure.
      */
