@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 class ValueSelectedHandler(val settings: TaskItem, val fragment: TimeLimits) :
     Function1<Int, Unit> {
     override fun invoke(selectedValue: Int) {
-        settings.selectedValue = selectedValue
-        settings.valueMode = TimeLimits.currentValueMode
+        settings.pause = selectedValue
+        settings.pauseDate = TimeLimits.currentValueMode
         // The save runs in the fragment's lifecycleScope and stops if the fragment is destroyed.
         // The toast shows at once, without waiting for the save.
         fragment.lifecycleScope.launch {

@@ -76,22 +76,10 @@ data class TaskItem(
             challenge = value
         }
 
-    /** The pause's other names: its length in days (`pause`) and its first day (`pauseDate`). */
-    var selectedValue: Int
-        get() = pause
-        set(value) {
-            pause = value
-        }
-
+    /** The pause's other names: its length in days (`pause`). */
     val pauseType: Int get() = pause
 
     val pauseDays: Int get() = pause
-
-    var valueMode: Long?
-        get() = pauseDate
-        set(value) {
-            pauseDate = value
-        }
 
     var collectionName: String?
         get() = group
@@ -104,8 +92,6 @@ data class TaskItem(
     val withCollection: Boolean get() = inCollection
 
     val challengeName: String get() = challenge
-
-    val store: RemindTask get() = remind
 
     /** Paused on that day: from the pause date on, for `pause` days or, at -1, with no end. */
     fun isPausedOn(time: Long): Boolean {

@@ -75,7 +75,7 @@ object NotifyTask {
                 delay(500)
 
                 // Only open tasks are notified, but history records every due task.
-                Notifications.show(context, tasksDueAtMidnight.filter { it.store.isOpen })
+                Notifications.show(context, tasksDueAtMidnight.filter { it.remind.isOpen })
 
 
                 withContext(Dispatchers.IO) {

@@ -133,8 +133,8 @@ class DetailTaskActivity : BaseActivity<ProgressScreenBinding>() {
     private fun pause() {
         val sheet = PauseTaskSheet()
         sheet.onDurationSelected = { days ->
-            task.selectedValue = days
-            task.valueMode = DateUtils.startOfDay(System.currentTimeMillis())
+            task.pause = days
+            task.pauseDate = DateUtils.startOfDay(System.currentTimeMillis())
             binding.linearLayout.visibility = View.VISIBLE
             lifecycleScope.launch { viewModel.updateTask(task) }
         }
