@@ -12,12 +12,12 @@ import app.listener.OnItemSelectListener
 import app.ui.binding.TextBinding
 import app.util.DateUtils
 import com.zalnovex.habittracker.habitplanner.R
-import lg.f_2
+import java.time.YearMonth
 
 /**
  * Adapter for one month's day cells; yearMonth decides which days count as selectable.
  */
-class DayOfMonthAdapter(private var yearMonth: f_2) :
+class DayOfMonthAdapter(private var yearMonth: YearMonth) :
     ListAdapter<CalenderData, DayOfMonthAdapter.DayViewHolder>(
         DayDiffCallback()
     ) {
@@ -55,7 +55,7 @@ class DayOfMonthAdapter(private var yearMonth: f_2) :
         val day = item.day
         binding.label.text = day
         // Only non-empty days after the current date can be selected
-        if (day.isNotEmpty() && !yearMonth.A(DateUtils.currentDate) && yearMonth.O(day.toInt())
+        if (day.isNotEmpty() && !yearMonth.isBefore(YearMonth.from(DateUtils.currentDate)) && yearMonth.atDay(day.toInt())
                 .compareTo(DateUtils.currentDate) > 0
         ) {
             // Set the background to a circular vector drawable
