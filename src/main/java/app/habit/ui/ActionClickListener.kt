@@ -2,13 +2,12 @@ package app.habit.ui
 
 import android.view.View
 import androidx.appcompat.app.AlertDialog
-import action.VoidAction
 import app.habit.model.Challenge
 
 class ActionClickListener(private val actionId:Int, private val value0: Any, private val value1: Any) : View.OnClickListener {
     override fun onClick(view: View?) {
         // actionId decides the casts: 0 expects ChallengeAdapter and Challenge; any other id
-        // expects VoidAction and AlertDialog.
+        // expects a () -> Unit action and AlertDialog.
         when (actionId) {
             0 -> {
                 val adapter = value0 as ChallengeAdapter
@@ -16,7 +15,7 @@ class ActionClickListener(private val actionId:Int, private val value0: Any, pri
                 adapter.onItemClickListener?.onItemClick(item)
             }
             else -> {
-                val runnable = value0 as VoidAction
+                val runnable = value0 as () -> Unit
                 val dialog = value1 as AlertDialog
                 // The action runs before the dialog is dismissed.
                 runnable.invoke()
