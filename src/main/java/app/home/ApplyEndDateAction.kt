@@ -4,6 +4,7 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.viewModelScope
 import app.habit.viewmodel.deleteTaskInHistory
+import app.habit.viewmodel.updateTaskAction
 import app.habit.model.TaskItem
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.EndDate
@@ -42,7 +43,7 @@ class ApplyEndDateAction(
             Toast.LENGTH_SHORT
         ).show()
         fragment.lifecycleScope.launch {
-            fragment.viewModel.deleteTask(habit)
+            fragment.viewModel.updateTaskAction(habit)
         }
         // The try only covers starting the coroutine. An error thrown inside it is not caught
         // here.

@@ -113,8 +113,6 @@ class HomeViewModel(
         HomeHistoryByDateRoutine(this@HomeViewModel, date).run()
     }
 
-    suspend fun deleteTask(task: TaskItem) = updateTaskAction(task)
-
     fun persistHistory(entry: TaskHistoryEntry?) {
         // An entry with no days is never stored.
         if (entry == null || entry.days.isEmpty()) return
