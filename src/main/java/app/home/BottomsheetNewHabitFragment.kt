@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
-import app.habit.model.HabitName
+import app.habit.model.TagRecord
 import app.habit.viewmodel.CollectionViewModel
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.TagBindingBase
@@ -53,7 +53,7 @@ class BottomsheetNewHabitFragment : BottomSheetDialogFragment() {
             if (name.isNotEmpty()) {
                 binding.textInput.setText("")
                 lifecycleScope.launch {
-                    AppDatabase.getDatabase(requireContext()).moodDao().insertTag(HabitName(name))
+                    AppDatabase.getDatabase(requireContext()).moodDao().insertTag(TagRecord(name))
                     title = name
                     TagInitCoroutine(this@BottomsheetNewHabitFragment).initTags()
                 }

@@ -11,7 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.Challenge
 import app.habit.model.CreateTaskChallenge
-import app.habit.model.HabitName
+import app.habit.model.TagRecord
 import app.habit.model.TaskHistoryEntry
 import app.habit.ui.ChallengeListAdapter
 import app.habit.ui.OldTaskAdapter
@@ -244,7 +244,7 @@ class ChallengeTest {
 
     @Test
     fun theFormFoldsItsRepeatDaysAndAddHabitWritesThePickedTagIntoTheLastDay() {
-        runBlocking { db.moodDao().insertTag(HabitName("Read")) }
+        runBlocking { db.moodDao().insertTag(TagRecord("Read")) }
         val create = buildActivity(CreateChallengeActivity::class.java).setup().get()
         val form = create.binding
         form.btnRepeat.performClick()

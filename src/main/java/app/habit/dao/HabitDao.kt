@@ -1,7 +1,7 @@
 package app.habit.dao
 
 import app.habit.model.Challenge
-import app.habit.model.HabitName
+import app.habit.model.TagRecord
 import app.habit.model.MoodRecord
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -43,8 +43,8 @@ interface HabitDao {
     suspend fun getAllHistory(): List<TaskHistoryEntry>
     suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry>
 
-    suspend fun getAllNames(): List<HabitName>
-    suspend fun insertTag(tag: HabitName)
+    suspend fun getAllTags(): List<TagRecord>
+    suspend fun insertTag(tag: TagRecord)
 
     suspend fun getAllMoods(): List<MoodRecord>
     suspend fun insertMood(mood: MoodRecord)

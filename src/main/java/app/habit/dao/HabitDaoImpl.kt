@@ -10,7 +10,7 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.habit.model.Challenge
-import app.habit.model.HabitName
+import app.habit.model.TagRecord
 import app.habit.model.MoodRecord
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -184,10 +184,10 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     override suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
         read(QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE date BETWEEN ? AND ? ORDER BY date ASC", start, end)))
 
-    override suspend fun getAllNames(): List<HabitName> =
-        read(QueryNamesCallable(this, roomQuery("SELECT * FROM Tags")))
+    override suspend fun getAllTags(): List<TagRecord> =
+        read(QueryTagsCallable(this, roomQuery("SELECT * FROM Tags")))
 
-    override suspend fun insertTag(tag: HabitName) {
+    override suspend fun insertTag(tag: TagRecord) {
         write { tagInsertionAdapter.insert(tag) }
     }
 
@@ -668,10 +668,10 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
      * This is a nested class because the tag has only a name and an id to bind and needs no
      * converters. A tag with id 0 is inserted with a NULL key.
      */
-    class TagInsertionAdapter(__db: RoomDatabase) : EntityInsertionAdapter<HabitName>(__db) {
+    class TagInsertionAdapter(__db: RoomDatabase) : EntityInsertionAdapter<TagRecord>(__db) {
         override fun createQuery(): String = "INSERT OR IGNORE INTO `Tags` (`name`,`id`) VALUES (?,nullif(?, 0))"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: HabitName) {
+        override fun bind(statement: SupportSQLiteStatement, entity: TagRecord) {
             if (entity.name == null) {
               statement.bindNull(1)
             } else {

@@ -11,31 +11,31 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.habit.model.HabitName;
+import app.habit.model.TagRecord;
 
 /**
- * Builds one HabitName per row from name and id; no rows gives an empty list.
+ * Builds one TagRecord per row from name and id; no rows gives an empty list.
  */
-public final class QueryNamesCallable implements Callable<List<HabitName>> {
+public final class QueryTagsCallable implements Callable<List<TagRecord>> {
     public final RoomSQLiteQuery query;
 
     public final HabitDaoImpl dao;
 
-    public QueryNamesCallable(HabitDaoImpl dao, RoomSQLiteQuery query) {
+    public QueryTagsCallable(HabitDaoImpl dao, RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @NonNull
     @Override
-    public List<HabitName> call() throws Exception {
+    public List<TagRecord> call() throws Exception {
         final Cursor _cursor = DBUtil.query(dao.database, query, false, null);
         try {
             final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
             final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
-            final List<HabitName> _result = new ArrayList<>(_cursor.getCount());
+            final List<TagRecord> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
-                final HabitName _item;
+                final TagRecord _item;
                 final String _tmpName;
                 if (_cursor.isNull(_cursorIndexOfName)) {
                     _tmpName = null;
@@ -43,7 +43,7 @@ public final class QueryNamesCallable implements Callable<List<HabitName>> {
                     _tmpName = _cursor.getString(_cursorIndexOfName);
                 }
                 // The name may be null when the column is NULL; id is set after construction.
-                _item = new HabitName(_tmpName);
+                _item = new TagRecord(_tmpName);
                 _item.id = _cursor.getLong(_cursorIndexOfId);
                 _result.add(_item);
             }

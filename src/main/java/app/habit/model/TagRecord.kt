@@ -5,7 +5,7 @@ import kotlinx.serialization.Serializable
 
 @Serializable
 @SerialName("com.zalnovex.habittrackingandroid.core.model.Tags")
-data class HabitName(
+data class TagRecord(
     var name: String = "",
 ) {
     // Serialized, but not part of equals/hashCode/toString.

@@ -79,7 +79,7 @@ class CollectionViewModel(
 
     suspend fun getTags(): ArrayList<Tag> {
         val dao = AppDatabase.getDatabase(context).moodDao()
-        val items = dao.getAllNames().reversed()
+        val items = dao.getAllTags().reversed()
         // "No Tag" always comes first, followed by the stored names in reverse order.
         val tags = arrayListOf<Tag>(Tag("No Tag"))
 
