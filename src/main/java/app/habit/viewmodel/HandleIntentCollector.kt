@@ -59,7 +59,7 @@ class HandleIntentCollector(private val viewModel: CollectionViewModel)
                         DeleteCollectionRoutine(value.collection, viewModel).run() }
                 }
                 is CollectionIntent.InsertTask -> {
-                    viewModel.viewModelScope.launch(block = InsertTaskCoroutine(viewModel, value.task))
+                    viewModel.viewModelScope.launch(block = UpdateTaskCoroutine(viewModel, value.task))
                 }
                 is CollectionIntent.LoadSucceeded -> {
                     viewModel.collectionsState.value = CollectionState.Loaded(

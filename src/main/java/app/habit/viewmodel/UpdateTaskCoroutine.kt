@@ -6,7 +6,7 @@ import app.habit.state.CollectionState
 import app.home.HomeFragment
 import kotlinx.coroutines.CoroutineScope
 
-class InsertTaskCoroutine(private val viewModel: CollectionViewModel, private val task: TaskItem)
+class UpdateTaskCoroutine(private val viewModel: CollectionViewModel, private val task: TaskItem)
     : suspend (CoroutineScope) -> Unit {
     /**
      * On success, publishes Saved(true) and sets HomeFragment.taskSaved. On any exception, publishes
