@@ -5,7 +5,7 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.util.Log
-import app.habit.dao.MoodDao
+import app.habit.dao.HabitDao
 import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.flowOf
 import java.util.Calendar
 
 class DatabaseRepositoryImpl(
-    private val dao: MoodDao,
+    private val dao: HabitDao,
     private val context: Context
 ) : DatabaseRepository {
     override fun observeCollections(): Flow<List<HabitCollection>> = dao.observeCollections()
@@ -43,7 +43,7 @@ class DatabaseRepositoryImpl(
      */
     override suspend fun getMyChallenge(): Flow<List<Challenge>> = flowOf(dao.getMyChallenge())
 
-    override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> = dao.observeCollectionById(id)
+    override fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>> = dao.observeHistoryById(id)
 
     override suspend fun insertTask(task: TaskItem) {
         val id = dao.insertTask(task)
@@ -68,7 +68,7 @@ class DatabaseRepositoryImpl(
     }
 
     /**
-     * The habit's reminder (J43): a daily alarm at its time for AlarmReceiver, with the habit's id
+     * The habit's reminder: a daily alarm at its time for AlarmReceiver, with the habit's id
      * as the notification id, while it is on and the habit is kept and not paused; else none.
      */
     private fun remind(task: TaskItem, id: Long, kept: Boolean = true) {
@@ -90,17 +90,17 @@ class DatabaseRepositoryImpl(
 
 
     /**
-     * Hands the collection id and the whole list to one DAO call rather than deleting and saving
+     * Hands the history id and the whole list to one DAO call rather than deleting and saving
      * entries one by one here.
      */
     override suspend fun replaceEntries(
-        collectionId: Long,
+        historyId: Long,
         entries: List<TaskInDay>
     ) {
-        dao.replaceEntries(collectionId, entries)
+        dao.replaceEntries(historyId, entries)
     }
 
-    override fun observeProgress(collectionId: Long): Flow<Int?> = dao.observeProgress(collectionId)
+    override fun observeProgress(historyId: Long): Flow<Int?> = dao.observeProgress(historyId)
     override suspend fun getCollectionByName(name: String?): HabitCollection? = dao.getCollectionByName(name)
 
     override fun getHistoryByDate(date: Long): Flow<TaskHistoryEntry?> = dao.observeHistoryByDate(date)

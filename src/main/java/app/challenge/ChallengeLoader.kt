@@ -4,12 +4,12 @@ import android.content.Context
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 
 /**
- * Each query suspends; updated challenges are published before the full list is queried.
+ * Each query suspends; all challenges are published before the joined ones are queried.
  */
 suspend fun getAllChallenges(context: Context) {
-    val updatedChallenges = AppDatabase.provider.getDatabase(context).getHabitDao().getUpdatedChallenges().toList()
-    ChallengeLiveData.challengeListUpdate.postValue(updatedChallenges)
+    val allChallenges = AppDatabase.provider.getDatabase(context).getHabitDao().getAllChallenges().toList()
+    ChallengeLiveData.challengeListUpdate.postValue(allChallenges)
 
-    val challenges = AppDatabase.provider.getDatabase(context).getHabitDao().getChallenges().toList()
-    ChallengeLiveData.challengeList.postValue(challenges)
+    val myChallenges = AppDatabase.provider.getDatabase(context).getHabitDao().getMyChallenge().toList()
+    ChallengeLiveData.challengeList.postValue(myChallenges)
 }

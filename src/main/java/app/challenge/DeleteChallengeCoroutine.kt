@@ -14,7 +14,7 @@ class DeleteChallengeCoroutine(val activity: DetailChallengeActivity, continuati
 
         // The list is reloaded after the delete so the posted list no longer holds it. The
         // activity finishes only after posting.
-        val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAll()
+        val listChallenge = AppDatabase.getDatabase(activity.applicationContext).getHabitDao().getAllChallenges()
         ChallengeLiveData.challengeListUpdate.postValue(ArrayList(listChallenge).toList())
         activity.finish()
 

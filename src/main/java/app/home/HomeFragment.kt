@@ -154,7 +154,7 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
         lifecycleScope.launch { viewModel.uiState.collect { onTasksLoaded(it) } }
         lifecycleScope.launch { viewModel.getAllHistory() }
         lifecycleScope.launch {
-            viewModel.tasksState.collect {
+            viewModel.historiesState.collect {
                 HomeEntriesCollector(this@HomeFragment).emit(it)
                 weekAdapter.notifyDataSetChanged()
                 updateHeader()
@@ -314,7 +314,7 @@ suspend fun updateSettings(fragment: HomeFragment, task: TaskItem) {
     fragment.viewModel.taskRepository.updateTask(task)
     fragment.historyEntry?.let {
         it.tasksInDay = fragment.buildTasksInDay(fragment.tasks)
-        fragment.viewModel.intentFlow.emit(HomeIntent.ErrorIntent(it))
+        fragment.viewModel.intentFlow.emit(HomeIntent.UpdateHistoryIntent(it))
     }
     fragment.refreshTasks(fragment.tasks)
 }

@@ -107,7 +107,7 @@ class HomeRefreshObserver(private val fragment: HomeFragment) : Function1<Boolea
  */
 class HomeSetEventAltCoroutine(private val fragment: HomeFragment) {
     suspend fun run() {
-        fragment.viewModel().eventChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
+        fragment.viewModel().refreshChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
     }
 }
 
@@ -116,7 +116,7 @@ class HomeSetEventAltCoroutine(private val fragment: HomeFragment) {
  */
 class HomeSetEventCoroutine(private val fragment: HomeFragment) {
     suspend fun run() {
-        fragment.viewModel().eventChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
+        fragment.viewModel().refreshChannel.send(HomeEvent.LoadByDate(HomeFragment.selectedDate))
     }
 }
 

@@ -17,7 +17,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
 
     suspend fun observeState() {
         HomeFragment.x
-        homeFragment.homeViewModel().state.collect(HomeStateCollector(homeFragment))
+        homeFragment.homeViewModel().historyState.collect(HomeStateCollector(homeFragment))
     }
 
     private class HomeStateCollector(private val fragment: HomeFragment) : FlowCollector<TaskHistoryEntry> {
@@ -66,7 +66,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
                     // skipNextRefresh suppresses the send and the ad for a single state, then
                     // clears itself.
                     if (!HomeFragment.skipNextRefresh) {
-                        fragment.homeViewModel().refreshChannel.send(HomeIntent.ErrorIntent(value))
+                        fragment.homeViewModel().refreshChannel.send(HomeIntent.UpdateHistoryIntent(value))
                         val activity = fragment.requireActivity()
                         (activity as MainActivity).showAds()
                     } else {

@@ -26,7 +26,7 @@ class MonthGoalProgressCoroutine(
         val timeInMillis = androidx.activity.b_2.b(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0)
 
         val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
-            .getEntriesBetween(timeInMillis, HomeFragment.selectedDate).toList()
+            .getHistoryBetween(timeInMillis, HomeFragment.selectedDate).toList()
 
         for (taskNewEntry in habitNewEntries) {
             val taskInDay = taskNewEntry.tasksInDay

@@ -30,7 +30,7 @@ class WeekGoalProgressCoroutine(
         val timeInMillis = calendar.timeInMillis
 
         val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
-            .getEntriesBetween(timeInMillis, HomeFragment.selectedDate).toList()
+            .getHistoryBetween(timeInMillis, HomeFragment.selectedDate).toList()
 
         for (taskNewEntry in habitNewEntries) {
             val taskInDay = taskNewEntry.tasksInDay

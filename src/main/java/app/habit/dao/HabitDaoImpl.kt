@@ -10,7 +10,7 @@ import androidx.room.util.createCancellationSignal
 import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import app.habit.model.Challenge
-import app.habit.model.HabitName
+import app.habit.model.TagRecord
 import app.habit.model.MoodRecord
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -23,12 +23,12 @@ import kotlinx.serialization.json.Json
 import java.util.concurrent.Callable
 
 @Suppress("UNCHECKED_CAST")
-class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
+class HabitDaoImpl(@JvmField val __db: RoomDatabase) : HabitDao {
     @JvmField
     val database: RoomDatabase = __db
 
     @JvmField
-    val __converters: HabitConverters = Converters
+    val __converters: Converters = Converters
 
     private val taskUpdateAdapter = TaskUpdateAdapter(__db)
     private val taskInsertionAdapter = TaskIgnoreInsertionAdapter(__db)
@@ -45,13 +45,13 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
     private val challengeDeletionAdapter = ChallengeDeletionAdapter(__db)
 
     @JvmField
-    val entityInsertionAdapter = ChallengeInsertionAdapter(__db)
+    val challengeInsertionAdapter = ChallengeInsertionAdapter(__db)
 
     @JvmField
     val habitCollectionInsertionAdapter = HabitCollectionInsertionAdapter(__db)
 
     @JvmField
-    val tagsPool = object : SharedSQLiteStatement(__db) {
+    val tasksInDayPool = object : SharedSQLiteStatement(__db) {
         override fun createQuery(): String = "UPDATE History SET tasksInDay = ? WHERE id = ?"
     }
 
@@ -77,14 +77,11 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
         CoroutinesRoom.createFlow(__db, false, arrayOf("HabitCollection"),
             QueryHabitCollectionsCallable(this, roomQuery("SELECT * FROM HabitCollection")))
 
-    override fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>> =
+    override fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>> =
         CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
             QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE id = ?", id)))
 
     override fun observeAll(): Flow<List<TaskItem>> =
-        CoroutinesRoom.createFlow(__db, false, arrayOf("Task"), HabitListQuery(this, roomQuery("SELECT * FROM Task")))
-
-    override fun observeTasks(): Flow<List<TaskItem>> =
         CoroutinesRoom.createFlow(__db, false, arrayOf("Task"), HabitListQuery(this, roomQuery("SELECT * FROM Task")))
 
     override fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>> =
@@ -95,8 +92,8 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
         CoroutinesRoom.createFlow(__db, false, arrayOf("History"),
             QueryDaysCallable(this, roomQuery("SELECT * FROM History ORDER BY date ASC")))
 
-    override fun observeProgress(collectionId: Long): Flow<Int?> {
-        val statement = roomQuery("SELECT progressDay FROM History WHERE id = ?", collectionId)
+    override fun observeProgress(historyId: Long): Flow<Int?> {
+        val statement = roomQuery("SELECT progressDay FROM History WHERE id = ?", historyId)
         return CoroutinesRoom.createFlow(__db, false, arrayOf("History"), Callable {
             val cursor = query(__db, statement, false, null)
             try {
@@ -167,7 +164,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
     }
 
     override suspend fun replaceEntries(id: Long, tasks: List<TaskInDay>) {
-        CoroutinesRoom.execute(__db, true, UpdateTagsCallable(this, ArrayList(tasks), id))
+        CoroutinesRoom.execute(__db, true, UpdateTasksInDayCallable(this, ArrayList(tasks), id))
     }
 
     override suspend fun insertHistory(entry: TaskHistoryEntry) {
@@ -187,16 +184,10 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
     override suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
         read(QueryDaysListCallable(this, roomQuery("SELECT * FROM History WHERE date BETWEEN ? AND ? ORDER BY date ASC", start, end)))
 
-    override suspend fun getTaskHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry> =
-        getHistoryBetween(start, end)
+    override suspend fun getAllTags(): List<TagRecord> =
+        read(QueryTagsCallable(this, roomQuery("SELECT * FROM Tags")))
 
-    override suspend fun getEntriesBetween(start: Long, end: Long): List<TaskHistoryEntry> =
-        getHistoryBetween(start, end)
-
-    override suspend fun getAllNames(): List<HabitName> =
-        read(QueryNamesCallable(this, roomQuery("SELECT * FROM Tags")))
-
-    override suspend fun insertTag(tag: HabitName) {
+    override suspend fun insertTag(tag: TagRecord) {
         write { tagInsertionAdapter.insert(tag) }
     }
 
@@ -234,7 +225,7 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
     }
 
     override suspend fun insertChallenge(challenge: Challenge) {
-        CoroutinesRoom.execute(__db, true, EntityInsertCallable(this, challenge))
+        CoroutinesRoom.execute(__db, true, ChallengeInsertCallable(this, challenge))
     }
 
     override suspend fun delete(challenge: Challenge) {
@@ -274,30 +265,17 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
         })
     }
 
+    // The challenge tab lists the joined challenges (challengeList) above all of them
+    // (challengeListUpdate).
     override suspend fun getMyChallenge(): List<Challenge> =
         challenges("SELECT * FROM Challenge WHERE joinedHistory IS NOT NULL AND joinedHistory != 'null'")
 
-    override suspend fun getAll(): List<Challenge> = challenges("SELECT * FROM Challenge")
-
     override suspend fun getAllChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
-
-    // The challenge tab lists the joined challenges (challengeList) above all of them
-    // (challengeListUpdate).
-    override suspend fun getChallenges(): List<Challenge> =
-        challenges("SELECT * FROM Challenge WHERE joinedHistory IS NOT NULL AND joinedHistory != 'null'")
-
-    override suspend fun getUpdatedChallenges(): List<Challenge> = challenges("SELECT * FROM Challenge")
-
-    override suspend fun loadChallengeList(): List<Challenge> = getChallenges()
-
-    override suspend fun loadChallengeListUpdate(): List<Challenge> = getUpdatedChallenges()
 
     // The row is written again under its id.
     override suspend fun updateChallenge(challenge: Challenge) {
-        write { challengeDeletionAdapter.handle(challenge); entityInsertionAdapter.insert(challenge) }
+        write { challengeDeletionAdapter.handle(challenge); challengeInsertionAdapter.insert(challenge) }
     }
-
-    override suspend fun insertTaskItem(task: TaskItem): Long = write { taskInsertionAdapter.insertAndReturnId(task) }
 
 
     /**
@@ -690,10 +668,10 @@ class HabitDaoImpl(@JvmField val __db: RoomDatabase) : MoodDao {
      * This is a nested class because the tag has only a name and an id to bind and needs no
      * converters. A tag with id 0 is inserted with a NULL key.
      */
-    class TagInsertionAdapter(__db: RoomDatabase) : EntityInsertionAdapter<HabitName>(__db) {
+    class TagInsertionAdapter(__db: RoomDatabase) : EntityInsertionAdapter<TagRecord>(__db) {
         override fun createQuery(): String = "INSERT OR IGNORE INTO `Tags` (`name`,`id`) VALUES (?,nullif(?, 0))"
 
-        override fun bind(statement: SupportSQLiteStatement, entity: HabitName) {
+        override fun bind(statement: SupportSQLiteStatement, entity: TagRecord) {
             if (entity.name == null) {
               statement.bindNull(1)
             } else {

@@ -23,11 +23,10 @@ class CollectionViewModel(
     val context: Context
 ) : ViewModel() {
     val refreshChannel = Channel<CollectionIntent>(Channel.UNLIMITED)
-    val eventChannel get() = refreshChannel
 
     val collectionsState = MutableStateFlow<CollectionsState>(CollectionsState.Empty)
 
-    val selectedIndex = MutableStateFlow(-1)
+    val ownHabitCount = MutableStateFlow(-1)
 
     var editingTask: TaskItem = TaskItem()
 
@@ -39,7 +38,7 @@ class CollectionViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Counts the tasks whose challenge name is empty: the user's own habits
             taskRepository.observeAll().collect {
-                selectedIndex.value = it.filter { it.challengeName.isEmpty() }.size
+                ownHabitCount.value = it.filter { it.challengeName.isEmpty() }.size
             }
         }
     }
@@ -49,7 +48,7 @@ class CollectionViewModel(
         // block are not caught here.
         try {
             viewModelScope.launch(Dispatchers.IO) {
-                val collection = taskRepository.observeCollectionById(idCollection)
+                val collection = taskRepository.observeHistoryById(idCollection)
                 // Only the current entries are scanned; the collection ends after the first emission.
                 collection.take(1).collect { it ->
                     it.forEach {
@@ -80,7 +79,7 @@ class CollectionViewModel(
 
     suspend fun getTags(): ArrayList<Tag> {
         val dao = AppDatabase.getDatabase(context).moodDao()
-        val items = dao.getAllNames().reversed()
+        val items = dao.getAllTags().reversed()
         // "No Tag" always comes first, followed by the stored names in reverse order.
         val tags = arrayListOf<Tag>(Tag("No Tag"))
 

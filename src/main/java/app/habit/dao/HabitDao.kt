@@ -1,7 +1,7 @@
 package app.habit.dao
 
 import app.habit.model.Challenge
-import app.habit.model.HabitName
+import app.habit.model.TagRecord
 import app.habit.model.MoodRecord
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
@@ -12,14 +12,13 @@ import kotlinx.coroutines.flow.Flow
 /**
  * The app's one DAO over all six tables. Flows emit again whenever their table changes.
  */
-interface MoodDao {
+interface HabitDao {
     fun observeCollections(): Flow<List<HabitCollection>>
-    fun observeCollectionById(id: Long): Flow<List<TaskHistoryEntry>>
+    fun observeHistoryById(id: Long): Flow<List<TaskHistoryEntry>>
     fun observeAll(): Flow<List<TaskItem>>
-    fun observeTasks(): Flow<List<TaskItem>>
     fun observeTasksByCollection(collectionId: Long): Flow<List<TaskItem>>
     fun observeEntries(): Flow<List<TaskHistoryEntry>>
-    fun observeProgress(collectionId: Long): Flow<Int?>
+    fun observeProgress(historyId: Long): Flow<Int?>
     fun observeHistoryByDate(date: Long): Flow<TaskHistoryEntry?>
 
     /** Returns the new row's id. */
@@ -43,11 +42,9 @@ interface MoodDao {
     suspend fun findHistoryEntry(date: Long): TaskHistoryEntry?
     suspend fun getAllHistory(): List<TaskHistoryEntry>
     suspend fun getHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry>
-    suspend fun getTaskHistoryBetween(start: Long, end: Long): List<TaskHistoryEntry>
-    suspend fun getEntriesBetween(start: Long, end: Long): List<TaskHistoryEntry>
 
-    suspend fun getAllNames(): List<HabitName>
-    suspend fun insertTag(tag: HabitName)
+    suspend fun getAllTags(): List<TagRecord>
+    suspend fun insertTag(tag: TagRecord)
 
     suspend fun getAllMoods(): List<MoodRecord>
     suspend fun insertMood(mood: MoodRecord)
@@ -56,16 +53,8 @@ interface MoodDao {
     suspend fun insertChallenge(challenge: Challenge)
     suspend fun delete(challenge: Challenge)
     suspend fun getMyChallenge(): List<Challenge>
-    suspend fun getAll(): List<Challenge>
     suspend fun getAllChallenges(): List<Challenge>
-    suspend fun getChallenges(): List<Challenge>
-    suspend fun getUpdatedChallenges(): List<Challenge>
-    suspend fun loadChallengeList(): List<Challenge>
-    suspend fun loadChallengeListUpdate(): List<Challenge>
 
     /** Stores the challenge's new state (a start, reset or stop) in its row. */
     suspend fun updateChallenge(challenge: Challenge)
-
-    /** Inserts the task and gives its new row id. */
-    suspend fun insertTaskItem(task: TaskItem): Long
 }
