@@ -1,5 +1,5 @@
 package androidx.databinding;
 
 /** Normally generated; the app declares no binding adapters that need a component. */
-public interface DataBindingComponent extends d_2 {
+public interface DataBindingComponent {
 }

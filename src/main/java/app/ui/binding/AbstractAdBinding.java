@@ -16,7 +16,7 @@ import app.habit.model.TaskItem;
  * Base binding for a native ad row. adItem and listener are its variables, and subclasses set them
  * through setVariable.
  */
-public abstract class AbstractAdBinding extends androidx.databinding.g_2 {
+public abstract class AbstractAdBinding extends ViewDataBinding {
 
     @NonNull
     public final TemplateNativeView adView;
@@ -32,7 +32,7 @@ public abstract class AbstractAdBinding extends androidx.databinding.g_2 {
     public ItemClickHandler listener;
 
     public AbstractAdBinding(Object _bindingComponent, View _root, TemplateNativeView adView, AppCompatImageView iconView, LinearLayoutCompat ctaContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.adView = adView;
         this.iconView = iconView;
         this.ctaContainer = ctaContainer;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Abstract binding that exposes a single FrameLayout, which concrete subclasses map out of the
  * inflated view tree.
  */
-public abstract class AbstractFrameBinding extends androidx.databinding.g_2 {
+public abstract class AbstractFrameBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
 
     @NonNull
@@ -21,7 +21,7 @@ public abstract class AbstractFrameBinding extends androidx.databinding.g_2 {
     }
 
     public AbstractFrameBinding(Object _bindingComponent, View _root, FrameLayout frameLayout) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameLayout = frameLayout;
     }
 }

@@ -17,7 +17,7 @@ import app.habit.model.TaskItem;
  * Base binding for a collection list screen. It holds header controls, the task list, banner and
  * loading views, and one bindable adapter variable.
  */
-public abstract class AbstractListBinding extends androidx.databinding.g_2 {
+public abstract class AbstractListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -49,7 +49,7 @@ public abstract class AbstractListBinding extends androidx.databinding.g_2 {
     }
 
     public AbstractListBinding(Object _bindingComponent, View _root, FrameLayout bannerView, AppCompatImageView backButton, AppCompatImageView collectionIcon, AppCompatImageView editButton, FrameLayout loadingView, RecyclerView itemList, TextView collectionTitle, TextView taskCountText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.bannerView = bannerView;
         this.backButton = backButton;
         this.collectionIcon = collectionIcon;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a button with three text views; it stores the views and has no variables.
  */
-public abstract class ActionButtonBaseBinding extends androidx.databinding.g_2 {
+public abstract class ActionButtonBaseBinding extends ViewDataBinding {
     public static final int DEFAULT_FLAG = 0;
     @NonNull
     public final AppCompatButton actionButton;

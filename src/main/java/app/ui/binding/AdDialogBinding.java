@@ -8,8 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 
@@ -32,11 +31,11 @@ public final class AdDialogBinding extends ItemHeaderBinding {
         sViewsWithIds.put(com.zalnovex.habittracker.habitplanner.R.id.txt_go_ad_free, 5);
     }
 
-    public AdDialogBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 6, null, sViewsWithIds));
+    public AdDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private AdDialogBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private AdDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The parameter order of ItemHeaderBinding decides the casts. Slot 5 (txt_go_ad_free) is
         // passed before slot 4 (txt_watch_ads).
         super(bindingComponent, root, (AppCompatImageView) bindings[1],
@@ -47,17 +46,17 @@ public final class AdDialogBinding extends ItemHeaderBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(com.zalnovex.habittracker.habitplanner.R.id.dataBinding, this);
         // Replaces the -1 initial flag with 1.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int localFieldId, @Nullable Object variable) {
+    public final boolean setVariable(int localFieldId, @Nullable Object variable) {
             // Any variable id is reported as handled, but nothing is stored.
             return true;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             // A refresh only clears the flag, since no view reads a variable.
             this.dirtyFlags = 0;
@@ -65,7 +64,7 @@ public final class AdDialogBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -75,15 +74,20 @@ public final class AdDialogBinding extends ItemHeaderBinding {
     }
 
     @Override
-    public final void c0() {
-        // Sets the single pending bit, then calls f0.
+    public final void invalidateAll() {
+        // Sets the single pending bit, then calls requestRebind().
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
     /**
      * Initialised before the constructor body runs, after the super call.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

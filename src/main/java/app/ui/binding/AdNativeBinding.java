@@ -88,7 +88,7 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (12 == variableId) {
@@ -98,7 +98,7 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
             synchronized (this) {
                 this.mDirtyFlags |= 0x2L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -196,5 +196,10 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
                 break;
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

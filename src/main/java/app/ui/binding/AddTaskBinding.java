@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Base for the add-task layout; it keeps references to the views and the included bindings that a
  * subclass passes in.
  */
-public abstract class AddTaskBinding extends g_2 {
+public abstract class AddTaskBinding extends ViewDataBinding {
     public static final int VIEW_IDS_COUNT = 0;
 
     @NonNull
@@ -57,7 +57,7 @@ public abstract class AddTaskBinding extends g_2 {
                           LinearLayoutCompat taskList,
                           RecyclerView recyclerView) {
         // The 1 is passed to the superclass before any view fields are assigned.
-        super(root, 1, component);
+        super(component, root, 1);
         this.header = header;
         // The container argument is stored as root, separate from the root view given to the
         // superclass.

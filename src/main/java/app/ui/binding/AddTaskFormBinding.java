@@ -10,8 +10,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnovex.habittracker.habitplanner.R;
@@ -21,19 +20,19 @@ import com.zalnovex.habittracker.habitplanner.R;
  */
 public final class AddTaskFormBinding extends AddTaskBinding {
     @Nullable
-    public static final g_2.c_2 includedLayouts;
+    public static final IncludedLayouts includedLayouts;
     @Nullable
     public static final SparseIntArray VIEW_IDS;
 
     static {
         // Eleven slots; the included btn_save layout fills slot 2, which is why no id table entry
         // uses 2.
-        includedLayouts = new g_2.c_2(11);
+        includedLayouts = new IncludedLayouts(11);
         String[] includedIds = {
             "btn_save"
         };
-        includedLayouts.a(0, new int[]{2},
-            new int[]{R.layout.btn_save},includedIds);
+        includedLayouts.setIncludes(0, includedIds, new int[]{2},
+            new int[]{R.layout.btn_save});
 
 
         VIEW_IDS = new SparseIntArray();
@@ -50,15 +49,15 @@ public final class AddTaskFormBinding extends AddTaskBinding {
     public long dirtyFlags = -1L;
 
 
-    public AddTaskFormBinding(@Nullable d_2 bindingComponent,
+    public AddTaskFormBinding(@Nullable DataBindingComponent bindingComponent,
                               @NonNull View root)
     {
-        this(bindingComponent, root, g_2.e0(bindingComponent,
+        this(bindingComponent, root, mapBindings(bindingComponent,
             root, 11, includedLayouts, VIEW_IDS));
     }
 
     // The views are mapped once and handed over as an array.
-    private AddTaskFormBinding(@Nullable d_2 bindingComponent,
+    private AddTaskFormBinding(@Nullable DataBindingComponent bindingComponent,
                                @NonNull View root,
                                Object[] bindings)
     {
@@ -82,38 +81,38 @@ public final class AddTaskFormBinding extends AddTaskBinding {
             // Links the included binding back to this one so it belongs to this binding.
             setContainedBinding(included); }
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
         // Running this also runs the included button's pending bindings.
-        buttonBinding.X();
+        executeBindingsOn(buttonBinding);
     }
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
             }
-        } if (buttonBinding.a0()) {
+        } if (buttonBinding.hasPendingBindings()) {
             return true;
         } return false;
     }
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 4 to request the initial bind, then also invalidates the included button.
             dirtyFlags = 4L;
         }
-        buttonBinding.c0();
-            f0();
+        buttonBinding.invalidateAll();
+            requestRebind();
     }
     @Override
-    public final boolean h0(int variableId,
+    public final boolean setVariable(int variableId,
                       @Nullable Object value) {
         // Id 9 is accepted without being stored or triggering a rebind.
         if (9 == variableId) {
@@ -126,5 +125,10 @@ public final class AddTaskFormBinding extends AddTaskBinding {
     @Override
     public final void updateUi() {
 
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

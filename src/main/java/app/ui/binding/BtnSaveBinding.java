@@ -6,8 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.presentation.ui.custom.ComplexView;
@@ -25,33 +24,33 @@ public final class BtnSaveBinding extends SaveButtonBinding {
         sViewsWithIds.put(R.id.btn_action, 1);
     }
 
-    public BtnSaveBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 2, null, sViewsWithIds));
+    public BtnSaveBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private BtnSaveBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private BtnSaveBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatButton) bindings[1], (ComplexView) bindings[0]);
         this.complexView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int localFieldId, @Nullable Object variable) {
+    public final boolean setVariable(int localFieldId, @Nullable Object variable) {
             // Accepts every variable id without storing anything, because this layout binds no
             // variables.
             return true;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -61,12 +60,17 @@ public final class BtnSaveBinding extends SaveButtonBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -83,4 +83,8 @@ public final class CalendarFragmentBinding extends CalendarBaseBinding {
         return true;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -15,7 +15,7 @@ import listeners.ChallengeItemListener;
  * Base row binding for a challenge item; the position, listener and item fields are filled through
  * setVariable.
  */
-public abstract class ChallengeHomeItemBinding extends androidx.databinding.g_2 {
+public abstract class ChallengeHomeItemBinding extends ViewDataBinding {
     
     public Integer position;
     public ChallengeItemListener listener;
@@ -30,7 +30,7 @@ public abstract class ChallengeHomeItemBinding extends androidx.databinding.g_2 
     , TextView tvNote
     ) {
         // The 0 means this binding observes no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.tvCount = tvCount;
         this.ivIcon = ivIcon;
         this.ivAction = ivAction;

@@ -93,7 +93,7 @@ public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (13 == variableId) {
@@ -101,7 +101,7 @@ public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (12 == variableId) {
@@ -109,7 +109,7 @@ public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -217,5 +217,10 @@ public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding
                 break;
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,17 +5,17 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnovex.habittrackingandroid.data.model.CheckList;
 
 import app.ui.callback.CheckItemCallback;
 
 /**
- * Abstract binding for one checklist row. The three public variables are written through h0 in the
+ * Abstract binding for one checklist row. The three public variables are written through setVariable in the
  * implementation.
  */
-public abstract class CheckListItemBinding extends g_2 {
+public abstract class CheckListItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatCheckBox checkBox;
@@ -31,7 +31,7 @@ public abstract class CheckListItemBinding extends g_2 {
      */
     public Integer checkItemPosition;
     public CheckListItemBinding(Object _bindingComponent, View _root, AppCompatCheckBox checkBox, TextView titleText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
         this.titleText = titleText;
     }

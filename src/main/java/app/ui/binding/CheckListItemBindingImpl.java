@@ -7,8 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.CheckList;
@@ -19,7 +18,7 @@ import app.ui.callback.CheckListener;
 
 /**
  * Checklist row binding. Dirty bits: 1 means checkList changed, 2 means position, 4 means
- * callback, and 8 means a full refresh set by c0().
+ * callback, and 8 means a full refresh set by invalidateAll().
  */
 public final class CheckListItemBindingImpl extends CheckListItemBinding implements CheckListener.ClickCallback {
 
@@ -28,14 +27,14 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
     @Nullable
     public final CheckListener checkClickListener;
 
-    public CheckListItemBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public CheckListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A null id table means only the 3 tagged slots exist: root 0, checkbox 1 and title 2.
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CheckListItemBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox) bindings[1], (TextView) bindings[2]);
-        // Set before c0(), which overwrites it with 8.
+        // Set before invalidateAll(), which overwrites it with 8.
         this.dirtyFlags = -1;
         ((LinearLayout) bindings[0]).setTag(null);
         this.checkBox.setTag(null);
@@ -43,15 +42,15 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
         root.setTag(R.id.dataBinding, this);
         // The 1 is the source id later received by onClick.
         this.checkClickListener = new CheckListener(this, 1);
-        c0();
+        invalidateAll();
     }
 
     /**
-     * Takes and clears the flags under the lock, then works on the copy so that concurrent h0
+     * Takes and clears the flags under the lock, then works on the copy so that concurrent setVariable
      * calls are not lost.
      */
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,7 +85,7 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -96,12 +95,12 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Replaces every bit with 8 rather than OR-ing, marking a full refresh.
             this.dirtyFlags = 8;
         }
-        f0();
+        requestRebind();
     }
 
     /**
@@ -109,22 +108,22 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
      * returns false and changes nothing.
      */
     @Override
-    public final boolean h0(int localFieldId, @Nullable Object variable) {
+    public final boolean setVariable(int localFieldId, @Nullable Object variable) {
         if (11 == localFieldId) {
             this.checkList = (CheckList) variable;
             synchronized(this) {
-                // Each setter ORs in its own bit, so several changes before one U() are all kept.
+                // Each setter ORs in its own bit, so several changes before one executeBindings() are all kept.
                 dirtyFlags |= 1;
             }
-            G();
-            f0();
+            notifyChange();
+            requestRebind();
         } else if (13 == localFieldId) {
             this.checkItemPosition = (Integer) variable;
             synchronized(this) {
                 dirtyFlags |= 2;
             }
-            G();
-            f0();
+            notifyChange();
+            requestRebind();
         } else {
             if (12 != localFieldId) {
                 return false;
@@ -133,8 +132,8 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
             synchronized(this) {
                 dirtyFlags |= 4;
             }
-            G();
-            f0();
+            notifyChange();
+            requestRebind();
         }
         return true;
     }
@@ -162,5 +161,10 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
             // no-op.
             checkItemCallback.onItemClicked(checkItemPosition);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

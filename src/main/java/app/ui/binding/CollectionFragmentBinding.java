@@ -109,4 +109,9 @@ public final class CollectionFragmentBinding extends ContentBaseBinding {
         sViewsWithIds.put(R.id.edt_collection, 6);
         sViewsWithIds.put(R.id.rcv_album, 7);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -9,8 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 
@@ -24,29 +23,29 @@ public final class CollectionItemBinding extends ItemBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
@@ -58,13 +57,13 @@ public final class CollectionItemBinding extends ItemBinding {
         VIEW_IDS.put(R.id.txt_collection, 3);
     }
 
-    public CollectionItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public CollectionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: the root plus the three mapped ids.
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 4, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed over as an array.
-    private CollectionItemBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private CollectionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(root, (LinearLayout) bindings[1]
             , (TextView) bindings[3]
             , (AppCompatImageView) bindings[2]
@@ -73,6 +72,11 @@ public final class CollectionItemBinding extends ItemBinding {
         layoutRoot.setTag(null);
         // Tagging the root lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

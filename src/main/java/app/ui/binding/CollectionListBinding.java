@@ -81,7 +81,7 @@ public final class CollectionListBinding extends AbstractListBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        G();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -119,5 +119,10 @@ public final class CollectionListBinding extends AbstractListBinding {
         viewIds.put(R.id.shimmer_view, 8);
         viewIds.put(R.id.loading_view, 9);
         viewIds.put(R.id.circular_progress, 10);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

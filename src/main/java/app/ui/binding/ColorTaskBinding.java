@@ -2,7 +2,7 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnovex.habittrackingandroid.data.model.ColorTask;
 
@@ -11,11 +11,11 @@ import app.ui.callback.CheckItemCallback;
 /**
  * Base binding holding a color task, its callback and the selected color.
  */
-public abstract class ColorTaskBinding extends g_2 {
+public abstract class ColorTaskBinding extends ViewDataBinding {
     public ColorTask colorTask;
     public CheckItemCallback colorListener;
     public Integer selectedColor;
     public ColorTaskBinding(View root, Object handler) {
-        super(root, 0, handler);
+        super(handler, root, 0);
     }
 }

@@ -7,8 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 
@@ -38,13 +37,13 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
     // Dirty bits: 1 model, 2 position, 4 callback, 8 click listeners.
     public long dirtyFlags = -1L;
 
-    public ColorTaskItemBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public ColorTaskItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // No id table is passed, so the four slots come from tagged views only.
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     // The views are mapped once and handed over as an array.
-    private ColorTaskItemBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private ColorTaskItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1]
             , (AppCompatImageView) bindings[3]
             );
@@ -59,10 +58,10 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
         // cases.
         onDeleteClickListener = new CheckListener(this, 2);
         onEditClickListener = new CheckListener(this, 1);
-        c0();
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Copies and clears the flags under the lock so that changes made during the pass mark it
         // dirty again.
         long dirtyFlags = 0;
@@ -92,29 +91,29 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
             BindingAdapters.setImage(this.imageA, imageModelIconPath);
             TextViewBindingAdapter.setText(this.title, textViewAndroidStringTitle);
         }
-        // Listeners are attached once, when bit 8 is set by c0.
+        // Listeners are attached once, when bit 8 is set by invalidateAll().
         if ((dirtyFlags & 8L) != 0) {
             this.imageB.setOnClickListener(onDeleteClickListener);
             this.container.setOnClickListener(onEditClickListener);
         }
     }
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Only the listener bit is set here; the model bit comes from h0 when a model is
+            // Only the listener bit is set here; the model bit comes from setVariable when a model is
             // assigned.
             dirtyFlags = 8;
         }
-        f0();
+        requestRebind();
     }
     @Override
-    public final boolean h0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         boolean variableSet = true;
         // Ids 11, 13 and 12 are the model, position and callback; any other id returns false.
         if (11 == variableId) {
@@ -122,24 +121,24 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
                             synchronized (this) {
                     dirtyFlags |= 0x1L;
                 }
-                super.G();
-                super.f0();
+                super.notifyChange();
+                super.requestRebind();
         }
         else if (13 == variableId) {
                         imagePosition = (java.lang.Integer) value;
                             synchronized (this) {
                     dirtyFlags |= 0x2L;
                 }
-                super.G();
-                super.f0();
+                super.notifyChange();
+                super.requestRebind();
         }
         else if (12 == variableId) {
                         imageCallback = (ImageCallback) value;
                             synchronized (this) {
                     dirtyFlags |= 0x4L;
                 }
-                super.G();
-                super.f0();
+                super.notifyChange();
+                super.requestRebind();
         }
         else {
             variableSet = false;
@@ -180,5 +179,10 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
                 break;
             }
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

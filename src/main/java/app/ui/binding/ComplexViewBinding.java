@@ -10,7 +10,7 @@ import com.zalnovex.habittrackingandroid.presentation.ui.custom.ComplexView;
 /**
  * Binding whose only view is a ComplexView, with no observed fields.
  */
-public abstract class ComplexViewBinding extends androidx.databinding.g_2 {
+public abstract class ComplexViewBinding extends ViewDataBinding {
     @NonNull
     public final ComplexView complexView;
 

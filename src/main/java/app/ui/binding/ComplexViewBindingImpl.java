@@ -62,4 +62,8 @@ public final class ComplexViewBindingImpl extends ComplexViewBinding {
         return variableSet;
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
  * Abstract binding that wraps a single FragmentContainerView.
  */
-public abstract class ContainerBinding extends g_2 {
+public abstract class ContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final FragmentContainerView fragmentContainer;
@@ -17,7 +17,7 @@ public abstract class ContainerBinding extends g_2 {
      * Only stores the container and makes no other call.
      */
     public ContainerBinding(Object _bindingComponent, View _root, FragmentContainerView fragmentContainer) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.fragmentContainer = fragmentContainer;
     }
 }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Base binding for layouts with a title, a container, two icons, an included save button and an
  * album list. Subclasses pass the views in by position.
  */
-public abstract class ContentBaseBinding extends androidx.databinding.g_2 {
+public abstract class ContentBaseBinding extends ViewDataBinding {
 
     public ContentBaseBinding(Object _bindingComponent, View _root, TextView titleText, FrameLayout container, AppCompatImageView addIcon, AppCompatImageView selectIcon, SaveButtonBinding saveButton, RecyclerView albumList) {
         // 1 is the number of observed local fields handed to ViewDataBinding.

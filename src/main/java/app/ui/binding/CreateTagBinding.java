@@ -188,4 +188,9 @@ public final class CreateTagBinding extends TagBindingBase {
         // The included button binds after this layout, each time this binding executes.
         executeBindingsOn(saveButton);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -171,4 +171,9 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
         }
 
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

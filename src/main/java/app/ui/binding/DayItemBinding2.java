@@ -71,4 +71,9 @@ public final class DayItemBinding2 extends TextBinding {
         // found by tag.
         viewIds.put(R.id.txt_day, 1);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -13,7 +13,7 @@ import app.ui.listener.DayPresenter;
 /**
  * Base binding for a day item with a container and a day label.
  */
-public abstract class DayItemBindingBase extends androidx.databinding.g_2 {
+public abstract class DayItemBindingBase extends ViewDataBinding {
     /**
      * Plain fields with no setter or dirty bit here, so assigning them schedules no rebind.
      */

@@ -90,7 +90,7 @@ public final class DividerBinding extends ItemDividerBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        G();
+        notifyChange();
         requestRebind();
     }
     
@@ -134,5 +134,10 @@ public final class DividerBinding extends ItemDividerBinding {
             this.ivIcon.setVisibility(ivIconVisibleGONE);
             this.tvLabel.setVisibility(tvLabelVisibleGONE);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -23,7 +23,7 @@ import com.zalnovex.habittracker.habitplanner.R;
 public final class EditHabitBinding extends SettingsContentBinding {
     
     @Nullable
-    public static final androidx.databinding.g_2.c_2 sIncludes;
+    public static final IncludedLayouts sIncludes;
     @Nullable
     public static final SparseIntArray sViewsWithIds;
     // dirty bits: 0x2 enabled, 0x4 count, 0x8 full rebind
@@ -32,13 +32,13 @@ public final class EditHabitBinding extends SettingsContentBinding {
     static {
         // Twenty-one binding slots in total: slots 0 to 9 come from tagged views and the include,
         // and 10 to 20 are looked up by id.
-        sIncludes = new androidx.databinding.g_2.c_2(21);
+        sIncludes = new IncludedLayouts(21);
         // The view in slot 9 is an included layout, so it is bound as its own binding and passed
         // up as the header.
-        sIncludes.a(0
+        sIncludes.setIncludes(0
+        ,new String[] {"layout_end_date"}
         ,new int[] {9}
-        ,new int[] {R.layout.layout_end_date}
-        ,new String[] {"layout_end_date"});
+        ,new int[] {R.layout.layout_end_date});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.txt, 10);
         sViewsWithIds.put(R.id.sw_repeat, 11);
@@ -143,7 +143,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        G();
+        notifyChange();
         requestRebind();
     }
     @Override
@@ -152,7 +152,7 @@ public final class EditHabitBinding extends SettingsContentBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        G();
+        notifyChange();
         requestRebind();
     }
     
@@ -225,6 +225,11 @@ public final class EditHabitBinding extends SettingsContentBinding {
             this.countView.setVisibility(enabledViewVISIBLEViewGONE);
         }
         // The header's own rebind is run after this binding's views have been set.
-        header.X();
+        executeBindingsOn(header);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

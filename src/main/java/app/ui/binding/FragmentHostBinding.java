@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.zalnovex.habittracker.habitplanner.R;
@@ -17,38 +16,43 @@ public final class FragmentHostBinding extends ContainerBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
-    public FragmentHostBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public FragmentHostBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // With only one slot, index 0 is the container view passed to the superclass.
-        super(bindingComponent, root, (FragmentContainerView) g_2.e0(bindingComponent, root, 1, null, null)[0]
+        super(bindingComponent, root, (FragmentContainerView) mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         fragmentContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

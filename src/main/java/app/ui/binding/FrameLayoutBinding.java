@@ -71,4 +71,9 @@ public final class FrameLayoutBinding extends AbstractFrameBinding {
         // tag.
         viewIds.put(R.id.frameLayout, 1);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a text and icon inside a frame; it observes no fields.
  */
-public abstract class FrameTextIconBinding extends androidx.databinding.g_2 {
+public abstract class FrameTextIconBinding extends ViewDataBinding {
 
     /**
      * Subclasses and callers can use 0 as the starting state value.

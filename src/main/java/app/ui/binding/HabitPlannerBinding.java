@@ -32,7 +32,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 public final class HabitPlannerBinding extends HabitSettingsBinding {
 
     @Nullable
-    public static final androidx.databinding.g_2.c_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;
@@ -142,12 +142,12 @@ public final class HabitPlannerBinding extends HabitSettingsBinding {
         }
         // The six included bindings are called on every pass, whatever this binding's own dirty
         // bits are.
-        includedTimer.X();
-        includedFooter.X();
-        includedPicker.X();
-        includedSubtask.X();
-        includedLayout.X();
-        includedView.X();
+        executeBindingsOn(includedTimer);
+        executeBindingsOn(includedFooter);
+        executeBindingsOn(includedPicker);
+        executeBindingsOn(includedSubtask);
+        executeBindingsOn(includedLayout);
+        executeBindingsOn(includedView);
     }
 
     /**
@@ -221,7 +221,7 @@ public final class HabitPlannerBinding extends HabitSettingsBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        G();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -229,11 +229,11 @@ public final class HabitPlannerBinding extends HabitSettingsBinding {
         // The table size of 31 matches the mapBindings count. Slot 0 holds the save and
         // add-routine includes at indices 11 and 12. Slot 1 holds repeat, reminder, tag and
         // checklist at indices 7 to 10.
-        INCLUDES = new androidx.databinding.g_2.c_2(31);
+        INCLUDES = new IncludedLayouts(31);
         String[] rootLayouts = new String[]{"btn_save", "layout_btn_add_routine"};
-        INCLUDES.a(0, new int[]{11, 12}, new int[]{R.layout.btn_save, R.layout.layout_btn_add_routine}, rootLayouts);
+        INCLUDES.setIncludes(0, rootLayouts, new int[]{11, 12}, new int[]{R.layout.btn_save, R.layout.layout_btn_add_routine});
         String[] optionLayouts = new String[]{"layout_repeat", "layout_reminder", "layout_tag", "layout_checklist"};
-        INCLUDES.a(1, new int[]{7, 8, 9, 10}, new int[]{R.layout.layout_repeat, R.layout.layout_reminder, R.layout.layout_tag, R.layout.layout_checklist}, optionLayouts);
+        INCLUDES.setIncludes(1, optionLayouts, new int[]{7, 8, 9, 10}, new int[]{R.layout.layout_repeat, R.layout.layout_reminder, R.layout.layout_tag, R.layout.layout_checklist});
         // These views are located by id rather than by tag. Each index must match the
         // constructor's cast for it, for example 21 for adView.
         VIEW_IDS = new SparseIntArray();
@@ -257,4 +257,8 @@ public final class HabitPlannerBinding extends HabitSettingsBinding {
         VIEW_IDS.put(R.id.circular_progress, 30);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shawnlin.numberpicker.NumberPicker;
@@ -19,7 +19,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 /**
  * Base for the habit settings layout with several included bindings; subclasses supply every view.
  */
-public abstract class HabitSettingsBinding extends g_2 {
+public abstract class HabitSettingsBinding extends ViewDataBinding {
     public static final int VIEW_IDS_COUNT = 0;
     /**
      * Updated via updateUi in subclasses.
@@ -104,7 +104,7 @@ public abstract class HabitSettingsBinding extends g_2 {
                                 TextView valueLabel,
                                 NumberPicker secondNumberPicker) {
         // The 6 is handed to the superclass before any view fields are set.
-        super(root, 6, component);
+        super(component, root, 6);
         this.leftContainer = leftContainer;
         this.rightContainer = rightContainer;
         this.root = root2;

@@ -7,8 +7,7 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.google.android.material.bottomappbar.BottomAppBar;
@@ -39,13 +38,13 @@ public final class HomeBinding extends MainBinding {
         sViewsWithIds.put(R.id.shimmer_view, 8);
     }
 
-    public HomeBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
-        // The array from g_2.e0 is indexed by the slots in sViewsWithIds, so the casts in the
+    public HomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        // The array from mapBindings is indexed by the slots in sViewsWithIds, so the casts in the
         // private constructor depend on that table.
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private HomeBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the MainBinding constructor, not the slot order. For
         // example, slot 7 (banner_view) comes first.
         super(bindingComponent, root, (FrameLayout) bindings[7],
@@ -58,18 +57,18 @@ public final class HomeBinding extends MainBinding {
         // Registers this binding on the root under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Runs after dirtyFlags has its initial value, and replaces it with 1.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int localFieldId, @Nullable Object variable) {
+    public final boolean setVariable(int localFieldId, @Nullable Object variable) {
             // Accepts every variable id without storing anything, because this layout binds no
             // variables.
             return true;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             // No views depend on variables, so a refresh only clears the pending flag.
             this.dirtyFlags = 0;
@@ -77,7 +76,7 @@ public final class HomeBinding extends MainBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -87,18 +86,23 @@ public final class HomeBinding extends MainBinding {
     }
 
     /**
-     * Marks a refresh as pending, then calls f0.
+     * Marks a refresh as pending, then calls requestRebind().
      */
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
     /**
      * Field initialisers run after the super constructor and before the constructor body, so this
-     * -1 is already set when c0() overwrites it.
+     * -1 is already set when invalidateAll() overwrites it.
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

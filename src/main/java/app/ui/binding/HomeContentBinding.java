@@ -21,7 +21,7 @@ import com.google.android.material.chip.ChipGroup;
  * Base binding for the home screen. It holds every view the screen touches and the premium flag;
  * the concrete class decides how the flag maps to visibility.
  */
-public abstract class HomeContentBinding extends androidx.databinding.g_2 {
+public abstract class HomeContentBinding extends ViewDataBinding {
     /**
      * Last value passed to setPremium; may be null.
      */

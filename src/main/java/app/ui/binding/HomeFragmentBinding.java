@@ -164,7 +164,7 @@ public final class HomeFragmentBinding extends HomeContentBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        G();
+        notifyChange();
         requestRebind();
     }
 
@@ -194,4 +194,8 @@ public final class HomeFragmentBinding extends HomeContentBinding {
         sViewsWithIds.put(R.id.lottie, 25);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import app.ui.callback.CheckItemCallback;
 /**
  * Base binding for an icon with a label; the click callback receives value rather than text.
  */
-public abstract class IconLabelBinding extends androidx.databinding.g_2 {
+public abstract class IconLabelBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;

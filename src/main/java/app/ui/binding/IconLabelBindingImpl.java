@@ -81,7 +81,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        G();
+        notifyChange();
         super.requestRebind();
     }
     /**
@@ -92,7 +92,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        G();
+        notifyChange();
         super.requestRebind();
     }
     public void setListener(@Nullable CheckItemCallback CheckItemCallback) {
@@ -100,7 +100,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        G();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -136,5 +136,10 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
         if (listenerValueJavaLangObjectNull) {
             listenerValue.onItemClicked(valueValue);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding for a layout with one RecyclerView of icons and no observed fields.
  */
-public abstract class IconListBinding extends androidx.databinding.g_2 {
+public abstract class IconListBinding extends ViewDataBinding {
 
     public IconListBinding(Object _bindingComponent, View _root, RecyclerView iconList) {
         super(_bindingComponent, _root, 0);

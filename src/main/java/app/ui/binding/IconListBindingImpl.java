@@ -77,4 +77,9 @@ public final class IconListBindingImpl extends IconListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.rcv_icon, 1);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -12,7 +12,7 @@ import app.ui.listener.DayPresenter;
  * Base binding for an icon that reports a click with its text; the zero passed to super means no
  * observed fields.
  */
-public abstract class ImageActionBinding extends androidx.databinding.g_2 {
+public abstract class ImageActionBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;

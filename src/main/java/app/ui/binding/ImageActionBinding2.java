@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.habit.model.TaskItem;
 import app.ui.callback.ImageCallback;
@@ -12,7 +12,7 @@ import app.ui.callback.ImageCallback;
 /**
  * Abstract binding for two images, with a model, position and callback as variables.
  */
-public abstract class ImageActionBinding2 extends g_2 {
+public abstract class ImageActionBinding2 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView imageA;
@@ -25,7 +25,7 @@ public abstract class ImageActionBinding2 extends g_2 {
     public Integer imagePosition;
     public ImageCallback imageCallback;
     public ImageActionBinding2(Object _bindingComponent, View _root, AppCompatImageView imageA, AppCompatImageView imageB) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageA = imageA;
         this.imageB = imageB;
     }

@@ -79,9 +79,9 @@ public final class ImageActionBindingImpl extends ImageActionBinding implements 
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        // G() comes before requestRebind, so any side effect it has is already done when the
+        // notifyChange() comes before requestRebind, so any side effect it has is already done when the
         // rebind is queued.
-        G();
+        notifyChange();
         super.requestRebind();
     }
     public void setListener(@Nullable DayPresenter DayPresenter) {
@@ -91,7 +91,7 @@ public final class ImageActionBindingImpl extends ImageActionBinding implements 
             // time.
             mDirtyFlags |= 2L;
         }
-        G();
+        notifyChange();
         super.requestRebind();
     }
 
@@ -130,5 +130,10 @@ public final class ImageActionBindingImpl extends ImageActionBinding implements 
         if (listenerValueJavaLangObjectNull) {
             listenerValue.onDayClick(textValue);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

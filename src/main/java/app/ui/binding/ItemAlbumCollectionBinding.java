@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.AlbumCollection;
@@ -18,7 +18,7 @@ import app.ui.callback.CheckListener;
  * Binding for the item_album_collection layout: one album picture, marked when selected; a click
  * reports the row's position to the listener. Ids 11, 13 and 12 are item, position and listener.
  */
-public final class ItemAlbumCollectionBinding extends g_2 implements CheckListener.ClickCallback {
+public final class ItemAlbumCollectionBinding extends ViewDataBinding implements CheckListener.ClickCallback {
 
     @Nullable
     public AlbumCollection item;
@@ -31,21 +31,21 @@ public final class ItemAlbumCollectionBinding extends g_2 implements CheckListen
     @NonNull
     public final CheckListener clickListener;
 
-    public ItemAlbumCollectionBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 1, null, null));
+    public ItemAlbumCollectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemAlbumCollectionBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemAlbumCollectionBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.imageView = (AppCompatImageView) bindings[0];
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickListener = new CheckListener(this, 1);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (11 == variableId) {
             this.item = (AlbumCollection) variable;
         } else if (13 == variableId) {
@@ -58,12 +58,12 @@ public final class ItemAlbumCollectionBinding extends g_2 implements CheckListen
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
         return true;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         AlbumCollection item;
         synchronized(this) {
             item = this.item;
@@ -86,7 +86,7 @@ public final class ItemAlbumCollectionBinding extends g_2 implements CheckListen
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -96,12 +96,17 @@ public final class ItemAlbumCollectionBinding extends g_2 implements CheckListen
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

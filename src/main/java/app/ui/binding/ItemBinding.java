@@ -6,12 +6,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract row binding with an icon and a label.
  */
-public abstract class ItemBinding extends g_2 {
+public abstract class ItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatImageView iconView;
@@ -23,7 +23,7 @@ public abstract class ItemBinding extends g_2 {
      * Unlike its siblings, this constructor takes the root first and the component last.
      */
     public ItemBinding(View _root, LinearLayout rowLayout, TextView labelText, AppCompatImageView iconView, Object _bindingComponent) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.iconView = iconView;
         this.rowLayout = rowLayout;
         this.labelText = labelText;

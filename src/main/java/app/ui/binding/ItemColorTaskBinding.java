@@ -4,8 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.ColorTask;
@@ -18,19 +17,19 @@ import app.ui.callback.CheckItemCallback;
  */
 public final class ItemColorTaskBinding extends ColorTaskBinding {
 
-    public ItemColorTaskBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 1, null, null));
+    public ItemColorTaskBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
     }
 
-    private ItemColorTaskBinding(d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemColorTaskBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int variableId, @Nullable Object variable) {
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
         if (11 == variableId) {
             this.colorTask = (ColorTask) variable;
         } else if (12 == variableId) {
@@ -48,7 +47,7 @@ public final class ItemColorTaskBinding extends ColorTaskBinding {
 
     /** The row is a swatch of its colour, marked while selected; a tap reports its position. */
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
@@ -63,7 +62,7 @@ public final class ItemColorTaskBinding extends ColorTaskBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,12 +72,17 @@ public final class ItemColorTaskBinding extends ColorTaskBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Base binding for a divider row; its subclass sets "checked" and reacts to it.
  */
-public abstract class ItemDividerBinding extends androidx.databinding.g_2 {
+public abstract class ItemDividerBinding extends ViewDataBinding {
     
     public Boolean checked;
     
@@ -22,7 +22,7 @@ public abstract class ItemDividerBinding extends androidx.databinding.g_2 {
     , TextView tvLabel
     ) {
         // The 0 means this binding observes no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.divider = divider;
         this.tvLabel = tvLabel;

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 /**
  * Header row binding that only holds view references and binds no variables.
  */
-public abstract class ItemHeaderBinding extends androidx.databinding.g_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
     
     public static final int sIncludedCount = 0;
     
@@ -23,7 +23,7 @@ public abstract class ItemHeaderBinding extends androidx.databinding.g_2 {
     , TextView tvHint
     ) {
         // The 0 means this binding observes no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.tvTitle = tvTitle;
         this.tvSubtitle = tvSubtitle;

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.bottomappbar.BottomAppBar;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -14,7 +14,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
  * Main screen binding: it only holds references to the bottom bar, navigation, FAB and the three
  * container frames, and binds no variables.
  */
-public abstract class MainBinding extends g_2 {
+public abstract class MainBinding extends ViewDataBinding {
     
     public MainBinding(Object _bindingComponent
     , View _root
@@ -26,7 +26,7 @@ public abstract class MainBinding extends g_2 {
     , FrameLayout toolbarContainer
     ) {
         // The 0 means no observable fields; the views are simply assigned.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.progressContainer = adContainer;
         this.bottomAppBar = bottomAppBar;
         this.bottomNavigation = bottomNavigation;

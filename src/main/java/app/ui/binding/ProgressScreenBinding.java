@@ -17,7 +17,7 @@ import com.zalnovex.habittrackingandroid.presentation.ui.custom.CircularSeekBar;
  * Base binding for the progress screen; it keeps four info cards and a subtask input as nested
  * bindings, not as bare views.
  */
-public abstract class ProgressScreenBinding extends androidx.databinding.g_2 {
+public abstract class ProgressScreenBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout firstFrame;
     @NonNull

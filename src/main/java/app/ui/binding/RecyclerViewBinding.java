@@ -12,7 +12,7 @@ import habittracker.calendar.ItemViewModel;
  * The viewModel field is a plain field, not a binding variable, so setting it does not trigger a
  * rebind.
  */
-public abstract class RecyclerViewBinding extends androidx.databinding.g_2 {
+public abstract class RecyclerViewBinding extends ViewDataBinding {
     public ItemViewModel viewModel;
 
     @NonNull

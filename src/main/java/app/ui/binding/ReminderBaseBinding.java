@@ -15,7 +15,7 @@ import com.shawnlin.numberpicker.NumberPicker;
  * Base for the reminder layout; subclasses bind remindEnabled to what the three pickers and frames
  * show.
  */
-public abstract class ReminderBaseBinding extends androidx.databinding.g_2 {
+public abstract class ReminderBaseBinding extends ViewDataBinding {
     @NonNull
     public final FrameLayout secondFrame;
     @NonNull

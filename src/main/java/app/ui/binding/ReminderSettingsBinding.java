@@ -138,4 +138,9 @@ public final class ReminderSettingsBinding extends ReminderBaseBinding {
         notifyChange();
         super.requestRebind();
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -86,4 +86,8 @@ public final class RewardDialogBindingImpl extends ActionButtonBaseBinding  {
         }
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

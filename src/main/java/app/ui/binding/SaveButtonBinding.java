@@ -12,7 +12,7 @@ import com.zalnovex.habittrackingandroid.presentation.ui.custom.ComplexView;
  * Binding for the included save button layout, stored in slot 4 of CreateTagBinding and rebound by
  * it.
  */
-public abstract class SaveButtonBinding extends androidx.databinding.g_2 {
+public abstract class SaveButtonBinding extends ViewDataBinding {
     public static final int VERSION = 0;
 
     @NonNull

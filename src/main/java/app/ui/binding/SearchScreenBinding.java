@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Abstract binding for the search screen, with result and suggestion lists and a SearchView.
  */
-public abstract class SearchScreenBinding extends g_2 {
+public abstract class SearchScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final FrameLayout frameA;
@@ -49,7 +49,7 @@ public abstract class SearchScreenBinding extends g_2 {
      */
     public SearchScreenBinding(Object _bindingComponent, View _root, FrameLayout frameA, FrameLayout frameB, TextView labelA, TextView labelB, AppCompatImageView backIcon, EmptyStateBinding emptyState, LinearLayoutCompat filterLayout, FrameLayout frameC, RecyclerView resultList, RecyclerView suggestionList, SearchView searchView, TextView labelC) {
         // Same 0 argument as the other data bindings here.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.frameA = frameA;
         this.frameB = frameB;
         this.labelA = labelA;

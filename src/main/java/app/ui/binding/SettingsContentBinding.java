@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
  * Base binding for the settings content; the 1 passed to super reserves one observed-field slot,
  * and header is an included toolbar binding.
  */
-public abstract class SettingsContentBinding extends androidx.databinding.g_2 {
+public abstract class SettingsContentBinding extends ViewDataBinding {
 
     @NonNull
     public final GridView gridView;

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
  * Holds the views of the subtask entry layout; this layout declares no variables, so the subclass
  * never binds any data.
  */
-public abstract class SubtaskInputBinding extends androidx.databinding.g_2 {
+public abstract class SubtaskInputBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText addEditText;
 

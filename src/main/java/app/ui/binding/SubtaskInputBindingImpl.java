@@ -84,4 +84,9 @@ public final class SubtaskInputBindingImpl extends SubtaskInputBinding {
             this.mDirtyFlags = 0;
         }
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

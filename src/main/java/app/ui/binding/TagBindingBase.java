@@ -19,7 +19,7 @@ import com.zalnovex.habittrackingandroid.data.model.Tag;
  * Base binding for a tag editor with an included save button and two bindable values, the tag list
  * and the selected position.
  */
-public abstract class TagBindingBase extends androidx.databinding.g_2 {
+public abstract class TagBindingBase extends ViewDataBinding {
     public Integer mSelectedPosition;
     public BindingListAdapter<Tag> mTags;
 

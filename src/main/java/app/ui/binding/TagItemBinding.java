@@ -16,7 +16,7 @@ import app.ui.callback.CheckItemCallback;
  * Base binding for a tag chip. Note that its constructor takes the root view first and the binding
  * component last.
  */
-public abstract class TagItemBinding extends androidx.databinding.g_2 {
+public abstract class TagItemBinding extends ViewDataBinding {
     
     public Integer position;
     public CheckItemCallback listener;
@@ -29,7 +29,7 @@ public abstract class TagItemBinding extends androidx.databinding.g_2 {
     , Object _bindingComponent
     ) {
         // The 0 means this binding observes no observable fields.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.ivIcon = ivIcon;
         this.tvName = tvName;
         this.layoutRoot = layoutRoot;

@@ -79,7 +79,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (13 == variableId) {
@@ -87,7 +87,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (12 == variableId) {
@@ -95,7 +95,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -142,13 +142,13 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
                 }
             }
             // The resource id is resolved to a color using the chip's own view.
-            layoutRootBackgroundTint = androidx.databinding.g_2.Z(tagSelected ? R.color.greenish_blue_20_percent : R.color.silver, this.layoutRoot);
+            layoutRootBackgroundTint = getColorFromResource(this.layoutRoot, tagSelected ? R.color.greenish_blue_20_percent : R.color.silver);
             ivIconVisibility = ((tagSelected) ? (View.VISIBLE) : (View.GONE));
             if (tagSelected) {
-                tvNameTextColor = androidx.databinding.g_2.Z(R.color.greeny, this.tvName);
+                tvNameTextColor = getColorFromResource(this.tvName, R.color.greeny);
             }
             else {
-                tvNameTextColor = androidx.databinding.g_2.Z(R.color.shadow_gray, this.tvName);
+                tvNameTextColor = getColorFromResource(this.tvName, R.color.shadow_gray);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -157,7 +157,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             this.tvName.setTextColor(tvNameTextColor);
             // The background tint is applied only from API 21 up; below that the chip keeps its
             // default background.
-            if (androidx.databinding.g_2.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.layoutRoot.setBackgroundTintList(ColorStateList.valueOf(layoutRootBackgroundTint));
             }
         }
@@ -177,5 +177,10 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             // The position is passed as an Integer and may be null.
             listener.onItemClicked(position);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

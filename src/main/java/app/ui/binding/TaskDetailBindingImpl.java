@@ -145,4 +145,8 @@ public final class TaskDetailBindingImpl extends ProgressScreenBinding  {
         executeBindingsOn(subtaskInput);
     }
 
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.zalnovex.habittrackingandroid.presentation.ui.custom.SwipeRevealLayout;
 import com.thanhlv.ads.lib.TemplateNativeView;
@@ -17,7 +17,7 @@ import com.thanhlv.ads.lib.TemplateNativeView;
  * Abstract binding for a swipeable task row with edit, play, skip, delete and done controls, plus
  * a native ad view.
  */
-public abstract class TaskItemBinding extends g_2 {
+public abstract class TaskItemBinding extends ViewDataBinding {
     @NonNull
     public final TemplateNativeView nativeAdView;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class TaskItemBinding extends g_2 {
      */
     public TaskItemBinding(Object _bindingComponent, View _root, TemplateNativeView nativeAdView, ConstraintLayout contentLayout, FrameLayout frameStart, FrameLayout frameEnd, AppCompatImageView editIcon, AppCompatImageView playIcon, AppCompatImageView skipIcon, AppCompatImageView deleteIcon, AppCompatCheckBox doneCheckBox, AppCompatImageView shapeImage, SwipeRevealLayout swipeLayout, TextView goalText, TextView nameText, TextView unitText) {
         // The 0 passed here is the same for every binding in this package.
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nativeAdView = nativeAdView;
         this.contentLayout = contentLayout;
         this.frameStart = frameStart;

@@ -10,8 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittrackingandroid.presentation.ui.custom.SwipeRevealLayout;
 import com.thanhlv.ads.lib.TemplateNativeView;
@@ -45,11 +44,11 @@ public final class TaskItemBindingImpl extends TaskItemBinding {
         sViewsWithIds.put(com.zalnovex.habittracker.habitplanner.R.id.adView, 14);
     }
 
-    public TaskItemBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 15, null, sViewsWithIds));
+    public TaskItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
     }
 
-    private TaskItemBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private TaskItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow TaskItemBinding's parameter order. For example, slot 14 (adView) is
         // nativeAdView and slot 1 is swipeLayout.
         super(bindingComponent, root, (TemplateNativeView) bindings[14],
@@ -70,17 +69,17 @@ public final class TaskItemBindingImpl extends TaskItemBinding {
         // Registers the binding on the root under R.id.dataBinding.
         root.setTag(com.zalnovex.habittracker.habitplanner.R.id.dataBinding, this);
         // Overwrites the -1 initial flag with 1.
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int localFieldId, @Nullable Object variable) {
+    public final boolean setVariable(int localFieldId, @Nullable Object variable) {
             // Returns true for any id without storing a value.
             return true;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing to rebind, so a refresh only clears the flag.
             this.dirtyFlags = 0;
@@ -88,7 +87,7 @@ public final class TaskItemBindingImpl extends TaskItemBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,15 +97,20 @@ public final class TaskItemBindingImpl extends TaskItemBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets the pending bit, then calls f0.
+            // Sets the pending bit, then calls requestRebind().
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
     /**
      * Already -1 when the constructor body starts, because field initialisers run after super().
      */
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for the task menu with delete and edit texts.
  */
-public abstract class TaskMenuBinding extends g_2 {
+public abstract class TaskMenuBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView deleteText;
@@ -19,7 +19,7 @@ public abstract class TaskMenuBinding extends g_2 {
      * deleteText comes before editText. Subclasses must cast their slots to match.
      */
     public TaskMenuBinding(Object _bindingComponent, View _root, TextView deleteText, TextView editText) {
-        super(_root, 0, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.deleteText = deleteText;
         this.editText = editText;
     }

@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittracker.habitplanner.R;
 
@@ -26,11 +25,11 @@ public final class TaskMenuBindingImpl extends TaskMenuBinding {
         sViewsWithIds.put(R.id.tv_delete, 2);
     }
 
-    public TaskMenuBindingImpl(@Nullable d_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 3, null, sViewsWithIds));
+    public TaskMenuBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private TaskMenuBindingImpl(d_2 bindingComponent, View root, Object[] bindings) {
+    private TaskMenuBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The super parameter order is (deleteText, editText), so slot 2 is passed before slot 1.
         super(bindingComponent, root, (TextView) bindings[2],
                 (TextView) bindings[1]);
@@ -38,17 +37,17 @@ public final class TaskMenuBindingImpl extends TaskMenuBinding {
         this.menuFrame = (FrameLayout) bindings[0];
         this.menuFrame.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
     }
 
     @Override
-    public final boolean h0(int localFieldId, @Nullable Object variable) {
+    public final boolean setVariable(int localFieldId, @Nullable Object variable) {
             // Accepts any id, since there are no variables.
             return true;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clears the pending flag only.
             this.dirtyFlags = 0;
@@ -56,7 +55,7 @@ public final class TaskMenuBindingImpl extends TaskMenuBinding {
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,14 +65,19 @@ public final class TaskMenuBindingImpl extends TaskMenuBinding {
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized(this) {
-            // Sets the pending bit before calling f0.
+            // Sets the pending bit before calling requestRebind().
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
     @NonNull
     public final FrameLayout menuFrame;
     public long dirtyFlags = -1L;
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }

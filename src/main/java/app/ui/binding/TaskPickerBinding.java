@@ -11,8 +11,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.SearchView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.g_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalnovex.habittracker.habitplanner.R;
@@ -31,29 +30,29 @@ public final class TaskPickerBinding extends SearchScreenBinding {
     public long dirtyFlags = -1L;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean a0() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean h0(int variableId, @Nullable Object value) {
+    public final boolean setVariable(int variableId, @Nullable Object value) {
         return true;
     }
 
@@ -77,13 +76,13 @@ public final class TaskPickerBinding extends SearchScreenBinding {
         VIEW_IDS.put(R.id.circular_progress, 14);
     }
 
-    public TaskPickerBinding(@Nullable d_2 bindingComponent, @NonNull View root) {
+    public TaskPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Fifteen slots: the root at 0 plus the fourteen ids mapped above.
-        this(bindingComponent, root, g_2.e0(bindingComponent, root, 15, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, null, VIEW_IDS));
     }
 
     // The views are mapped once and handed over as an array.
-    private TaskPickerBinding(@Nullable d_2 bindingComponent, @NonNull View root, Object[] bindings) {
+    private TaskPickerBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         // Slot 1 is an included layout, so it is wrapped with its own binding and left null when
         // that view is absent.
         super(bindingComponent, root, (FrameLayout) bindings[8]
@@ -103,6 +102,11 @@ public final class TaskPickerBinding extends SearchScreenBinding {
         layoutRoot.setTag(null);
         // Tagging the root lets the binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
-        c0();
+        invalidateAll();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

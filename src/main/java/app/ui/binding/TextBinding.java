@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.databinding.g_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a layout with a single text label.
  */
-public abstract class TextBinding extends g_2 {
+public abstract class TextBinding extends ViewDataBinding {
     public static final int VIEW_IDS_COUNT = 0;
     @NonNull
     public final TextView label;
     public TextBinding(Object component, View root, TextView label) {
-        super(root, 0, component);
+        super(component, root, 0);
         this.label = label;
 
     }

@@ -12,7 +12,7 @@ import com.zalnovex.habittrackingandroid.presentation.ui.custom.CircleSeekBar;
 /**
  * Base binding for a day cell with a frame, a circular progress bar and a day label.
  */
-public abstract class WeekProgressBinding extends androidx.databinding.g_2 {
+public abstract class WeekProgressBinding extends ViewDataBinding {
 
 
     public WeekProgressBinding(Object _bindingComponent, View _root, FrameLayout container, CircleSeekBar progressBar, TextView dayText) {

@@ -86,4 +86,9 @@ public final class WeekProgressBindingImpl extends WeekProgressBinding {
         sViewsWithIds.put(R.id.sb_week, 2);
         sViewsWithIds.put(R.id.txt_day, 3);
     }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
 }
