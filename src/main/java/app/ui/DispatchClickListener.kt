@@ -24,7 +24,7 @@ import app.home.TaskListViewModel
 import app.challenge.ChallengePopup
 import app.challenge.TimeRangeFragment
 
-import p2.p0_2
+import kotlin.math.roundToInt
 
 import java.util.Calendar
 
@@ -43,8 +43,8 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 val it = target as DetailTaskActivity
                 it.binding.progressOne.setProgress(100F)
                 // The progress value is derived from 100 divided by goalTarget, so a goalTarget of
-                // 4 passes 25F to p0_2.v.
-                it.progress = p0_2.v(100F/it.goalTarget)
+                // 4 gives 25.
+                it.progress = (100F/it.goalTarget).roundToInt()
                 it.binding.txtCounter.text = it.progress.toString()
             }
             1 -> {

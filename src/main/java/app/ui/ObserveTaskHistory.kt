@@ -15,7 +15,7 @@ import java.util.Date
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 
-import p2.p0_2
+import kotlin.math.roundToInt
 
 /**
  * Collects taskHistories for as long as the calling coroutine stays active; collect does not
@@ -110,7 +110,7 @@ class ObserveTaskHistory(private val activity: DetailTaskActivity) : suspend (Co
                             it.taskInDay.progressGoal
                         }
                         val progressL = (progress * 100f) / activity.task.goal!!.target
-                        val complete = p0_2.v(progressL)
+                        val complete = progressL.roundToInt()
                         it.taskInDay.progress = complete
                         // Paused days change no counter: a completed day extends the current run,
                         // and a missed day resets it and adds to countPause.

@@ -1,6 +1,9 @@
 package app.ui
 
-import androidx.work.t_2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.impl.WorkContinuationImpl
+import androidx.work.impl.WorkManagerImpl
 
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import com.zalnovex.habittrackingandroid.utils.NotifyTask
@@ -10,9 +13,6 @@ import java.util.concurrent.TimeUnit
 
 import kotlinx.coroutines.CoroutineScope
 
-import p2.a0_2
-import p2.n0_2
-
 class SetUpReminderWorker(private val activity: MainActivity) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val database = NotifyTask.database
@@ -21,11 +21,11 @@ class SetUpReminderWorker(private val activity: MainActivity) : suspend (Corouti
             NotifyTask.database = activity.appDatabase
         }
         val context = activity
-        val workRequest = t_2.a_2(TimeUnit.DAYS).a()
-        val workManager = n0_2.b(context)
+        val workRequest = PeriodicWorkRequest.Builder(NotifyTask.NotifyTaskWorker::class.java, 1, TimeUnit.DAYS).build()
+        val workManager = WorkManagerImpl.getInstance(context)
         println("devlog fun setUpWorker(owner: LifecycleOwner, context: Context) {")
         // The work is enqueued under the unique name "REMINDERWORK", so repeated calls refer to
         // the same named work rather than adding new names.
-        a0_2(workManager, "REMINDERWORK", 2, Collections.singletonList(workRequest)).Y()
+        WorkContinuationImpl(workManager, "REMINDERWORK", ExistingWorkPolicy.KEEP, Collections.singletonList(workRequest)).enqueue()
     }
 }
