@@ -31,7 +31,7 @@ import la.AuthenticationServices
 import ma.JsonTransform
 import w6.CrashShield
 import we.ExceptionHandler
-import app.concurrent.CrashHandler
+import app.concurrent.AndroidExceptionPreHandler
 import java.io.IOException
 import java.util.ServiceConfigurationError
 
@@ -274,7 +274,7 @@ class c0_2 : l_2.a_2, RecordStore.Function, VersionComponent.VersionExtractor, J
         @JvmStatic
         fun o(): Iterator<ExceptionHandler> {
             return try {
-                listOf(CrashHandler()).iterator()
+                listOf(AndroidExceptionPreHandler()).iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }

@@ -1,13 +1,13 @@
 package app.concurrent
 
 import android.os.Build
-import coroutines.FailureHandler
-import execution.BaseContextElement
-import execution.ExecutionContext
 import java.lang.reflect.Method
 import java.lang.reflect.Modifier
+import kotlin.coroutines.AbstractCoroutineContextElement
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineExceptionHandler
 
-internal class CrashHandler : BaseContextElement(FailureHandler.Key), FailureHandler {
+internal class AndroidExceptionPreHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler.Key), CoroutineExceptionHandler {
     /*
      * Cached pre-handler lookup.
      * * this -> not looked up yet
@@ -17,7 +17,7 @@ internal class CrashHandler : BaseContextElement(FailureHandler.Key), FailureHan
     @Volatile
     private var _preHandler: Any? = this
 
-    override fun handleException(context: ExecutionContext, exception: Throwable) {
+    override fun handleException(context: CoroutineContext, exception: Throwable) {
         /*
          * The pre-handler is only consulted on API levels 26 and 27.
          */

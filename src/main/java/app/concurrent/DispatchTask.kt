@@ -1,19 +1,17 @@
 package app.concurrent
 
-import coroutines.ResumableTask
-import coroutines.ResumableTaskImpl
-import lang.UnitValue
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.ExperimentalCoroutinesApi
 
 /**
- * This Runnable is posted to the handler and resumes the task with UnitValue.
+ * This Runnable is posted to the handler and resumes the task with Unit.
  */
 internal class DispatchTask(
-    resumer: ResumableTaskImpl,
-    private val context: HandlerContext
+    private val resumer: CancellableContinuation<Unit>,
+    private val dispatcher: HandlerContext
 ) : Runnable {
-    private val resumer: ResumableTask = resumer
-
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun run() {
-        resumer.resumeUndispatched(context, UnitValue)
+        with(resumer) { dispatcher.resumeUndispatched(Unit) }
     }
 }

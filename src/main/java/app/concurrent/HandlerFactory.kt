@@ -4,14 +4,13 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import util.BindingAdapters
 
 internal object HandlerFactory {
     init {
         val mainDispatcher: TimeoutDispatcher? = try {
             HandlerContext(createHandler(Looper.getMainLooper()))
         } catch (t: Throwable) {
-            BindingAdapters.createFailure(t)
+            Result.failure<Any>(t)
         } as? TimeoutDispatcher
     }
     @Volatile

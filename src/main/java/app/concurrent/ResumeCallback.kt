@@ -1,17 +1,13 @@
 package app.concurrent
 
-import functions.UnaryFunction
-import lang.UnitValue
-
 internal class ResumeCallback(
     private val owner: HandlerContext,
     private val removeCallback: Runnable
-) : UnaryFunction<Throwable?, UnitValue> {
+) : (Throwable?) -> Unit {
     /**
      * For any cause, even null, removeCallback is taken out of the handler queue.
      */
-    override fun invoke(cause: Throwable?): UnitValue {
+    override fun invoke(cause: Throwable?) {
         owner.handler.removeCallbacks(removeCallback)
-        return UnitValue
     }
 }

@@ -1,19 +1,21 @@
 package app.concurrent
 
-import coroutines.DelaySupport
-import coroutines.MainThreadDispatcher
-import coroutines.RewardGrantCallback
-import execution.ExecutionContext
+import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.Delay
+import kotlinx.coroutines.DisposableHandle
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.MainCoroutineDispatcher
 
-internal abstract class TimeoutDispatcher : MainThreadDispatcher(), DelaySupport {
+@OptIn(InternalCoroutinesApi::class)
+internal abstract class TimeoutDispatcher : MainCoroutineDispatcher(), Delay {
 
     override fun invokeOnTimeout(
         timeMillis: Long,
         block: Runnable,
-        caller: ExecutionContext
-    ): RewardGrantCallback {
-        // super<DelaySupport> selects that supertype's implementation when more than one supertype
+        caller: CoroutineContext
+    ): DisposableHandle {
+        // super<Delay> selects that supertype's implementation when more than one supertype
         // provides this member.
-        return super<DelaySupport>.invokeOnTimeout(timeMillis, block, caller)
+        return super<Delay>.invokeOnTimeout(timeMillis, block, caller)
     }
 }

@@ -1,23 +1,28 @@
 package app.di
 
 import android.content.Context
-import executor.TaskExecutor
-import state.HistoryState
+import androidx.work.impl.constraints.NetworkState
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker
+import androidx.work.impl.constraints.trackers.ConstraintTracker
+import androidx.work.impl.constraints.trackers.NetworkStateTracker
+import androidx.work.impl.constraints.trackers.StorageNotLowTracker
+import androidx.work.impl.utils.taskexecutor.TaskExecutor
 
 /**
  * Every dependency is built with the application context, so holding them here never keeps an
  * activity or other short-lived context alive.
  */
-class AppComponent(context: Context, taskExecutor: TaskExecutor) {
+class Trackers(context: Context, taskExecutor: TaskExecutor) {
 
-    val workManagerReady: PromptDialog<Boolean> = app.di.WorkManagerReady(context.applicationContext, taskExecutor)
+    val batteryChargingTracker: ConstraintTracker<Boolean> = BatteryChargingTracker(context.applicationContext, taskExecutor)
 
-    val collectionCache: app.di.CollectionCache =
-        app.di.CollectionCache(context.applicationContext, taskExecutor)
+    val batteryNotLowTracker: BatteryNotLowTracker =
+        BatteryNotLowTracker(context.applicationContext, taskExecutor)
 
-    val historyStore: PromptDialog<HistoryState> =
-        app.di.HistoryStore(context.applicationContext, taskExecutor)
+    val networkStateTracker: ConstraintTracker<NetworkState> =
+        NetworkStateTracker(context.applicationContext, taskExecutor)
 
-    val syncEnabled: PromptDialog<Boolean> = app.di.SyncEnabled(context.applicationContext, taskExecutor)
+    val storageNotLowTracker: ConstraintTracker<Boolean> = StorageNotLowTracker(context.applicationContext, taskExecutor)
 
 }

@@ -3,17 +3,19 @@ package app.di2
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import jg.d_2
-import se.c_2
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+import org.koin.core.scope.Scope
+import kotlin.reflect.KClass
 
 /**
  * ViewModel factory that resolves the view model from the given scope.
  */
 class KoinViewModelFactory(
-    private val modelClass: c_2<out ViewModel>,
-    private val scope: d_2,
-    private val qualifier: hg.a_2?,
-    private val parametersProvider: (() -> gg.a_2)?
+    private val modelClass: KClass<out ViewModel>,
+    private val scope: Scope,
+    private val qualifier: Qualifier?,
+    private val parametersProvider: (() -> ParametersHolder)?
 ) : ViewModelProvider.Factory {
 
     /**
@@ -23,6 +25,6 @@ class KoinViewModelFactory(
     override fun <T : ViewModel> create(modelClass: Class<T>, extras: CreationExtras): T {
         val scopeHolder = xf.a_2(parametersProvider, extras)
         val provider = ScopeInstanceProvider(scopeHolder)
-        return scope.a(provider, this.modelClass, qualifier) as T
+        return scope.get(this.modelClass, qualifier, provider)
     }
 }

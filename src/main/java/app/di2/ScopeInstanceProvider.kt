@@ -1,10 +1,12 @@
 package app.di2
 
+import org.koin.core.parameter.ParametersHolder
+
 /**
  * Always returns the holder it was built with, never a new one.
  */
-class ScopeInstanceProvider(val scopeHolder: xf.a_2) : Function0<Any> {
-    override fun invoke(): Any {
+class ScopeInstanceProvider(val scopeHolder: xf.a_2) : () -> ParametersHolder {
+    override fun invoke(): ParametersHolder {
         return scopeHolder
     }
 }

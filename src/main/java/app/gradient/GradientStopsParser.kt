@@ -2,7 +2,8 @@ package app.gradient
 
 import android.graphics.Color
 import json.JsonReader
-import model.GradientColorStops
+import com.airbnb.lottie.model.content.GradientColor
+import com.airbnb.lottie.utils.GammaEvaluator
 import java.io.IOException
 import java.util.Arrays
 
@@ -13,10 +14,10 @@ import java.util.Arrays
  */
 class GradientStopsParser(
   var colorPoints: Int,
-) : ValueParser<GradientColorStops> {
+) : ValueParser<GradientColor> {
 
   @Throws(IOException::class)
-  override fun parse(reader: JsonReader, scale: Float): GradientColorStops {
+  override fun parse(reader: JsonReader, scale: Float): GradientColor {
     val gradientStops = ArrayList<Float>()
     // peek() yields 1 when the next token opens an array
     val isArray = reader.peek() == 1
@@ -82,7 +83,7 @@ class GradientStopsParser(
       }
       i++
     }
-    val newGradientColor = GradientColorStops(positions, colors)
+    val newGradientColor = GradientColor(positions, colors)
     // Values past the color stops are opacity pairs: even indices hold positions, odd ones hold
     // alphas, so 4 extra values give 2 opacity stops.
     if (gradientStops.size > rgbEnd) {
@@ -205,7 +206,7 @@ class GradientStopsParser(
                 // The first argument is the fraction between the neighbouring color positions,
                 // e.g. 0.25 between 0 and 0.5 gives 0.5.
                 val interpolatedColor2 =
-                  kotlin.jvm.internal.h0_2.l(
+                  GammaEvaluator.evaluate(
                     (position - positions[l2 - 1]) / (newEndValue - positions[l2 - 1]),
                     gradientColors[l2 - 1],
                     gradientColors[l2],
@@ -225,7 +226,7 @@ class GradientStopsParser(
         }
       }
 
-      return GradientColorStops(joinedPositions, joinedColors)
+      return GradientColor(joinedPositions, joinedColors)
     }
     return newGradientColor
   }

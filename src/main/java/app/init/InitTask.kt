@@ -1,7 +1,6 @@
 package app.init
 
 import android.content.Context
-import app.collections.ListSorter
 import com.applovin.impl.ql
 import com.facebook.internal.g0_2
 import com.google.firebase.components.Component
@@ -104,7 +103,7 @@ class InitTask(val num: Int): EventHub.Action, Mapper, com.facebook.internal.l_2
                                 reports.add(report)
                             }
                         }
-                        ListSorter.sort(reports, ErrorReportComparator())
+                        reports.sortWith(ErrorReportComparator())
                         // Only the first 1000 sorted reports are sent
                         val array = JSONArray()
                         var i = 0

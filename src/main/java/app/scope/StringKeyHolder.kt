@@ -1,8 +1,8 @@
 package app.scope
 
-import app.extras.Extras
+import androidx.lifecycle.viewmodel.CreationExtras
 
 /**
  * Single shared instance, so every String lookup uses the same key.
  */
-object StringKeyHolder : Extras.Key<String>
+object StringKeyHolder : CreationExtras.Key<String>
