@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import app.ui3.RippleTouchListener
+import app.ui.RippleTouchListener
 
 /** Shows a ripple where the view is touched; the click itself still goes through. */
 fun View.applyClickFeedback() {

@@ -27,7 +27,7 @@ import app.runnable.ActionRunnable
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.CardBinding
 import app.ui.binding.ListScreenBinding
-import app.ui2.RewardAdHelper
+import app.ui.RewardAdHelper
 import viewlookup.ChildViewFinder as ViewBinder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity

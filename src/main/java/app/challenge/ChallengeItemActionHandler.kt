@@ -3,7 +3,7 @@ package app.challenge
 import android.content.Intent
 import app.habit.model.CreateTaskChallenge
 import app.habit.ui.TaskListAdapter
-import app.ui2.RewardAdHelper
+import app.ui.RewardAdHelper
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ConfirmDeleteAction
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ConfirmDeleteDialog
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity

@@ -2,7 +2,7 @@ package app.challenge
 
 import android.view.View
 import app.ui.binding.FragmentProgressBinding as CalendarBinding
-import app.ui2.DateUtils
+import app.util.DateUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
 

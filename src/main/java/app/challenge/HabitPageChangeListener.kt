@@ -2,7 +2,7 @@ package app.challenge
 
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.FragmentProgressBinding as CalendarBinding
-import app.ui3.ThreadUtils
+import app.util.ThreadUtils
 import com.applovin.impl.mw
 
 class HabitPageChangeListener(private val fragment: StatsFragment) : ViewPager2.OnPageChangeCallback() {

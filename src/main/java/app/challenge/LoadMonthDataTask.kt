@@ -1,7 +1,7 @@
 package app.challenge
 
 import app.habit.model.DayCalendarModel
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MonthCalendarFragment
 import java.text.SimpleDateFormat

@@ -10,7 +10,7 @@ import app.collections.ListSorter
 import app.habit.model.MoodRecord
 import app.habit.ui.MonthAdapter
 import app.runnable.StateDispatchRunnable
-import app.ui3.ThreadUtils
+import app.util.ThreadUtils
 import com.applovin.impl.mw
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
 import config.RemoteConfig

@@ -1,6 +1,6 @@
 package app.challenge
 
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 import com.zalnovex.habittrackingandroid.MyApplication
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AdResumeActivity
 

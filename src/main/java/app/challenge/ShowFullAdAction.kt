@@ -1,6 +1,6 @@
 package app.challenge
 
-import app.ui3.ViewUtils as AdHelper
+import app.util.ViewUtils as AdHelper
 import com.zalnovex.habittrackingandroid.MyApplication
 
 class ShowFullAdAction(private val fragment: ChallengeFragment) : () -> Unit {

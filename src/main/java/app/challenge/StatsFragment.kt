@@ -16,8 +16,8 @@ import app.settings.setStatsShowDay
 import app.ui.DispatchClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.FragmentProgressBinding
-import app.ui2.DateUtils
-import app.ui2.RewardAdHelper
+import app.util.DateUtils
+import app.ui.RewardAdHelper
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MonthCalendarFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import kotlinx.coroutines.Job

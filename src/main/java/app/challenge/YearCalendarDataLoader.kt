@@ -1,7 +1,7 @@
 package app.challenge
 
 import app.habit.model.DayCalendarModel
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import kotlinx.coroutines.CoroutineScope
 import java.util.Calendar

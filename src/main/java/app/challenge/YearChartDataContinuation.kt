@@ -1,6 +1,6 @@
 package app.challenge
 
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 
 suspend fun StatsFragment.fetchYearChartData() {

@@ -10,9 +10,9 @@ import android.widget.FrameLayout
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import app.ui.binding.HabitSettingsBinding
-import app.ui3.AnalyticsTracker
-import app.ui3.DisplayMetricsHolder
-import app.ui3.ViewUtils
+import app.firebase.AnalyticsTracker
+import app.util.DisplayMetricsHolder
+import app.util.ViewUtils
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity

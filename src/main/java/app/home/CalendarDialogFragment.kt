@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.DispatchClickListener
 import app.ui.binding.CalendarBaseBinding
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel

@@ -1,7 +1,7 @@
 package app.home
 
 import app.habit.intent.HomeIntent
-import app.ui2.Dates
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 
@@ -18,7 +18,7 @@ internal class ChallengeDoneCoroutine(private val homeFragment: HomeFragment, pr
         // Here progress of 100 or more counts as done; paused tasks are excluded.
         for (t in entry.tasksInDay) { if (!t.isPaused) { total++; if (t.progress >= 100) done++ } }
         // Updates the selected week item, not necessarily today's.
-        homeFragment.weekItems[homeFragment.selectedWeekIndex].progress = Dates.percentOf(done, total)
+        homeFragment.weekItems[homeFragment.selectedWeekIndex].progress = DateUtils.percentOf(done, total)
         homeFragment.homeViewModel().refreshChannel.send(HomeIntent.ErrorIntent(entry))
         homeFragment.refreshTasks(homeFragment.tasks)
         val activity = homeFragment.requireActivity()

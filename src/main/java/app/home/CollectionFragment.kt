@@ -17,7 +17,7 @@ import app.ui.NextMonthClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.FilterableListAdapter
 import app.ui.binding.SearchScreenBinding as FragmentCollectionBinding
-import app.ui2.AppUtils
+import app.util.AppUtils
 import ads2.AdsHelper
 import ads2.NativeAdLoader
 import com.zalnovex.habittracker.habitplanner.R

@@ -16,8 +16,8 @@ import app.habit.state.CollectionState
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.AddTaskBinding
-import app.ui2.Dates
-import app.ui2.setImageFromPath
+import app.util.AppUtils
+import app.util.setImageFromPath
 import com.applovin.mediation.nativeAds.a_2
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
@@ -149,7 +149,7 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
             if (f.adLoaded && !(f.binding as AddTaskBinding).titleEdit.text.isNullOrEmpty()) {
                 f.cbData.name = (f.binding as AddTaskBinding).titleEdit.text.toString()
                 f.cbData.task = tasks
-                f.cbData.resColorBg = Dates.habitColors.random()
+                f.cbData.resColorBg = AppUtils.habitColors.random()
                 Toast.makeText(f.requireContext(), f.getString(R.string.create_collection_success), Toast.LENGTH_SHORT).show()
                 f.lifecycleScope.launch { SendCollectionEventCoroutine(f).invoke() }
                 f.parentFragmentManager.popBackStack()

@@ -17,11 +17,10 @@ import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.HabitSettingsBinding
 import app.ui.callback.CheckItemCallback
-import app.ui2.AppUtils
-import app.ui2.DateUtils
-import app.ui2.Dates
-import app.ui2.RewardAdHelper
-import app.ui2.setImageFromPath
+import app.util.AppUtils
+import app.util.DateUtils
+import app.ui.RewardAdHelper
+import app.util.setImageFromPath
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.MyApplication
 import com.zalnovex.habittrackingandroid.data.model.CheckList
@@ -117,7 +116,7 @@ class CreateNewHabitFragment : BaseBindingFragment<HabitSettingsBinding>(HabitSe
         tagAdapter?.submitList(tagNames)
         binding.content.saveButton.adapter = tagAdapter
         colors.clear()
-        Dates.habitColors.forEach { colors.add(ColorTask(String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(requireContext(), it)))) }
+        AppUtils.habitColors.forEach { colors.add(ColorTask(String.format("#%06X", 0xFFFFFF and ContextCompat.getColor(requireContext(), it)))) }
         colorAdapter = BindingListAdapter<ColorTask>(R.layout.item_color_task, layoutInflater, ColorDiffCallback()).also {
             it.listener = object : CheckItemCallback {
                 override fun onItemClicked(position: Int) = selectColor(colors[position].color)

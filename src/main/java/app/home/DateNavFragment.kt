@@ -1,7 +1,7 @@
 package app.home
 
 import androidx.fragment.app.Fragment
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import java.time.LocalDate
 

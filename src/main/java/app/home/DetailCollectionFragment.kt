@@ -10,9 +10,9 @@ import app.habit.viewmodel.CollectionViewModel
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.AbstractListBinding
-import app.ui2.DropDownMenu
-import app.ui2.RewardAdHelper
-import app.ui2.setImageFromPath
+import app.ui.DropDownMenu
+import app.ui.RewardAdHelper
+import app.util.setImageFromPath
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity

@@ -1,7 +1,7 @@
 package app.home
 
 import android.view.View
-import app.ui2.DropDownMenu
+import app.ui.DropDownMenu
 
 class FragmentClickListener(val fragment: CreateNewHabitFragment, val switchId: Int) :
     View.OnClickListener {

@@ -6,7 +6,7 @@ import android.os.Looper
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskItem
-import app.ui2.RewardAdHelper
+import app.ui.RewardAdHelper
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
 import dispatch.tasks.DispatchRunnable
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity

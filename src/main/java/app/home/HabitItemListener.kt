@@ -8,7 +8,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.habit.model.TaskItem
 import app.ui.binding.AbstractListBinding
-import app.ui2.RewardAdHelper
+import app.ui.RewardAdHelper
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import config.RemoteConfig

@@ -20,7 +20,7 @@ import app.ui.DispatchClickListener
 import app.ui.adapter.BaseBindingFragment
 import app.ui.adapter.BindingListAdapter
 import app.ui.binding.HomeContentBinding
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.google.android.material.chip.Chip
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem

@@ -2,7 +2,7 @@ package app.home
 
 import app.habit.model.TaskHistoryEntry
 import app.habit.intent.HomeIntent
-import app.ui2.Dates
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.CalendarDate
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import kotlinx.coroutines.delay
@@ -33,7 +33,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
                     fragment.currentEntry = null
                     // An entry is only created when the shown day is today; other days just
                     // refresh.
-                    if (HomeFragment.todayMillis != millisOf(Dates.today)) {
+                    if (HomeFragment.todayMillis != millisOf(DateUtils.today)) {
                         fragment.refreshTasks(fragment.tasks)
                         return
                     }
@@ -56,7 +56,7 @@ internal class HomeObserveStateCoroutine(private val homeFragment: HomeFragment)
                             // done, e.g. 3 unpaused with 2 at 100 gives percentOf(2, 3).
                             if (!task.isPaused) { total++; if (task.progress >= 100) done++ }
                         }
-                        fragment.weekItems[dayProgress].progress = Dates.percentOf(done, total)
+                        fragment.weekItems[dayProgress].progress = DateUtils.percentOf(done, total)
                     }
                     for (task in value.tasksInDay) {
                         // Entries whose task is not in the fragment's list are skipped.

@@ -3,7 +3,7 @@ package app.home
 import android.view.View
 import app.habit.model.TaskItem
 import app.ui.callback.ImageCallback
-import app.ui2.DropDownMenu
+import app.ui.DropDownMenu
 
 /**
  * Opens the options dropdown for one task row of CreateCollectionFragment.

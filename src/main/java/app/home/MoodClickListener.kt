@@ -19,7 +19,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
 import app.home.BottomsheetNewHabitFragment
 import com.google.gson.Gson
 import java.util.Calendar
-import app.ui3.AnalyticsTracker
+import app.firebase.AnalyticsTracker
 import app.ui.binding.DetailBinding
 import app.ui.binding.HabitSettingsBinding
 

@@ -17,7 +17,7 @@ import app.ui.binding.HabitSettingsBinding
 import app.ui.binding.SearchScreenBinding
 import app.ui.binding.DetailBinding
 import app.challenge.StatsFragment
-import app.ui2.DateUtils
+import app.util.DateUtils
 
 /**
  * Click handler shared by several screens; [action] selects which handler runs on [target].

@@ -1,7 +1,7 @@
 package app.home
 
 import app.habit.model.TaskItem
-import app.ui2.RewardAdHelper
+import app.ui.RewardAdHelper
 
 /** "Delete" of a habit row's menu in CreateCollectionFragment: asks first, then RemoveItemAction. */
 class ShowDialogAction(

@@ -7,9 +7,9 @@ import app.habit.model.TaskItem
 import app.habit.intent.HomeIntent
 import app.ui.adapter.ItemCheckCallback
 import app.ui.binding.HomeContentBinding
-import app.ui2.Dates
-import app.ui2.RewardAdHelper
-import app.ui2.TaskBinder
+import app.util.DateUtils
+import app.ui.RewardAdHelper
+import app.ui.TaskBinder
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.DetailTaskActivity
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.NewHabitActivity
@@ -61,7 +61,7 @@ class TaskItemListener(private val fragment: HomeFragment) : ItemCheckCallback<T
                 }
                 // Paused tasks are left out of both counts. With 2 paused tasks and 3 of the other
                 // 4 at 100 or more, this is percentOf(3, 4).
-                val progress = Dates.percentOf(completedTasks, totalTasks)
+                val progress = DateUtils.percentOf(completedTasks, totalTasks)
                 // selectedWeekIndex must be a valid index into weekItems.
                 val current = fragment.weekItems[fragment.selectedWeekIndex]
                 current.progress = progress

@@ -9,8 +9,7 @@ import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.habit.viewmodel.HomeViewModel
 import app.habit.intent.HomeIntent as HomeEvent
-import app.ui2.AppUtils
-import app.ui2.Dates
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem
 import app.ui.binding.HomeContentBinding as FragmentHomeBinding
 import kotlinx.coroutines.flow.FlowCollector
@@ -56,9 +55,9 @@ class HomeEntriesCollector(private val fragment: HomeFragment) : FlowCollector<L
                     val date = taskHistoryEntry.date
                     // Both dates are reduced to day values before comparing. A null date or
                     // localDate throws here.
-                    val timeInMillis = AppUtils.startOfDay(date!!)
+                    val timeInMillis = DateUtils.startOfDay(date!!)
                     val calendarDate = weekCalenderItem.localDate
-                    val millis = AppUtils.date(calendarDate!!)
+                    val millis = DateUtils.date(calendarDate!!)
                     if (timeInMillis == millis) {
                         val arrayList = java.util.ArrayList<com.zalnovex.habittrackingandroid.data.model.TaskInDay>()
                         for (taskInDay in taskHistoryEntry.tasksInDay) {
@@ -70,7 +69,7 @@ class HomeEntriesCollector(private val fragment: HomeFragment) : FlowCollector<L
                         }
                         // Done count over the day's tasks that are not paused. For example, 3 done
                         // of 4 passes (3, 4).
-                        weekCalenderItem.progress = Dates.percentOf(arrayList.size, taskHistoryEntry.tasksInDay.count { !it.isPaused })
+                        weekCalenderItem.progress = DateUtils.percentOf(arrayList.size, taskHistoryEntry.tasksInDay.count { !it.isPaused })
                     }
                 }
             }

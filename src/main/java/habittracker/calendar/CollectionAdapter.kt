@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.listener.OnItemClickAdapter
 import app.ui.binding.CollectionItemBinding
 import app.ui.binding.FrameLayoutBinding
-import app.ui2.setImageFromPath
+import app.util.setImageFromPath
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.WeekProgressBinding as DetailTaskCalendarBinding
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.DataTaskHistory
 import com.zalnovex.habittracker.habitplanner.R
 import java.util.Calendar

@@ -14,7 +14,7 @@ import app.listener.TaskActionListener
 import app.settings.getPrefs
 import app.ui.adapter.NoOpAdListener
 import app.ui.binding.TaskItemBinding
-import app.ui2.ViewUtils
+import app.util.ViewUtils
 import com.zalnovex.habittracker.habitplanner.R
 import kotlin.jvm.internal.Ref
 

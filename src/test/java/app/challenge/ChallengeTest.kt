@@ -19,7 +19,7 @@ import app.habit.ui.TaskListAdapter
 import app.home.BottomsheetNewHabitFragment
 import app.home.HomeFragment
 import com.google.gson.Gson
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.ChallengeDays
 import com.zalnovex.habittrackingandroid.data.model.ChallengeJoinedHistory

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import app.habit.model.TaskHistoryEntry
 import app.habit.ui.CalendarAdapter
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase

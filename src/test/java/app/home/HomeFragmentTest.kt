@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.google.android.material.chip.Chip
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.Goal

@@ -1,6 +1,6 @@
 package app.habit.model
 
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.CheckList
 import com.zalnovex.habittrackingandroid.data.model.EndDate
 import com.zalnovex.habittrackingandroid.data.model.Goal

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.habit.model.CreateTaskChallenge
 import app.ui.binding.ItemAddTaskChallengeBinding
-import app.ui3.DisplayMetricsHolder
+import app.util.DisplayMetricsHolder
 import com.zalnovex.habittracker.habitplanner.R
 import viewlookup.ChildViewFinder as ViewFinder
 

@@ -12,7 +12,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
 import app.ui.binding.ItemHabitBinding as ItemTaskTimelineFullBinding
-import app.ui3.DisplayMetricsHolder
+import app.util.DisplayMetricsHolder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.TaskTimelineModel
 

@@ -3,7 +3,7 @@ package app.habit.viewmodel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.habit.model.TaskHistoryEntry
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.DataTaskHistory
 import event.DetailTaskEvent
 import kotlinx.coroutines.channels.Channel

@@ -7,7 +7,7 @@ import app.habit.model.Challenge
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.habit.state.HomeUiState
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel

@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import ads.WindowInsetsHelper
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 import com.zalnovex.habittracker.habitplanner.R
 import java.util.Locale
 

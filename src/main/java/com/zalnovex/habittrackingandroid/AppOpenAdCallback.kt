@@ -3,7 +3,7 @@ package com.zalnovex.habittrackingandroid
 import android.app.Activity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.FullScreenContentCallback
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 
 /**
  * Clears the manager's ad state on dismiss or failure, and reloads only when frequency allows and

@@ -14,7 +14,7 @@ import androidx.work.WorkerParameters
 import androidx.work.impl.utils.futures.SettableFuture
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import app.habit.model.TaskItem
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittrackingandroid.data.model.RemindTask
 import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase

@@ -29,10 +29,9 @@ import app.home.HomeFragment
 import app.home.CalendarDialogFragment
 import app.home.SettingsFragment
 import app.challenge.SaveChallengeTask
-import app.ui2.Dates
 import app.ui.binding.AddTaskBinding
 import app.ui.binding.DetailBinding
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 import app.settings.AppPreferences
 import java.util.Calendar
 import kotlinx.coroutines.launch

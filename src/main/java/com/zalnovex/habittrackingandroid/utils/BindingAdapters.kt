@@ -1,7 +1,7 @@
 package com.zalnovex.habittrackingandroid.utils
 
 import androidx.appcompat.widget.AppCompatImageView
-import app.ui2.ViewUtils
+import app.util.ViewUtils
 
 /** The layouts' image binding: an asset path or a drawable name. */
 object BindingAdapters {

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.zalnovex.habittrackingandroid.data.model.TaskInDay
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
-import app.ui2.Dates
+import app.util.DateUtils
 import helpers.Notifications
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -49,10 +49,10 @@ object NotifyTask {
             suspend fun notifyOpenTasks(tasks: List<TaskItem>) {
                 // Keep only the tasks that are due today
                 val tasksDueAtMidnight = tasks.filter {
-                    // Builds midnight of Dates.today. The month is lowered by one because Calendar
+                    // Builds midnight of DateUtils.today. The month is lowered by one because Calendar
                     // months start at 0, so month 3 becomes index 2 (March).
                     val today: Calendar = run {
-                        val today = Dates.today
+                        val today = DateUtils.today
                         val calendar = Calendar.getInstance()
                         calendar[today.year, today.month - 1] = today.day
                         calendar[Calendar.HOUR_OF_DAY] = 0
@@ -62,7 +62,7 @@ object NotifyTask {
                         return@run calendar
                     }
 
-                    return@filter Dates.isTaskDueOn(it, today.timeInMillis)
+                    return@filter DateUtils.isTaskDueOn(it, today.timeInMillis)
 
 
 

@@ -18,7 +18,7 @@ import app.home.MoodBadClickListener
 import app.home.MoodClickListener
 import app.ui.DispatchClickListener
 import app.ui.binding.ActivityCreateChallengeBinding
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 import com.applovin.mediation.nativeAds.a_2
 import com.google.gson.Gson
 import java.text.DateFormatSymbols

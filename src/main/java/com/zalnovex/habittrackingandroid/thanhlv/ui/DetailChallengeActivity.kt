@@ -17,8 +17,8 @@ import app.runnable.SwitchRunnable
 import app.settings.getPrefs
 import app.ui.DispatchClickListener
 import app.ui.binding.ActivityDetailChallengeBinding
-import app.ui2.DateUtils
-import app.ui2.RewardAdHelper
+import app.util.DateUtils
+import app.ui.RewardAdHelper
 import com.google.gson.Gson
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.ChallengeJoinedHistory

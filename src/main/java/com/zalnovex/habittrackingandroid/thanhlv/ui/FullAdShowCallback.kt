@@ -1,7 +1,7 @@
 package com.zalnovex.habittrackingandroid.thanhlv.ui
 
 import com.zalnovex.habittrackingandroid.MyApplication
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 
 class FullAdShowCallback(val activity: TodayMoodActivity) : () -> Unit {
     override operator fun invoke() {

@@ -15,7 +15,7 @@ import com.thanhlv.ads.lib.TemplateNativeView
 import config.RemoteConfig
 import databinding.FragmentProfileBinding
 import app.settings.AppPreferences
-import app.ui3.DebouncedClickListener
+import app.ui.DebouncedClickListener
 import utils.applyClickFeedback
 
 /**

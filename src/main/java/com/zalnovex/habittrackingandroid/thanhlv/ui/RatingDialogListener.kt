@@ -8,7 +8,7 @@ import android.view.WindowInsets
 import com.zalnovex.habittrackingandroid.MyApplication
 import config.RemoteConfig
 import utils.buildStoreIntent
-import app.ui3.ViewUtils
+import app.util.ViewUtils
 
 class RatingDialogListener(
     private val profileFragment: ProfileFragment,

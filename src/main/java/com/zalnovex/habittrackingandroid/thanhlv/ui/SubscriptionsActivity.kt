@@ -29,8 +29,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.concurrent.schedule
 import app.habit.model.OnboardPage
 import app.view.InAppQueryListener
-import app.ui3.DebouncedClickListener
-import app.ui3.DisplayMetricsHolder
+import app.ui.DebouncedClickListener
+import app.util.DisplayMetricsHolder
 import touch.PressScaleTouchListener
 
 class SubscriptionsActivity : BaseActivity() {

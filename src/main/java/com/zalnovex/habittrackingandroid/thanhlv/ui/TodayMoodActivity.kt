@@ -9,7 +9,7 @@ import android.view.View
 import android.view.WindowManager
 import ads2.AdsHelper
 import ads2.NativeAdLoader
-import app.ui3.AnalyticsTracker
+import app.firebase.AnalyticsTracker
 import app.challenge.saveMood
 import com.zalnovex.habittracker.habitplanner.R
 import com.thanhlv.ads.lib.TemplateNativeView

@@ -14,9 +14,9 @@ import app.ui.DispatchClickListener
 import app.ui.ObserveTaskHistory
 import app.ui.adapter.BaseActivity
 import app.ui.binding.ProgressScreenBinding
-import app.ui2.DateUtils
-import app.ui2.RewardAdHelper
-import app.ui2.TaskBinder
+import app.util.DateUtils
+import app.ui.RewardAdHelper
+import app.ui.TaskBinder
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.utils.BindingAdapters
 import habittracker.calendar.DetailAdapter

@@ -14,8 +14,8 @@ import app.home.CreateNewHabitFragment
 import app.ui.adapter.BaseActivity
 import app.ui.adapter.BaseBindingFragment
 import app.ui.binding.ContainerBinding
-import app.ui2.TaskBinder
-import app.ui3.ViewUtils
+import app.ui.TaskBinder
+import app.util.ViewUtils
 import ads2.AdConfig
 import ads2.NativeAdLoader
 import config.RemoteConfig

@@ -5,7 +5,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.habit.model.TaskHistoryEntry
 import app.habit.model.TaskItem
 import app.home.HomeFragment
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.Goal
 import com.zalnovex.habittrackingandroid.data.model.TaskInDay

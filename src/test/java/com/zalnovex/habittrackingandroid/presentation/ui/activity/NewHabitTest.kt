@@ -14,7 +14,7 @@ import app.home.CollectionFragment
 import app.home.CreateCollectionFragment
 import app.home.DetailCollectionFragment
 import app.home.HomeFragment
-import app.ui2.DateUtils
+import app.util.DateUtils
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase

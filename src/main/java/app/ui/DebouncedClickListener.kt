@@ -1,4 +1,4 @@
-package app.ui3
+package app.ui
 
 import android.os.SystemClock
 import android.view.View

@@ -1,4 +1,4 @@
-package app.ui3
+package app.util
 
 import android.os.Handler
 import android.os.Looper

@@ -1,4 +1,4 @@
-package app.ui3
+package app.firebase
 
 import android.annotation.SuppressLint
 import android.content.Context

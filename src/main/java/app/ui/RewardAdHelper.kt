@@ -1,4 +1,4 @@
-package app.ui2
+package app.ui
 
 import android.content.Context
 import android.graphics.Color
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentActivity
 import com.zalnovex.habittracker.habitplanner.R
 import app.ui.binding.ActionButtonBaseBinding as DialogCongratulationBinding
 import app.ui.binding.ItemHeaderBinding as DialogWatchAdsBinding
-import app.ui3.DisplayMetricsHolder
+import app.util.DisplayMetricsHolder
 import kotlin.jvm.internal.h0_2
 
 /**

@@ -1,4 +1,4 @@
-package app.ui3
+package app.util
 
 import android.os.Process
 import java.util.concurrent.ThreadFactory
