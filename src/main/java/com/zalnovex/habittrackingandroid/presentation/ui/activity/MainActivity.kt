@@ -8,8 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import app.challenge.ChallengeFragment
 import app.home.HomeFragment
 import app.settings.getPrefs
-import app.ui.MainBannerCallbackOne
-import app.ui.MainBannerCallbackTwo
+import app.ui.MainBannerCallback
 import app.ui.SetUpReminderWorker
 import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
@@ -44,7 +43,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         }
         binding.fab.setOnClickListener(a_2(this, 1))
         if (isPro()) binding.progressContainer.visibility = View.GONE
-        else loadBanner(MainBannerCallbackOne(this))
+        else loadBanner(MainBannerCallback(this))
         showTab(HomeFragment())
         // The daily reminder (J42): one periodic work, kept once enqueued.
         lifecycleScope.launch(block = SetUpReminderWorker(this))
@@ -60,7 +59,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
 
     /** Called after the home data changes: loads the banner again, unless the user is pro. */
     fun showAds() {
-        if (!isPro()) loadBanner(MainBannerCallbackTwo(this))
+        if (!isPro()) loadBanner(MainBannerCallback(this))
     }
 
     override fun setupObservers() {}

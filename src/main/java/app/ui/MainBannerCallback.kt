@@ -7,7 +7,7 @@ import com.zalnovex.habittrackingandroid.presentation.ui.activity.MainActivity
 
 import ads2.AdsHelper
 
-class MainBannerCallbackTwo(private val activity: MainActivity) : AdsHelper.BannerAdLoader.Callback {
+class MainBannerCallback(private val activity: MainActivity) : AdsHelper.BannerAdLoader.Callback {
     /**
      * Hides the container and also sets its height to 0, so it takes up no space when no banner is
      * shown.
