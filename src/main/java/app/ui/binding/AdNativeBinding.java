@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.thanhlv.ads.lib.TemplateNativeView;
 
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import listener.ItemClickHandler;
 import app.habit.model.TaskItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -23,7 +23,7 @@ import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
  * Binding for a native ad row. Depending on the item type it shows either the ad view or the CTA
  * container, and it sends CTA and close clicks to the listener.
  */
-public final class AdNativeBinding extends AbstractAdBinding implements CheckListener.ClickCallback {
+public final class AdNativeBinding extends AbstractAdBinding implements BindingClickListener.ClickCallback {
 
     /**
      * Bits: 0x1 is adItem, 0x2 is listener and 0x4 is a full rebind. Bits 0x8 to 0x40 only record
@@ -37,9 +37,9 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
     public final AppCompatImageView closeIcon;
 
     @Nullable
-    public final CheckListener closeClickListener;
+    public final BindingClickListener closeClickListener;
     @Nullable
-    public final CheckListener ctaClickListener;
+    public final BindingClickListener ctaClickListener;
 
     public AdNativeBinding(@Nullable DataBindingComponent component, @NonNull View root) {
         // There is no id table. All six views come from layout tags, and each one gets its tag
@@ -60,8 +60,8 @@ public final class AdNativeBinding extends AbstractAdBinding implements CheckLis
         root.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 match the cases in onClick: 1 is the CTA container and 2 is the close
         // icon.
-        closeClickListener = new CheckListener(this, 2);
-        ctaClickListener = new CheckListener(this, 1);
+        closeClickListener = new BindingClickListener(this, 2);
+        ctaClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

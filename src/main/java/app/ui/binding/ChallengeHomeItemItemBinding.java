@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.ChallengeHomeItem;
 import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
@@ -20,18 +20,18 @@ import listeners.ChallengeItemListener;
  * Challenge row binding; clicks on the root, the count and the action icon go to the listener
  * through handleClick.
  */
-public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding implements CheckListener.ClickCallback {
+public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding implements BindingClickListener.ClickCallback {
     
     // dirty bits: 0x1 item, 0x2 position, 0x4 listener, 0x8 full rebind
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout root;
     @Nullable
-    public final CheckListener clickHandlerThree;
+    public final BindingClickListener clickHandlerThree;
     @Nullable
-    public final CheckListener clickHandlerTwo;
+    public final BindingClickListener clickHandlerTwo;
     @Nullable
-    public final CheckListener clickHandlerOne;
+    public final BindingClickListener clickHandlerOne;
     
     public ChallengeHomeItemItemBinding(@Nullable DataBindingComponent bindingComponent
     , @NonNull View root
@@ -60,9 +60,9 @@ public final class ChallengeHomeItemItemBinding extends ChallengeHomeItemBinding
         this.tvNote.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The numbers 1 to 3 are the source ids that handleClick switches on.
-        clickHandlerThree = new CheckListener(this, 3);
-        clickHandlerTwo = new CheckListener(this, 2);
-        clickHandlerOne = new CheckListener(this, 1);
+        clickHandlerThree = new BindingClickListener(this, 3);
+        clickHandlerTwo = new BindingClickListener(this, 2);
+        clickHandlerOne = new BindingClickListener(this, 1);
         invalidateAll();
     }
     

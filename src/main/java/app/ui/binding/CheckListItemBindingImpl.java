@@ -14,18 +14,18 @@ import com.zalnovex.habittrackingandroid.data.model.CheckList;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.callback.CheckItemCallback;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 
 /**
  * Checklist row binding. Dirty bits: 1 means checkList changed, 2 means position, 4 means
  * callback, and 8 means a full refresh set by invalidateAll().
  */
-public final class CheckListItemBindingImpl extends CheckListItemBinding implements CheckListener.ClickCallback {
+public final class CheckListItemBindingImpl extends CheckListItemBinding implements BindingClickListener.ClickCallback {
 
     public long dirtyFlags;
 
     @Nullable
-    public final CheckListener checkClickListener;
+    public final BindingClickListener checkClickListener;
 
     public CheckListItemBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // A null id table means only the 3 tagged slots exist: root 0, checkbox 1 and title 2.
@@ -41,7 +41,7 @@ public final class CheckListItemBindingImpl extends CheckListItemBinding impleme
         this.titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The 1 is the source id later received by onClick.
-        this.checkClickListener = new CheckListener(this, 1);
+        this.checkClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

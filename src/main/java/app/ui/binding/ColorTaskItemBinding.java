@@ -14,7 +14,7 @@ import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
 import app.habit.model.TaskItem;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import app.ui.callback.ImageCallback;
 
 /**
@@ -22,7 +22,7 @@ import app.ui.callback.ImageCallback;
  * callback.
  */
 public final class ColorTaskItemBinding extends ImageActionBinding2
-    implements CheckListener.ClickCallback {
+    implements BindingClickListener.ClickCallback {
     // views
     @NonNull
     public final LinearLayoutCompat container;
@@ -30,9 +30,9 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
     public final TextView title;
     // listeners
     @Nullable
-    public final CheckListener onDeleteClickListener;
+    public final BindingClickListener onDeleteClickListener;
     @Nullable
-    public final CheckListener onEditClickListener;
+    public final BindingClickListener onEditClickListener;
 
     // Dirty bits: 1 model, 2 position, 4 callback, 8 click listeners.
     public long dirtyFlags = -1L;
@@ -56,8 +56,8 @@ public final class ColorTaskItemBinding extends ImageActionBinding2
         root.setTag(R.id.dataBinding, this);
         // Source id 2 routes to delete and 1 to edit in onClick; the numbers must match those
         // cases.
-        onDeleteClickListener = new CheckListener(this, 2);
-        onEditClickListener = new CheckListener(this, 1);
+        onDeleteClickListener = new BindingClickListener(this, 2);
+        onEditClickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
     @Override

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.ui.listener.DayPresenter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel;
@@ -22,7 +22,7 @@ import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel;
  * to 0x40 record which branch of isToday was taken and are cleared at the start of the next
  * executeBindings.
  */
-public final class DayItemBinding extends DayItemBindingBase implements CheckListener.ClickCallback {
+public final class DayItemBinding extends DayItemBindingBase implements BindingClickListener.ClickCallback {
 
     /**
      * Starts with every bit set so the first executeBindings runs each branch; invalidateAll
@@ -32,7 +32,7 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
     @NonNull
     public final View todayMarker;
     @Nullable
-    public final CheckListener mboundView0;
+    public final BindingClickListener mboundView0;
 
     public DayItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Four slots: 0 the root ConstraintLayout, 1 the day container, 2 the day text, 3 the
@@ -55,7 +55,7 @@ public final class DayItemBinding extends DayItemBindingBase implements CheckLis
         root.setTag(R.id.dataBinding, this);
         // The listener is created once and attached to the container only on a full rebind, so a
         // click always reads the current model and presenter fields.
-        mboundView0 = new CheckListener(this, 1);
+        mboundView0 = new BindingClickListener(this, 1);
 
         invalidateAll();
     }

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import app.ui.callback.CheckItemCallback;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
@@ -19,10 +19,10 @@ import com.zalnovex.habittracker.habitplanner.R;
  * Label binding whose click passes value to the listener; flag bits are 1 for text, 2 for value, 4
  * for listener and 8 for a full rebind.
  */
-public final class IconLabelBindingImpl extends IconLabelBinding implements CheckListener.ClickCallback {
+public final class IconLabelBindingImpl extends IconLabelBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public final CheckListener mCallback1;
+    public final BindingClickListener mCallback1;
 
     public long mDirtyFlags = -1L;
 
@@ -38,7 +38,7 @@ public final class IconLabelBindingImpl extends IconLabelBinding implements Chec
         ((LinearLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        mCallback1 = new CheckListener(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.zalnovex.habittrackingandroid.utils.BindingAdapters;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import app.ui.listener.DayPresenter;
 
 import com.zalnovex.habittracker.habitplanner.R;
@@ -18,10 +18,10 @@ import com.zalnovex.habittracker.habitplanner.R;
  * Image binding whose click passes the current text to the listener; flag bits are 1 for text, 2
  * for listener and 4 for a full rebind.
  */
-public final class ImageActionBindingImpl extends ImageActionBinding implements CheckListener.ClickCallback {
+public final class ImageActionBindingImpl extends ImageActionBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
-    public final CheckListener mCallback1;
+    public final BindingClickListener mCallback1;
 
     public long mDirtyFlags = -1L;
 
@@ -37,7 +37,7 @@ public final class ImageActionBindingImpl extends ImageActionBinding implements 
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // The callback is made once and reused; the id 1 reaches onClick as sourceId.
-        mCallback1 = new CheckListener(this, 1);
+        mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,13 +12,13 @@ import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.AlbumCollection;
 
 import app.ui.callback.CheckItemCallback;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 
 /**
  * Binding for the item_album_collection layout: one album picture, marked when selected; a click
  * reports the row's position to the listener. Ids 11, 13 and 12 are item, position and listener.
  */
-public final class ItemAlbumCollectionBinding extends ViewDataBinding implements CheckListener.ClickCallback {
+public final class ItemAlbumCollectionBinding extends ViewDataBinding implements BindingClickListener.ClickCallback {
 
     @Nullable
     public AlbumCollection item;
@@ -29,7 +29,7 @@ public final class ItemAlbumCollectionBinding extends ViewDataBinding implements
     @NonNull
     public final AppCompatImageView imageView;
     @NonNull
-    public final CheckListener clickListener;
+    public final BindingClickListener clickListener;
 
     public ItemAlbumCollectionBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
@@ -40,7 +40,7 @@ public final class ItemAlbumCollectionBinding extends ViewDataBinding implements
         this.imageView = (AppCompatImageView) bindings[0];
         this.imageView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        clickListener = new CheckListener(this, 1);
+        clickListener = new BindingClickListener(this, 1);
         invalidateAll();
     }
 

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.Tag;
 import app.ui.callback.CheckItemCallback;
@@ -21,12 +21,12 @@ import app.ui.callback.CheckItemCallback;
  * Tag chip binding: the selected state drives the check icon, the text color and the background
  * tint.
  */
-public final class TagItemImplBinding extends TagItemBinding implements CheckListener.ClickCallback {
+public final class TagItemImplBinding extends TagItemBinding implements BindingClickListener.ClickCallback {
     
     // dirty bits: 0x1 tag, 0x2 position, 0x4 listener, 0x8 full rebind
     public long mDirtyFlags = -1L;
     @Nullable
-    public final CheckListener clickHandler;
+    public final BindingClickListener clickHandler;
     
     public TagItemImplBinding(@Nullable DataBindingComponent bindingComponent
     , @NonNull View root
@@ -48,7 +48,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
         this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source, so handleClick does not switch on it.
-        clickHandler = new CheckListener(this, 1);
+        clickHandler = new BindingClickListener(this, 1);
         invalidateAll();
     }
     

@@ -6,11 +6,11 @@ import android.view.View;
  * The click listener data binding generates for a layout's {@code android:onClick} lambdas: it
  * hands the click on to the binding with the id of the view's lambda.
  */
-public final class CheckListener implements View.OnClickListener {
+public final class BindingClickListener implements View.OnClickListener {
     final ClickCallback mListener;
     final int mSourceId;
 
-    public CheckListener(ClickCallback listener, int sourceId) {
+    public BindingClickListener(ClickCallback listener, int sourceId) {
         mListener = listener;
         mSourceId = sourceId;
     }
