@@ -17,10 +17,6 @@ object DisplayMetricsHolder {
         displayMetrics = res.displayMetrics
     }
 
-    /** Dp under the other name callers use. */
-    @JvmField
-    val Units = Dp
-
     /** Dp.dpToPx for whole dp, as CalendarClickListener calls it. */
     fun dpToPx(dp: Int): Int = Dp.dpToPx(dp.toFloat())
 

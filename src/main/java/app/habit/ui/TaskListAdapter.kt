@@ -129,13 +129,13 @@ class TaskListAdapter(
             // other value is an add button with a day label at 112dp.
             when (type) {
                 1 -> {
-                    root.layoutParams.height = DisplayMetricsHolder.Units.dpToPx(96.0f)
+                    root.layoutParams.height = DisplayMetricsHolder.Dp.dpToPx(96.0f)
                     tvDay.visibility = View.GONE
                     showBtnAdd.visibility = View.VISIBLE
                     showTask.visibility = View.GONE
                 }
                 2 -> {
-                    root.layoutParams.height = DisplayMetricsHolder.Units.dpToPx(112.0f)
+                    root.layoutParams.height = DisplayMetricsHolder.Dp.dpToPx(112.0f)
                     tvDay.visibility = View.VISIBLE
                     // The label is the day_ string, a space, then the day number; for example, day
                     // 3 ends in " 3".
@@ -150,7 +150,7 @@ class TaskListAdapter(
                     icTask.backgroundTintList = ColorStateList.valueOf(Color.parseColor(item.color))
                 }
                 3 -> {
-                    root.layoutParams.height = DisplayMetricsHolder.Units.dpToPx(86.0f)
+                    root.layoutParams.height = DisplayMetricsHolder.Dp.dpToPx(86.0f)
                     tvDay.visibility = View.GONE
                     showBtnAdd.visibility = View.GONE
                     showTask.visibility = View.VISIBLE
@@ -162,7 +162,7 @@ class TaskListAdapter(
                 else -> {
                     // The same label format as type 2, shown above the add button.
                     tvDay.text = "${context.getString(R.string.day_)} ${item.day}"
-                    root.layoutParams.height = DisplayMetricsHolder.Units.dpToPx(112.0f)
+                    root.layoutParams.height = DisplayMetricsHolder.Dp.dpToPx(112.0f)
                     tvDay.visibility = View.VISIBLE
                     showBtnAdd.visibility = View.VISIBLE
                     showTask.visibility = View.GONE
