@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.ui.callback.CheckListener;
+import app.ui.callback.BindingClickListener;
 import com.zalnovex.habittracker.habitplanner.R;
 import com.zalnovex.habittrackingandroid.data.model.Tag;
 import app.ui.callback.CheckItemCallback;
@@ -21,12 +21,12 @@ import app.ui.callback.CheckItemCallback;
  * Tag chip binding: the selected state drives the check icon, the text color and the background
  * tint.
  */
-public final class TagItemImplBinding extends TagItemBinding implements CheckListener.ClickCallback {
+public final class TagItemImplBinding extends TagItemBinding implements BindingClickListener.ClickCallback {
     
     // dirty bits: 0x1 tag, 0x2 position, 0x4 listener, 0x8 full rebind
     public long mDirtyFlags = -1L;
     @Nullable
-    public final CheckListener clickHandler;
+    public final BindingClickListener clickHandler;
     
     public TagItemImplBinding(@Nullable DataBindingComponent bindingComponent
     , @NonNull View root
@@ -48,7 +48,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
         this.layoutRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Source id 1 is the only click source, so handleClick does not switch on it.
-        clickHandler = new CheckListener(this, 1);
+        clickHandler = new BindingClickListener(this, 1);
         invalidateAll();
     }
     
@@ -79,7 +79,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (13 == variableId) {
@@ -87,7 +87,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else if (12 == variableId) {
@@ -95,7 +95,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
-            G();
+            notifyChange();
             requestRebind();
         }
         else {
@@ -142,13 +142,13 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
                 }
             }
             // The resource id is resolved to a color using the chip's own view.
-            layoutRootBackgroundTint = androidx.databinding.g_2.Z(tagSelected ? R.color.greenish_blue_20_percent : R.color.silver, this.layoutRoot);
+            layoutRootBackgroundTint = getColorFromResource(this.layoutRoot, tagSelected ? R.color.greenish_blue_20_percent : R.color.silver);
             ivIconVisibility = ((tagSelected) ? (View.VISIBLE) : (View.GONE));
             if (tagSelected) {
-                tvNameTextColor = androidx.databinding.g_2.Z(R.color.greeny, this.tvName);
+                tvNameTextColor = getColorFromResource(this.tvName, R.color.greeny);
             }
             else {
-                tvNameTextColor = androidx.databinding.g_2.Z(R.color.shadow_gray, this.tvName);
+                tvNameTextColor = getColorFromResource(this.tvName, R.color.shadow_gray);
             }
         }
         if ((dirtyFlags & 0x9L) != 0) {
@@ -157,7 +157,7 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             this.tvName.setTextColor(tvNameTextColor);
             // The background tint is applied only from API 21 up; below that the chip keeps its
             // default background.
-            if (androidx.databinding.g_2.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 this.layoutRoot.setBackgroundTintList(ColorStateList.valueOf(layoutRootBackgroundTint));
             }
         }
@@ -177,5 +177,10 @@ public final class TagItemImplBinding extends TagItemBinding implements CheckLis
             // The position is passed as an Integer and may be null.
             listener.onItemClicked(position);
         }
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

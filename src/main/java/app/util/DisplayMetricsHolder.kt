@@ -1,4 +1,4 @@
-package app.ui3
+package app.util
 
 import android.content.res.Resources
 import android.util.DisplayMetrics
@@ -16,10 +16,6 @@ object DisplayMetricsHolder {
         val res: Resources = Resources.getSystem()
         displayMetrics = res.displayMetrics
     }
-
-    /** Dp under the other name callers use. */
-    @JvmField
-    val Units = Dp
 
     /** Dp.dpToPx for whole dp, as CalendarClickListener calls it. */
     fun dpToPx(dp: Int): Int = Dp.dpToPx(dp.toFloat())
