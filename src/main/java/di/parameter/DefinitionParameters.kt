@@ -1,7 +1,6 @@
 package di.parameter
 
-import app.collections.IterableUtils
-import typeinfo.ClassReference
+import kotlin.reflect.KClass
 
 /**
  * Holds positional values; lookups match by type, not by position.
@@ -11,11 +10,11 @@ class DefinitionParameters(val values: List<Any?> = ArrayList()) {
     /**
      * Returns the first non-null value that is an instance of clazz, or null if none matches.
      */
-    fun <T> findByClass(clazz: ClassReference<*>): T? {
+    fun <T> findByClass(clazz: KClass<*>): T? {
         return values.firstOrNull { clazz.isInstance(it) && it != null } as T?
     }
 
     override fun toString(): String {
-        return "DefinitionParameters${IterableUtils.toList(values)}"
+        return "DefinitionParameters${values.toList()}"
     }
 }
