@@ -1,11 +1,11 @@
 package androidx.activity
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.LifecycleOwner
 
-interface b0_2 : r_2 {
+interface b0_2 : LifecycleOwner {
 
     /**
-     * Implementers expose one back-press dispatcher in addition to the r_2 contract.
+     * Implementers expose one back-press dispatcher in addition to the LifecycleOwner contract.
      */
     val onBackPressedDispatcher: OnBackPressedDispatcher
 }
