@@ -4,7 +4,6 @@ package app.concurrent
 
 import android.os.Handler
 import android.os.Looper
-import bf.ServiceProvider
 import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -30,7 +29,7 @@ internal class HandlerContext(val handler: Handler) : TimeoutDispatcher() {
 }
 
 @OptIn(InternalCoroutinesApi::class)
-class DefaultServiceProvider : ServiceProvider {
+class DefaultServiceProvider : MainDispatcherFactory {
     override val loadPriority: Int
         get() = Int.MAX_VALUE / 2
 

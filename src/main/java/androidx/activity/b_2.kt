@@ -2,12 +2,13 @@ package androidx.activity
 
 import android.os.Bundle
 import android.widget.RelativeLayout
-import bf.ServiceProvider
 import com.inmobi.media.e5_2
 import com.ironsource.sdk.utils.Logger
 import com.mbridge.msdk.c.g_2
 import com.mbridge.msdk.c.h_2
 import app.concurrent.DefaultServiceProvider
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.internal.MainDispatcherFactory
 import java.util.Calendar
 import java.util.Collections
 import java.util.HashMap
@@ -57,8 +58,9 @@ object b_2 {
         return builder.toString()
     }
 
+    @OptIn(InternalCoroutinesApi::class)
     @JvmStatic
-    fun h(): Iterator<ServiceProvider> {
+    fun h(): Iterator<MainDispatcherFactory> {
         val throwl: Throwable
         try {
             return listOf(DefaultServiceProvider()).iterator()

@@ -30,7 +30,7 @@ import kb.VersionComponent
 import la.AuthenticationServices
 import ma.JsonTransform
 import w6.CrashShield
-import we.ExceptionHandler
+import kotlinx.coroutines.CoroutineExceptionHandler
 import app.concurrent.CrashHandler
 import java.io.IOException
 import java.util.ServiceConfigurationError
@@ -272,7 +272,7 @@ class c0_2 : l_2.a_2, RecordStore.Function, VersionComponent.VersionExtractor, J
         }
 
         @JvmStatic
-        fun o(): Iterator<ExceptionHandler> {
+        fun o(): Iterator<CoroutineExceptionHandler> {
             return try {
                 listOf(CrashHandler()).iterator()
             } catch (e: Throwable) {
