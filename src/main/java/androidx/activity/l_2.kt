@@ -24,7 +24,7 @@ import com.ironsource.dj
 import com.ironsource.ln
 import com.ironsource.on
 import com.vungle.ads.o0_2
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import conversions.AppDataField
 import conversions.AppEventType
 import conversions.ConversionsRequests
@@ -129,7 +129,7 @@ class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
                             showCaseBuilder.targetView = WeakReference(viewById)
                             showCaseBuilder.highlightMode = 2
                             showCaseBuilder.backgroundColor =
-                                ResourceCompat.getColor(taskList2.requireContext(), R.color.jade_black)
+                                ContextCompat.getColor(taskList2.requireContext(), R.color.jade_black)
                             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                             showCaseBuilder.textColor = -1
                             showCaseBuilder.textSize = 14

@@ -169,7 +169,7 @@ class a_2(
                 f.close()
             }
             12 -> (target as TodayMoodActivity).selectMood(1)
-            13 -> (target as androidx.appcompat.app.c_2).dismiss()
+            13 -> (target as androidx.appcompat.app.AlertDialog).dismiss()
             14 -> (target as DeviceAuthDialog).d()
             else -> com.vungle.ads.o0_2.e(target as com.vungle.ads.o0_2, view)
         }
