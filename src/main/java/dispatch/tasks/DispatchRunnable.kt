@@ -53,16 +53,16 @@ import java.util.Random
  * construction.
  */
 class DispatchRunnable(
-    val kind: Int,   // case 0/1/2/... маркер
-    val first: Any?,   // позиция 1 (ProfileInstallerInitializer / клиент Room / WorkerTask / ...)
-    val second: Any?,   // позиция 2 (Context / String[] / WorkFuture / ...)
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
 ) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
                 first as ProfileInstallerInitializer
                 val context = second as Context
-                // на API 28+ обработчик главного потока создаётся асинхронным
+                // On API 28 and up the main-thread handler is an asynchronous one.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
                     ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
                 } else {
@@ -85,7 +85,7 @@ class DispatchRunnable(
                 // walks it.
                 synchronized(tracker.j) {
                     for ((observer, wrapper) in tracker.j) {
-                        // удалённые наблюдатели не уведомляются
+                        // Observers that were removed are not notified.
                         if (observer !is `f_2$a`) {
                             wrapper.b(tableNames)
                         }

@@ -7,7 +7,7 @@ object ThreadLocalSlots {
     const val INITIAL_SLOT: Int = 0
 
     init {
-        // массив создаётся при инициализации класса и нигде не сохраняется
+        // The array is made when the object initialises and is kept nowhere.
         val locals = Array<ThreadLocal<Any>>(4) { ThreadLocal<Any>() }
     }
 }
