@@ -19,10 +19,6 @@ object AdsHelper {
             callback?.onAdFailed()
         }
 
-        /** loadBanner under the name some screens call it by. */
-        fun load(context: Context, id: String, type: Int, container: FrameLayout, callback: Callback?) =
-            loadBanner(context, id, type, container, callback)
-
         /** A native ad for a list row; it never fills either. */
         interface Listener {
             fun onLoaded()

@@ -233,13 +233,6 @@ class NativeAdLoader(val context: Context) {
         nativeAdView = templateView
     }
 
-    /** Shows a native ad in adContainer, as populateNativeAd does. */
-    fun show(activity: Activity, adContainer: FrameLayout) = populateNativeAd(activity, adContainer)
-
-    /** Shows the rewarded ad, as showRewarded does: onReward when earned, onDismiss when none is ready. */
-    fun show(activity: Activity, onReward: () -> Unit, onDismiss: () -> Unit, onClose: () -> Unit) =
-        showRewarded(activity, onReward, onDismiss, onClose)
-
     companion object {
         @SuppressLint("StaticFieldLeak")
         @Volatile
@@ -250,14 +243,5 @@ class NativeAdLoader(val context: Context) {
                 instance ?: NativeAdLoader(context).also { instance = it }
             }
         }
-
-        /** The shared loader under the names some callers use: factory.create(ctx), getProvider().create(ctx). */
-        val factory get() = this
-
-        fun getProvider() = this
-
-        fun getLoader(context: Context) = getInstance(context)
-
-        fun create(context: Context) = getInstance(context)
     }
 }

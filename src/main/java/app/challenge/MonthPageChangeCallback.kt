@@ -74,8 +74,8 @@ class MonthPageChangeCallback(private val activity: MoodActivity) : ViewPager2.O
                 }
                 // The native ad shows only when the remote flag "android_native_mood" is true.
                 if (RemoteConfig.instance!!.getBoolean("android_native_mood")) {
-                    NativeAdLoader.getProvider().create(activity).populateNativeAd(activity, activity.binding.adView)
-                    activity.nativeAdView = NativeAdLoader.getProvider().create(activity).nativeAdView
+                    NativeAdLoader.getInstance(activity).populateNativeAd(activity, activity.binding.adView)
+                    activity.nativeAdView = NativeAdLoader.getInstance(activity).nativeAdView
                     adLoaded = true
                 }
             }

@@ -143,12 +143,12 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
             }
             if (RemoteConfig.instance!!.getBoolean("android_native_new_habit")) {
 
-                NativeAdLoader.getLoader(requireContext())
+                NativeAdLoader.getInstance(requireContext())
                     .populateNativeAd(requireContext(), binding.adView)
                 // The reference is taken from the shared loader after populating, so onDestroyView
                 // can destroy it.
                 nativeAdView =
-                    NativeAdLoader.getLoader(requireContext())
+                    NativeAdLoader.getInstance(requireContext())
                         .nativeAdView
 
             } else {

@@ -114,7 +114,7 @@ class DispatchRunnable(
                 if (f.isAdded() && !f.isDetached() && !f.requireActivity().isFinishing() && !f.requireActivity().isDestroyed()) {
                     (f.binding as SearchScreenBinding).frameC.visibility = View.GONE
                     NativeAdLoader.getInstance(f.requireContext())
-                        .show(
+                        .showRewarded(
                             f.requireActivity(),
                             ConsentAcceptListener(f, item),
                             ConsentDismissListener(f),

@@ -66,7 +66,7 @@ class MoodActivity : BaseActivity() {
                 if (RemoteConfig.instance!!.getBoolean("android_banner_mood")) {
                     binding.bannerView.visibility = View.VISIBLE
                     val bannerCollapsePlacementId = getString(R.string.admob_banner_collapse_id)
-                    BannerAdLoader.load(
+                    BannerAdLoader.loadBanner(
                         this, bannerCollapsePlacementId
                         , 2, binding.bannerView, null
                     )

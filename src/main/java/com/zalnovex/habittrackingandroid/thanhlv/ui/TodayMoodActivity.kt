@@ -60,7 +60,7 @@ class TodayMoodActivity : BaseActivity() {
 
             if (remoteConfig.getBoolean("android_banner_today_mood")) {
                 binding.bannerView.visibility = View.VISIBLE
-                AdsHelper.BannerAdLoader.load(
+                AdsHelper.BannerAdLoader.loadBanner(
                     this,
                     getString(R.string.admob_banner_collapse_id_2),
                     2,
@@ -196,13 +196,13 @@ class TodayMoodActivity : BaseActivity() {
             val remoteConfig = RemoteConfig.getInstance()
             if (remoteConfig.getBoolean("android_native_log_mood")) {
                 binding.adView.visibility = View.VISIBLE
-                NativeAdLoader.factory.create(this).show(
-                    activity = this,
-                    adContainer = binding.adView
+                NativeAdLoader.getInstance(this).populateNativeAd(
+                    context = this,
+                    layout = binding.adView
                 )
                 // A second loader instance is created here, separate from the one that showed the
                 // ad. The view stored for onDestroy comes from that second instance.
-                nativeAdView = NativeAdLoader.factory.create(this).nativeAdView
+                nativeAdView = NativeAdLoader.getInstance(this).nativeAdView
                 return
             }
         }
@@ -255,7 +255,7 @@ class TodayMoodActivity : BaseActivity() {
                     // With withLoading = true, both the dismiss and fail callbacks finish the activity.
                     // The return skips the plain finish() below so finish() is reached once on
                     // this path.
-                    NativeAdLoader.factory.create(activity).showInterstitial(
+                    NativeAdLoader.getInstance(activity).showInterstitial(
                         activity = activity,
                         onDismissed = {
                             activity.finish()
