@@ -6,7 +6,4 @@ import app.habit.model.FeelingTagModel
 interface HabitDialogCallback {
     fun onSaveMood(note: String, listDescribe: ArrayList<FeelingTagModel>, listBecause: ArrayList<FeelingTagModel>)
     fun onDialogDismissed()
-
-    fun onDone(note: String, listDescribe: ArrayList<FeelingTagModel>, listBecause: ArrayList<FeelingTagModel>) =
-        onSaveMood(note, listDescribe, listBecause)
 }

@@ -96,7 +96,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 // Step 3 is checked before step 2, so a click at step 2 advances to 3 without
                 // finishing in the same click.
                 if (it.step ==  3) {
-                    it.listener?.onDone(it.binding!!.edtNote.text.toString(), it.feelings, it.reasons)
+                    it.listener?.onSaveMood(it.binding!!.edtNote.text.toString(), it.feelings, it.reasons)
                     it.dismissAllowingStateLoss()
                 }
                 if (it.step ==  2) {
