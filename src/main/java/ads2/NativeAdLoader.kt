@@ -89,7 +89,7 @@ class NativeAdLoader(val context: Context) {
                 if (withLoading) 900 else 100
             )
         } else {
-            loadInterstitial(interstitialConfig, DefaultCallbacksA, DefaultCallbacksB)
+            loadInterstitial(interstitialConfig, NoOpCallback, NoOpCallback)
             onDismissed()
         }
     }
