@@ -1,5 +1,5 @@
 // Stand-in for the Facebook SDK's Conversions API gateway (renamed package); no registry serves it. Only
-// an SDK branch of androidx.activity.l_2 (case 8) uses it: no credentials are set, so it sends nothing.
+// an SDK branch of dispatch.tasks.TargetDispatchRunnable (case 8) uses it: no credentials are set, so it sends nothing.
 package conversions
 
 enum class AppEventType { MOBILE_APP_INSTALL, CUSTOM, OTHER }

@@ -251,7 +251,7 @@ class StatsFragment : BaseBindingFragment<FragmentProgressBinding>(FragmentProgr
             binding.vpMonth.registerOnPageChangeCallback(CalendarPageChangeListener(this))
             binding.vpYear.registerOnPageChangeCallback(HabitPageChangeListener(this))
             // The calendar opens on this month.
-            binding.monthPager.post(androidx.activity.l_2(this, 7))
+            binding.monthPager.post(dispatch.tasks.TargetDispatchRunnable(this, 7))
             binding.vpYear.setCurrentItem(yearItems.size - 1, false)
         }
     }

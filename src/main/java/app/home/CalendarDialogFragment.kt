@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.DispatchClickListener
 import app.ui.binding.CalendarBaseBinding
 import app.ui2.DateUtils
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.MonthCalenderModel
 import java.text.SimpleDateFormat
@@ -33,7 +33,7 @@ class CalendarDialogFragment : DialogFragment() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 7)
         binding.recyclerView.adapter = days
         binding.prevIcon.setOnClickListener(DispatchClickListener(this, 1))
-        binding.nextIcon.setOnClickListener(a_2(this, 2))
+        binding.nextIcon.setOnClickListener(ScreenClickListener(this, 2))
         updateCalendar(true)
         return binding.root
     }

@@ -18,7 +18,7 @@ import app.ui.adapter.BindingListAdapter
 import app.ui.binding.AddTaskBinding
 import app.ui2.Dates
 import app.ui2.setImageFromPath
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.data.model.HabitCollection
 import app.ui.binding.AddTaskBinding as FragmentCreateCollectionBinding
@@ -111,7 +111,7 @@ class CreateCollectionFragment : BaseBindingFragment<FragmentCreateCollectionBin
       CreateTaskFragment().setCollection(collection).show(childFragmentManager, "CreateTaskFragment")
     }
     binding.buttonBindingHolder.btnBack.setOnClickListener { parentFragmentManager.popBackStack() }
-    binding.buttonBinding.btnAction.setOnClickListener(a_2(this, 3))
+    binding.buttonBinding.btnAction.setOnClickListener(ScreenClickListener(this, 3))
   }
 
   /**

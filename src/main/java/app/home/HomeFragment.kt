@@ -303,13 +303,13 @@ class HomeFragment : BaseBindingFragment<HomeContentBinding>(HomeBindingInflater
     private var firstVisitPosted = false
 
     /**
-     * The first visits (J20), once a visit when the list shows its first row: l_2 case 5 opens the
+     * The first visits (J20), once a visit when the list shows its first row: TargetDispatchRunnable case 5 opens the
      * flash sale the first time and shows the swipe guide the next, which ends them.
      */
     private fun postFirstVisit() {
         if (firstVisitPosted || requireContext().getPrefs().getBoolean("SETTINGS_IS_SHOW_GUIDE_FIRST", false)) return
         firstVisitPosted = true
-        binding.itemList.post(androidx.activity.l_2(this, 5))
+        binding.itemList.post(dispatch.tasks.TargetDispatchRunnable(this, 5))
     }
 }
 

@@ -1,5 +1,5 @@
 // WorkManager's SystemAlarmDispatcher under the name R8 gave it; only an SDK branch of
-// androidx.activity.l_2 (case 2) posts it, and the app never does: it processes nothing.
+// dispatch.tasks.TargetDispatchRunnable (case 2) posts it, and the app never does: it processes nothing.
 package androidx.work.impl.background.systemalarm
 
 class c_2 {

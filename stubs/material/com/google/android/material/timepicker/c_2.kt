@@ -1,5 +1,5 @@
 // Material's time-picker internals under the name R8 gave them; only an SDK branch of
-// androidx.activity.l_2 (case 9) posts one, and the app never does: it updates nothing.
+// dispatch.tasks.TargetDispatchRunnable (case 9) posts one, and the app never does: it updates nothing.
 package com.google.android.material.timepicker
 
 class c_2 {

@@ -13,7 +13,7 @@ import app.home.MoodBadClickListener
 import app.home.MoodClickListener
 import app.home.MoodNeutralClickListener
 import app.ui.binding.StatusBinding
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
@@ -54,7 +54,7 @@ class AvatarPickerFragment : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.iconB.setOnClickListener(a_2(this, 10))
+        binding.iconB.setOnClickListener(ScreenClickListener(this, 10))
         binding.iconC.setOnClickListener(MoodBadClickListener(this, 5))
         binding.iconD.setOnClickListener(MoodNeutralClickListener(this, 5))
         binding.iconE.setOnClickListener(MoodClickListener(this, 7))

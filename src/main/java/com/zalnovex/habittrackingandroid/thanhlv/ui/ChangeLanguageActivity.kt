@@ -6,7 +6,7 @@ import app.home.MoodBadClickListener
 import app.home.MoodClickListener
 import app.home.MoodNeutralClickListener
 import app.settings.AppPreferences
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.zalnovex.habittracker.habitplanner.R
 
 /**
@@ -48,7 +48,7 @@ class ChangeLanguageActivity : BaseActivity() {
         findViewById<View>(R.id.lang_fr)!!.setOnClickListener(MoodBadClickListener(this, 3))
         findViewById<View>(R.id.lang_de)!!.setOnClickListener(CalendarClickListener(this, 4))
         findViewById<View>(R.id.btn_back)!!.setOnClickListener(MoodNeutralClickListener(this, 3))
-        findViewById<View>(R.id.btn_save)!!.setOnClickListener(a_2(this, 7))
+        findViewById<View>(R.id.btn_save)!!.setOnClickListener(ScreenClickListener(this, 7))
     }
 
     fun updateLanguageSelection() {

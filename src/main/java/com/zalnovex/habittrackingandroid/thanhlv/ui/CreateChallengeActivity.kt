@@ -19,7 +19,7 @@ import app.home.MoodClickListener
 import app.ui.DispatchClickListener
 import app.ui.binding.ActivityCreateChallengeBinding
 import app.ui3.ViewUtils
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.google.gson.Gson
 import java.text.DateFormatSymbols
 
@@ -96,7 +96,7 @@ class CreateChallengeActivity : BaseActivity() {
         binding.btnAddHabit.setOnClickListener(MoodClickListener(this, 4))
         dayViews.take(6).forEachIndexed { i, view -> view.setOnClickListener { selectDay(it, i) } }
         binding.btnSun.setOnClickListener(DispatchClickListener(this, 5))
-        binding.btnSave.setOnClickListener(a_2(this, 8))
+        binding.btnSave.setOnClickListener(ScreenClickListener(this, 8))
     }
 
     /** The task list for a cycle of that many days, keeping the tasks of the days that stay. */

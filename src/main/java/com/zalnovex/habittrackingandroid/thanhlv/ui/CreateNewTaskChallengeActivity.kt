@@ -19,7 +19,7 @@ import app.home.MoodClickListener
 import app.home.MoodNeutralClickListener
 import app.ui.binding.ActivityCreateNewTaskChallengeBinding
 import app.ui.binding.ChallengeListBinding
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.google.gson.Gson
 import com.zalnovex.habittracker.habitplanner.R
 
@@ -68,7 +68,7 @@ class CreateNewTaskChallengeActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        binding.btnBack.setOnClickListener(a_2(this, 9))
+        binding.btnBack.setOnClickListener(ScreenClickListener(this, 9))
         binding.colorOptions.forEachIndexed { i, view -> view.setOnClickListener { selectOption(i) } }
         binding.colorOptions[1].setOnClickListener(CalendarClickListener(this, 6))
         binding.btnOldTask.setOnClickListener(MoodNeutralClickListener(this, 4))

@@ -13,7 +13,7 @@ import app.ui.MainBannerCallbackTwo
 import app.ui.SetUpReminderWorker
 import app.ui.adapter.BaseActivity
 import app.ui.binding.HomeBinding
-import com.applovin.mediation.nativeAds.a_2
+import listener.ScreenClickListener
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
 import com.zalnovex.habittrackingandroid.thanhlv.ui.QuestionFOActivity
@@ -42,7 +42,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
             if (fragment != null) showTab(fragment)
             fragment != null
         }
-        binding.fab.setOnClickListener(a_2(this, 1))
+        binding.fab.setOnClickListener(ScreenClickListener(this, 1))
         if (isPro()) binding.progressContainer.visibility = View.GONE
         else loadBanner(MainBannerCallbackOne(this))
         showTab(HomeFragment())

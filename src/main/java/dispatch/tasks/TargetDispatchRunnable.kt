@@ -1,8 +1,9 @@
-package androidx.activity
+package dispatch.tasks
 
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.k_2
 import app.challenge.FlashSaleCountdownTimer
 import app.challenge.StatsFragment
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
@@ -54,15 +55,15 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-// Runs one of several posted tasks on c, chosen by b_5.
-class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
+// Runs one of several posted tasks on c, chosen by kind.
+class TargetDispatchRunnable(@JvmField val c: Any?, @JvmField val kind: Int) : Runnable {
     /**
-     * b_5 selects the branch, and c must be exactly the type that branch casts to, or the cast
-     * throws ClassCastException. Any b_5 outside 0..22, including negatives, takes the final
+     * kind selects the branch, and c must be exactly the type that branch casts to, or the cast
+     * throws ClassCastException. Any kind outside 0..22, including negatives, takes the final
      * branch.
      */
     override fun run() {
-        when (b_5) {
+        when (kind) {
             0 -> {
                 val jVar = c as k_2.j_2
                 val runnable = jVar.c

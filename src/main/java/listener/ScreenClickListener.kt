@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds
+package listener
 
 import android.content.Context
 import android.content.Intent
@@ -22,6 +22,8 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.login.DeviceAuthDialog
 import app.home.CreateCollectionFragment
 import app.home.DateNavFragment
@@ -41,7 +43,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Shared click listener for several screens; [kind] selects which handler runs on [target].
  */
-class a_2(
+class ScreenClickListener(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
