@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.challenge.AdLoadedAndPurchaseCallback
 import app.home.TaskRunnable
 import app.runnable.FocusRequestRunnable
-import com.applovin.impl.mw
+import dispatch.tasks.ScreenUpdateRunnable
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -148,7 +148,7 @@ class NativeAdLoader(val context: Context) {
                 loadingDialog.show((activity as AppCompatActivity).supportFragmentManager, "")
 
             rewardedAd?.fullScreenContentCallback = RewardedFullScreenListener(this,onRewarded, onDismissed,activity)
-            Handler(Looper.getMainLooper()).postDelayed(mw(20, activity, this), 1000)
+            Handler(Looper.getMainLooper()).postDelayed(ScreenUpdateRunnable(20, activity, this), 1000)
         } else {
             onUnavailable()
         }

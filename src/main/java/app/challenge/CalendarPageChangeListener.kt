@@ -27,7 +27,7 @@ class CalendarPageChangeListener(private val fragment: StatsFragment) : ViewPage
                 val monthYear = dateFormat.format(calendar.time)
                 // Posts the title only while the fragment is attached.
                 if (fragment.isAdded && !fragment.isDetached) {
-                    ThreadUtils.runOnMain(androidx.appcompat.app.j_2(6, fragment, monthYear))
+                    ThreadUtils.runOnMain(dispatch.tasks.MonthTitleRunnable(6, fragment, monthYear))
                 }
             }
         }

@@ -114,8 +114,8 @@ class ChallengeFragment : BaseBindingFragment<ListScreenBinding>(ChallengeBindin
     }
 
     override fun setupListeners() {
-        binding.emptyText.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.c_2(this, 4))
-        binding.toolbarView.rootCard.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.d_2(this, 5))
+        binding.emptyText.setOnClickListener(listener.CreateChallengeClickListener(this, 4))
+        binding.toolbarView.rootCard.setOnClickListener(listener.PremiumCardClickListener(this, 5))
     }
 
     /**

@@ -3,7 +3,7 @@ package app.challenge
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import androidx.appcompat.widget.g1_2
+import dispatch.tasks.HideNoticeRunnable
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 
 class DelayedRevealAction(val activity: DetailChallengeActivity) : () -> Unit {
@@ -12,7 +12,7 @@ class DelayedRevealAction(val activity: DetailChallengeActivity) : () -> Unit {
         activity.binding.noticeView.visibility = View.VISIBLE
         // The notice shows at once; the posted action runs on the main thread 4000 ms later.
         Handler(Looper.getMainLooper()).postDelayed(
-            g1_2(activity, 6), 4000
+            HideNoticeRunnable(activity, 6), 4000
         )
     }
 

@@ -3,7 +3,7 @@ package app.challenge
 import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.FragmentProgressBinding as CalendarBinding
 import app.ui3.ThreadUtils
-import com.applovin.impl.mw
+import dispatch.tasks.ScreenUpdateRunnable
 
 class HabitPageChangeListener(private val fragment: StatsFragment) : ViewPager2.OnPageChangeCallback() {
 
@@ -13,7 +13,7 @@ class HabitPageChangeListener(private val fragment: StatsFragment) : ViewPager2.
             val selectedYear = fragment.yearItems[position]
             // Posting requires the fragment to be added and not detached.
             if (selectedYear != null && fragment.isAdded && !fragment.isDetached) {
-                ThreadUtils.runOnMain(mw(6, fragment, selectedYear))
+                ThreadUtils.runOnMain(ScreenUpdateRunnable(6, fragment, selectedYear))
             }
         }
 

@@ -11,7 +11,7 @@ import app.habit.model.MoodRecord
 import app.habit.ui.MonthAdapter
 import app.runnable.StateDispatchRunnable
 import app.ui3.ThreadUtils
-import com.applovin.impl.mw
+import dispatch.tasks.ScreenUpdateRunnable
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
 import config.RemoteConfig
 import java.text.SimpleDateFormat
@@ -38,7 +38,7 @@ class MonthPageChangeCallback(private val activity: MoodActivity) : ViewPager2.O
 
             // No title update is posted once the activity is finishing.
             if (!activity.isFinishing) {
-                ThreadUtils.runOnMain(mw(5, activity, monthYear))
+                ThreadUtils.runOnMain(ScreenUpdateRunnable(5, activity, monthYear))
             }
         }
 

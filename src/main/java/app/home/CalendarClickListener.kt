@@ -84,7 +84,7 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
                     val displayMetrics = DisplayMetricsHolder.displayMetrics
                     layoutParamsArr[1] = DisplayMetricsHolder.dpToPx(76)
                     val rotateAnimator = ValueAnimator.ofInt(*layoutParamsArr)
-                    rotateAnimator.addUpdateListener(com.google.android.material.textfield.b_2(selectRepeatDay, 1))
+                    rotateAnimator.addUpdateListener(listener.RowExpandListener(selectRepeatDay, 1))
                     rotateAnimator.interpolator = DecelerateInterpolator()
                     rotateAnimator.duration = 200L
                     rotateAnimator.start()
@@ -101,7 +101,7 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
                 layoutParamsArr[1] = DisplayMetricsHolder.dpToPx(0)
                 val rotateAnimator = ValueAnimator.ofInt(*layoutParamsArr)
                 rotateAnimator.interpolator = DecelerateInterpolator()
-                rotateAnimator.addUpdateListener(com.google.android.material.textfield.a_2(selectRepeatDay, 1))
+                rotateAnimator.addUpdateListener(listener.RowCollapseListener(selectRepeatDay, 1))
                 rotateAnimator.interpolator = DecelerateInterpolator()
                 rotateAnimator.duration = 200L
                 rotateAnimator.start()
@@ -147,7 +147,7 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
                 // When granted, the action runs on the main thread after 300 ms. Otherwise the
                 // permission is requested, and the result comes back under activity.requestCode.
                 if (hasPermission) {
-                    Handler(Looper.getMainLooper()).postDelayed(androidx.activity.q_2(activity, 5), 300L)
+                    Handler(Looper.getMainLooper()).postDelayed(dispatch.tasks.OpenWelcomeRunnable(activity, 5), 300L)
                 } else {
                     ActivityCompat.requestPermissions(activity, arrayOf(permission), activity.requestCode)
                 }

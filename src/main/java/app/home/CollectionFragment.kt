@@ -164,7 +164,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         binding.emptyState.primaryButton.setOnClickListener(CalendarClickListener(this, 1))
         binding.emptyState.secondaryButton.setOnClickListener(AddMoodClickListener(this, 1))
         binding.searchView.findViewById<View>(R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
-        binding.backIcon.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3))
+        binding.backIcon.setOnClickListener(listener.SearchBackClickListener(this, 3))
     }
 
     /**

@@ -1,13 +1,13 @@
-package com.google.android.material.textfield
+package listener
 
 import android.animation.ValueAnimator
 import android.view.View
 
 /**
- * R8-merged animator listener; kind 1 opens CreateChallengeActivity's repeat-day row
+ * Kind 1 opens CreateChallengeActivity's repeat-day row
  * (CalendarClickListener (5)): the row shows and takes each animated height.
  */
-class b_2(val view: View, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class RowExpandListener(val view: View, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         view.visibility = View.VISIBLE
         view.layoutParams.height = animation.animatedValue as Int

@@ -1,12 +1,12 @@
-package com.applovin.impl.mediation.debugger.ui.testmode
+package listener
 
 import android.content.Intent
 import android.view.View
 import app.challenge.ChallengeFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 
-/** An app click handler R8 put under an SDK name; [action] selects which handler runs on [target]. */
-class d_2(val target: Any, val action: Int) : View.OnClickListener {
+/** [action] selects which handler runs on [target]. */
+class PremiumCardClickListener(val target: Any, val action: Int) : View.OnClickListener {
     override fun onClick(view: View) {
         when (action) {
             // The challenge tab's premium card opens the subscriptions.

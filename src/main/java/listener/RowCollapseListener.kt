@@ -1,14 +1,14 @@
-package com.google.android.material.textfield
+package listener
 
 import android.animation.ValueAnimator
 import android.view.View
 
 /**
- * R8-merged animator listener; kind 1 closes CreateChallengeActivity's repeat-day row
+ * Kind 1 closes CreateChallengeActivity's repeat-day row
  * (CalendarClickListener (5)): the row takes each animated height and is gone at 0, which the
  * branch reads as closed.
  */
-class a_2(val view: View, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
+class RowCollapseListener(val view: View, val kind: Int) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(animation: ValueAnimator) {
         val height = animation.animatedValue as Int
         view.layoutParams.height = height

@@ -1,12 +1,12 @@
-package androidx.appcompat.app
+package dispatch.tasks
 
 import app.challenge.StatsFragment
 
 /**
- * R8-merged runnable: [kind] selects the action run on [target] with [arg]; only the kinds this
+ * [kind] selects the action run on [target] with [arg]; only the kinds this
  * build uses are here.
  */
-class j_2(val kind: Int, val target: Any, val arg: Any?) : Runnable {
+class MonthTitleRunnable(val kind: Int, val target: Any, val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
             // The Stats tab's month calendar title.

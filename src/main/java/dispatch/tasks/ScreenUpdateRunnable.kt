@@ -1,4 +1,4 @@
-package com.applovin.impl
+package dispatch.tasks
 
 import android.app.Activity
 import ads2.NativeAdLoader
@@ -7,10 +7,10 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
 import app.challenge.StatsFragment
 
 /**
- * R8-merged runnable: [kind] selects the action run on [target] with [arg]; only the kinds this
+ * [kind] selects the action run on [target] with [arg]; only the kinds this
  * build uses are here.
  */
-class mw(val kind: Int, val target: Any, val arg: Any?) : Runnable {
+class ScreenUpdateRunnable(val kind: Int, val target: Any, val arg: Any?) : Runnable {
     override fun run() {
         when (kind) {
             // The mood journal's month title.
