@@ -24,8 +24,6 @@ class RemoteConfig{
 
             return instance!!
         }
-
-        fun getClientInstance() = getInstance()
     }
 
     val generalConfig: ConfigsGeneralModel get() {

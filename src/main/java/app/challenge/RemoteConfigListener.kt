@@ -38,7 +38,7 @@ class RemoteConfigListener(
             println("devuser private fun loadRemoteConfigs() { ---- ")
             // This must come before the update check, because that check reads the fields back
             // from this shared instance.
-            RemoteConfig.getClientInstance().appConfig = config
+            RemoteConfig.getInstance().appConfig = config
 
             var isForceUpdateProcessed = false
 
@@ -53,13 +53,13 @@ class RemoteConfigListener(
 
                 try {
                     val isUpdate =
-                        RemoteConfig.getClientInstance().appConfig.latestVersion != "0.2.7"
+                        RemoteConfig.getInstance().appConfig.latestVersion != "0.2.7"
                     if (isUpdate) {
                         val isForceUpdate =
-                            RemoteConfig.getClientInstance().appConfig.isForceUpdate
-                        val canSkip = RemoteConfig.getClientInstance().appConfig.isSuggestUpdate
+                            RemoteConfig.getInstance().appConfig.isForceUpdate
+                        val canSkip = RemoteConfig.getInstance().appConfig.isSuggestUpdate
                         val message =
-                            RemoteConfig.getClientInstance().appConfig.updateMessage
+                            RemoteConfig.getInstance().appConfig.updateMessage
 
                         val builder = AlertDialog.Builder(splashActivity)
                             .setTitle(splashActivity.getString(R.string.new_update_available))
