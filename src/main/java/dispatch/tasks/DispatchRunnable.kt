@@ -41,7 +41,7 @@ import com.ironsource.xp
 import com.unity3d.ironsourceads.interstitial.InterstitialAd
 import events.EventTracker
 import futures.BaseFuture
-import futures.WorkFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import results.ResultSupplier
 import work.WorkerTask
 import java.util.Arrays
@@ -94,7 +94,7 @@ class DispatchRunnable(
             }
             2 -> {
                 val w = first as WorkerTask
-                val future = second as WorkFuture<Any?>
+                val future = second as SettableFuture<Any?>
                 // A blocked work state means there is nothing to forward, so the result future is
                 // cancelled instead of chained.
                 if (w.future.value is BaseFuture.WorkBlockedState) {
