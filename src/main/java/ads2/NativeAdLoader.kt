@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity
 import app.challenge.AdLoadedAndPurchaseCallback
 import app.home.TaskRunnable
 import app.runnable.FocusRequestRunnable
-import com.applovin.impl.mw
+import dispatch.tasks.ScreenUpdateRunnable
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdLoader
 import com.google.android.gms.ads.AdRequest
@@ -89,7 +89,7 @@ class NativeAdLoader(val context: Context) {
                 if (withLoading) 900 else 100
             )
         } else {
-            loadInterstitial(interstitialConfig, DefaultCallbacksA, DefaultCallbacksB)
+            loadInterstitial(interstitialConfig, NoOpCallback, NoOpCallback)
             onDismissed()
         }
     }
@@ -148,7 +148,7 @@ class NativeAdLoader(val context: Context) {
                 loadingDialog.show((activity as AppCompatActivity).supportFragmentManager, "")
 
             rewardedAd?.fullScreenContentCallback = RewardedFullScreenListener(this,onRewarded, onDismissed,activity)
-            Handler(Looper.getMainLooper()).postDelayed(mw(20, activity, this), 1000)
+            Handler(Looper.getMainLooper()).postDelayed(ScreenUpdateRunnable(20, activity, this), 1000)
         } else {
             onUnavailable()
         }
@@ -233,13 +233,6 @@ class NativeAdLoader(val context: Context) {
         nativeAdView = templateView
     }
 
-    /** Shows a native ad in adContainer, as populateNativeAd does. */
-    fun show(activity: Activity, adContainer: FrameLayout) = populateNativeAd(activity, adContainer)
-
-    /** Shows the rewarded ad, as showRewarded does: onReward when earned, onDismiss when none is ready. */
-    fun show(activity: Activity, onReward: () -> Unit, onDismiss: () -> Unit, onClose: () -> Unit) =
-        showRewarded(activity, onReward, onDismiss, onClose)
-
     companion object {
         @SuppressLint("StaticFieldLeak")
         @Volatile
@@ -250,14 +243,5 @@ class NativeAdLoader(val context: Context) {
                 instance ?: NativeAdLoader(context).also { instance = it }
             }
         }
-
-        /** The shared loader under the names some callers use: factory.create(ctx), getProvider().create(ctx). */
-        val factory get() = this
-
-        fun getProvider() = this
-
-        fun getLoader(context: Context) = getInstance(context)
-
-        fun create(context: Context) = getInstance(context)
     }
 }

@@ -139,12 +139,12 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
             }
             if (RemoteConfig.instance!!.getBoolean("android_native_new_habit")) {
 
-                NativeAdLoader.getLoader(requireContext())
+                NativeAdLoader.getInstance(requireContext())
                     .populateNativeAd(requireContext(), binding.adView)
                 // The reference is taken from the shared loader after populating, so onDestroyView
                 // can destroy it.
                 nativeAdView =
-                    NativeAdLoader.getLoader(requireContext())
+                    NativeAdLoader.getInstance(requireContext())
                         .nativeAdView
 
             } else {
@@ -160,7 +160,7 @@ class CollectionFragment : BaseBindingFragment<FragmentCollectionBinding>(Fragme
         binding.emptyState.primaryButton.setOnClickListener(CalendarClickListener(this, 1))
         binding.emptyState.secondaryButton.setOnClickListener(AddMoodClickListener(this, 1))
         binding.searchView.findViewById<View>(R.id.search_close_btn)?.setOnClickListener(NextMonthClickListener(this, 1))
-        binding.backIcon.setOnClickListener(com.applovin.impl.mediation.debugger.ui.testmode.b_2(this, 3))
+        binding.backIcon.setOnClickListener(listener.SearchBackClickListener(this, 3))
     }
 
     /**

@@ -41,7 +41,7 @@ import com.ironsource.xp
 import com.unity3d.ironsourceads.interstitial.InterstitialAd
 import events.EventTracker
 import futures.BaseFuture
-import futures.WorkFuture
+import androidx.work.impl.utils.futures.SettableFuture
 import results.ResultSupplier
 import work.WorkerTask
 import java.util.Arrays
@@ -53,16 +53,16 @@ import java.util.Random
  * construction.
  */
 class DispatchRunnable(
-    val kind: Int,   // case 0/1/2/... маркер
-    val first: Any?,   // позиция 1 (ProfileInstallerInitializer / клиент Room / WorkerTask / ...)
-    val second: Any?,   // позиция 2 (Context / String[] / WorkFuture / ...)
+    val kind: Int,
+    val first: Any?,
+    val second: Any?,
 ) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
                 first as ProfileInstallerInitializer
                 val context = second as Context
-                // на API 28+ обработчик главного потока создаётся асинхронным
+                // On API 28 and up the main-thread handler is an asynchronous one.
                 val handler = if (Build.VERSION.SDK_INT >= 28) {
                     ProfileInstallerInitializer.b_2.a(Looper.getMainLooper())
                 } else {
@@ -85,7 +85,7 @@ class DispatchRunnable(
                 // walks it.
                 synchronized(tracker.j) {
                     for ((observer, wrapper) in tracker.j) {
-                        // удалённые наблюдатели не уведомляются
+                        // Observers that were removed are not notified.
                         if (observer !is `f_2$a`) {
                             wrapper.b(tableNames)
                         }
@@ -94,7 +94,7 @@ class DispatchRunnable(
             }
             2 -> {
                 val w = first as WorkerTask
-                val future = second as WorkFuture<Any?>
+                val future = second as SettableFuture<Any?>
                 // A blocked work state means there is nothing to forward, so the result future is
                 // cancelled instead of chained.
                 if (w.future.value is BaseFuture.WorkBlockedState) {
@@ -114,7 +114,7 @@ class DispatchRunnable(
                 if (f.isAdded() && !f.isDetached() && !f.requireActivity().isFinishing() && !f.requireActivity().isDestroyed()) {
                     (f.binding as SearchScreenBinding).frameC.visibility = View.GONE
                     NativeAdLoader.getInstance(f.requireContext())
-                        .show(
+                        .showRewarded(
                             f.requireActivity(),
                             ConsentAcceptListener(f, item),
                             ConsentDismissListener(f),

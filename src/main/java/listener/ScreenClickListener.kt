@@ -1,4 +1,4 @@
-package com.applovin.mediation.nativeAds
+package listener
 
 import android.content.Context
 import android.content.Intent
@@ -22,6 +22,8 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
+import com.applovin.mediation.nativeAds.MaxNativeAd
+import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.facebook.login.DeviceAuthDialog
 import app.home.CreateCollectionFragment
 import app.home.DateNavFragment
@@ -40,7 +42,7 @@ import kotlinx.coroutines.runBlocking
 /**
  * Shared click listener for several screens; [kind] selects which handler runs on [target].
  */
-class a_2(
+class ScreenClickListener(
     @JvmField val target: Any,
     @JvmField val kind: Int,
 ) : View.OnClickListener {
@@ -168,7 +170,7 @@ class a_2(
                 f.close()
             }
             12 -> (target as TodayMoodActivity).selectMood(1)
-            13 -> (target as androidx.appcompat.app.c_2).dismiss()
+            13 -> (target as androidx.appcompat.app.AlertDialog).dismiss()
             14 -> (target as DeviceAuthDialog).d()
             else -> com.vungle.ads.o0_2.e(target as com.vungle.ads.o0_2, view)
         }

@@ -1,8 +1,9 @@
-package androidx.activity
+package dispatch.tasks
 
 import android.content.Intent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.activity.k_2
 import app.challenge.FlashSaleCountdownTimer
 import app.challenge.StatsFragment
 import com.applovin.impl.mediation.ads.MaxAdViewImpl
@@ -24,7 +25,7 @@ import com.ironsource.dj
 import com.ironsource.ln
 import com.ironsource.on
 import com.vungle.ads.o0_2
-import compat.ResourceCompat
+import androidx.core.content.ContextCompat
 import conversions.AppDataField
 import conversions.AppEventType
 import conversions.ConversionsRequests
@@ -54,15 +55,15 @@ import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
 
-// Runs one of several posted tasks on c, chosen by b_5.
-class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
+// Runs one of several posted tasks on c, chosen by kind.
+class TargetDispatchRunnable(@JvmField val c: Any?, @JvmField val kind: Int) : Runnable {
     /**
-     * b_5 selects the branch, and c must be exactly the type that branch casts to, or the cast
-     * throws ClassCastException. Any b_5 outside 0..22, including negatives, takes the final
+     * kind selects the branch, and c must be exactly the type that branch casts to, or the cast
+     * throws ClassCastException. Any kind outside 0..22, including negatives, takes the final
      * branch.
      */
     override fun run() {
-        when (b_5) {
+        when (kind) {
             0 -> {
                 val jVar = c as k_2.j_2
                 val runnable = jVar.c
@@ -129,7 +130,7 @@ class l_2(@JvmField val c: Any?, @JvmField val b_5: Int) : Runnable {
                             showCaseBuilder.targetView = WeakReference(viewById)
                             showCaseBuilder.highlightMode = 2
                             showCaseBuilder.backgroundColor =
-                                ResourceCompat.getColor(taskList2.requireContext(), R.color.jade_black)
+                                ContextCompat.getColor(taskList2.requireContext(), R.color.jade_black)
                             // -1 is the ARGB int 0xFFFFFFFF, which is opaque white.
                             showCaseBuilder.textColor = -1
                             showCaseBuilder.textSize = 14
