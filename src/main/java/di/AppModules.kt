@@ -20,7 +20,7 @@ import repository.SampleDataSeeder
  * Singles are built on first request, then shared.
  */
 val dataModule = module {
-    single { AppDatabase.getInstance(androidContext()) }
+    single { AppDatabase.getDatabase(androidContext()) }
     single { get<AppDatabase>().getHabitDao() }
     // get<MoodDao>() resolves by declared type, so some loaded definition must provide exactly
     // MoodDao.

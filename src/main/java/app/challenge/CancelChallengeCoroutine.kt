@@ -21,12 +21,12 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
 
         val database = AppDatabase.getDatabase(activity.applicationContext)
         // Throws if the challenge is null; the loop above tolerated null, this line does not.
-        database.moodDao().updateChallenge(activity.challenge!!)
+        database.getHabitDao().updateChallenge(activity.challenge!!)
 
-        val activeTasks = database.moodDao().getAllTaskItems()
+        val activeTasks = database.getHabitDao().getAllTaskItems()
         ChallengeCache.joined.update(ae.p_2.f0(ArrayList(activeTasks)))
 
-        val updatedHistory = database.moodDao().getAllHistory()
+        val updatedHistory = database.getHabitDao().getAllHistory()
         ChallengeCache.history.update(ae.p_2.f0(ArrayList(updatedHistory)))
     }
 
@@ -39,13 +39,13 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
         // One history entry per day, keyed by the first started task's start date; a day with no
         // started task has nothing to unlink.
         val firstDate = tasks.firstNotNullOfOrNull { it.startDate } ?: return
-        val historyEntry = database.moodDao().findHistoryEntry(firstDate)
+        val historyEntry = database.getHabitDao().findHistoryEntry(firstDate)
 
         for (task in tasks) {
             val taskId = task.id ?: continue
             task.startDate ?: continue
 
-            val updatedTaskData = database.moodDao().getTaskItem(taskId)
+            val updatedTaskData = database.getHabitDao().getTaskItem(taskId)
 
             if (historyEntry != null) {
                 // Removes only the first task with a matching id, then stops scanning.
@@ -62,7 +62,7 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
                 // left out; e.g. 2 of 3 done gives 67, none left gives 0.
                 historyEntry.progress = DateUtils.percentOf(counted.count { it.progress >= 100 }, counted.size)
 
-                database.moodDao().updateHistory(
+                database.getHabitDao().updateHistory(
                     historyEntry.startDate,
                     historyEntry.tasks,
                     historyEntry.progress
@@ -71,7 +71,7 @@ class CancelChallengeCoroutine(private val activity: DetailChallengeActivity) {
                 HomeState.needsRefresh = true
             }
             updatedTaskData?.let {
-                database.moodDao().deleteTaskItem(it)
+                database.getHabitDao().deleteTaskItem(it)
             }
             // Clearing id and startDate marks the task as not started, so later days skip it.
             task.id = null

@@ -31,7 +31,7 @@ class ChartDataCoroutine(private val statsFragment: StatsFragment, private val c
         val fromTime = calendar.timeInMillis
         // 604800000 ms is seven days, giving a one-week range from fromTime.
         val data =
-            AppDatabase.provider.getDatabase(statsFragment.requireContext()).getHabitDao().getTaskHistoryBetween(fromTime, 604800000L + fromTime)
+            AppDatabase.getDatabase(statsFragment.requireContext()).getHabitDao().getTaskHistoryBetween(fromTime, 604800000L + fromTime)
 
         // Monday to Saturday (2..7) map to slots 0..5. A later record for the same day overwrites
         // an earlier one, and paused days leave their slot unchanged.

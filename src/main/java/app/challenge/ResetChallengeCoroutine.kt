@@ -16,7 +16,7 @@ class ResetChallengeCoroutine(private val challengeActivity: DetailChallengeActi
             this.notifyDataSetChanged()
         }
         challengeActivity.binding.progressBar.setProgress(5)
-        ChallengeLiveData.challengeList.postValue(ListUtils.copyOf(ArrayList(AppDatabase.provider.getDatabase(challengeActivity.applicationContext).getHabitDao().loadChallengeList())))
-        ChallengeLiveData.challengeListUpdate.postValue(ListUtils.copyOf(ArrayList(AppDatabase.provider.getDatabase(challengeActivity.applicationContext).getHabitDao().loadChallengeListUpdate())))
+        ChallengeLiveData.challengeList.postValue(ListUtils.copyOf(ArrayList(AppDatabase.getDatabase(challengeActivity.applicationContext).getHabitDao().loadChallengeList())))
+        ChallengeLiveData.challengeListUpdate.postValue(ListUtils.copyOf(ArrayList(AppDatabase.getDatabase(challengeActivity.applicationContext).getHabitDao().loadChallengeListUpdate())))
     }
 }

@@ -32,7 +32,7 @@ suspend fun saveMood(
             break
         }
     }
-    val db = AppDatabase.getInstance(activity.applicationContext).habitDao()
+    val db = AppDatabase.getDatabase(activity.applicationContext).getHabitDao()
     if (existing == null) {
         db.insertMood(MoodRecord(androidx.fragment.app.k0_2.b(), activity.selectedMood, ae.p_2.k0(selectedTags), ae.p_2.k0(selectedReasons), note))
     } else {

@@ -7,9 +7,9 @@ import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
  * Each query suspends; updated challenges are published before the full list is queried.
  */
 suspend fun getAllChallenges(context: Context) {
-    val challengeList2 = AppDatabase.provider.getDatabase(context).getHabitDao().getUpdatedChallenges().toList()
+    val challengeList2 = AppDatabase.getDatabase(context).getHabitDao().getUpdatedChallenges().toList()
     ChallengeLiveData.challengeListUpdate.postValue(challengeList2)
 
-    val challengeList3 = AppDatabase.provider.getDatabase(context).getHabitDao().getChallenges().toList()
+    val challengeList3 = AppDatabase.getDatabase(context).getHabitDao().getChallenges().toList()
     ChallengeLiveData.challengeList.postValue(challengeList3)
 }

@@ -53,7 +53,7 @@ class BottomsheetNewHabitFragment : BottomSheetDialogFragment() {
             if (name.isNotEmpty()) {
                 binding.textInput.setText("")
                 lifecycleScope.launch {
-                    AppDatabase.getDatabase(requireContext()).moodDao().insertTag(HabitName(name))
+                    AppDatabase.getDatabase(requireContext()).getHabitDao().insertTag(HabitName(name))
                     title = name
                     TagInitCoroutine(this@BottomsheetNewHabitFragment).initTags()
                 }

@@ -27,7 +27,7 @@ class MonthGoalProgressCoroutine(
         val timeInMillis = androidx.activity.b_2.b(calendar, 13, 0, 14, 0)
 
         val habitNewEntries = ae.p_2.f0(
-            AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
+            AppDatabase.getDatabase(fragment.requireContext()).getHabitDao()
                 .getEntriesBetween(timeInMillis, HomeFragment.selectedDate)
         )
 

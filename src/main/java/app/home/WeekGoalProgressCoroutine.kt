@@ -31,7 +31,7 @@ class WeekGoalProgressCoroutine(
         val timeInMillis = calendar.timeInMillis
 
         val habitNewEntries = ae.p_2.f0(
-            AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
+            AppDatabase.getDatabase(fragment.requireContext()).getHabitDao()
                 .getEntriesBetween(timeInMillis, HomeFragment.selectedDate)
         )
 

@@ -55,7 +55,7 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class ChallengeTest {
     private val ctx = ApplicationProvider.getApplicationContext<Application>()
-    private val db = AppDatabase.getInstance(ctx)
+    private val db = AppDatabase.getDatabase(ctx)
     private val dao = db.getHabitDao()
     private val today = DateUtils.startOfDay(System.currentTimeMillis())
     private val tomorrow = Calendar.getInstance().apply { timeInMillis = today; add(Calendar.DATE, 1) }.timeInMillis
@@ -244,7 +244,7 @@ class ChallengeTest {
 
     @Test
     fun theFormFoldsItsRepeatDaysAndAddHabitWritesThePickedTagIntoTheLastDay() {
-        runBlocking { db.moodDao().insertTag(HabitName("Read")) }
+        runBlocking { db.getHabitDao().insertTag(HabitName("Read")) }
         val create = buildActivity(CreateChallengeActivity::class.java).setup().get()
         val form = create.binding
         form.btnRepeat.performClick()

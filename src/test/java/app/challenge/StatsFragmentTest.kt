@@ -30,7 +30,7 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class StatsFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = AppDatabase.getInstance(app)
+    private val db = AppDatabase.getDatabase(app)
     private val day = 86_400_000L
     private val now = System.currentTimeMillis()
     private val monday = DateUtils.startOfWeek(now)

@@ -35,7 +35,7 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = AppDatabase.getInstance(app)
+    private val db = AppDatabase.getDatabase(app)
     private val dao = db.getHabitDao()
     private val today = DateUtils.startOfDay(System.currentTimeMillis())
     private val tomorrow = today + 86_400_000L

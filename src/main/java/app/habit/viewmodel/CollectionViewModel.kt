@@ -79,7 +79,7 @@ class CollectionViewModel(
     }
 
     suspend fun getTags(): ArrayList<Tag> {
-        val dao = AppDatabase.getDatabase(context).moodDao()
+        val dao = AppDatabase.getDatabase(context).getHabitDao()
         val items = dao.getAllNames().reversed()
         // "No Tag" always comes first, followed by the stored names in reverse order.
         val tags = arrayListOf<Tag>(Tag("No Tag"))

@@ -41,7 +41,7 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class RemindersTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = AppDatabase.getInstance(app)
+    private val db = AppDatabase.getDatabase(app)
     private val dao = db.getHabitDao()
     private val today = DateUtils.startOfDay(System.currentTimeMillis())
 

@@ -28,7 +28,7 @@ object NotifyTask {
                 // A process that WorkManager started without opening Home has no database yet.
                 // Any exception thrown while collecting returns failure. The tasks are read once:
                 // the work ends.
-                if (database == null) database = AppDatabase.getInstance(applicationContext)
+                if (database == null) database = AppDatabase.getDatabase(applicationContext)
                 database?.getHabitDao()?.observeTasks()?.take(1)?.collect(DayTaskListCollector())
 
                 Result.success()

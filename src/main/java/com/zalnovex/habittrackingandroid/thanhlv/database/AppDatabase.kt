@@ -12,10 +12,6 @@ import app.habit.dao.MoodDao
 abstract class AppDatabase : RoomDatabase() {
     abstract fun getHabitDao(): MoodDao
 
-    fun moodDao(): MoodDao = getHabitDao()
-
-    fun habitDao(): MoodDao = getHabitDao()
-
     companion object DatabaseProvider {
         @Volatile
         private var instance: AppDatabase? = null
@@ -24,10 +20,6 @@ abstract class AppDatabase : RoomDatabase() {
          * Synchronized together with the volatile field keeps concurrent first calls from building
          * two databases; later calls only read the cached instance.
          */
-        val provider: DatabaseProvider get() = this
-
-        fun getInstance(context: Context): AppDatabase = getDatabase(context)
-
         @Synchronized
         fun getDatabase(context: Context): AppDatabase {
             if (instance == null) {

@@ -135,7 +135,7 @@ class MoodActivity : BaseActivity() {
         // Blocks the main thread until every mood is loaded, so the pages built below read a
         // complete moodList.
         runBlocking {
-            moodList = AppDatabase.getInstance(applicationContext).moodDao().getAllMoods()
+            moodList = AppDatabase.getDatabase(applicationContext).getHabitDao().getAllMoods()
         }
         moodAdapter = MoodAdapter(this)
         binding.viewPager.adapter = moodAdapter

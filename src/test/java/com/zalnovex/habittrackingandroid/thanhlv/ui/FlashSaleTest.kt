@@ -62,7 +62,7 @@ class FlashSaleTest {
 
     @Test
     fun theFirstHomeVisitOpensTheFlashSaleOnceAndTheNextShowsTheSwipeGuideOnce() {
-        val db = AppDatabase.getInstance(app)
+        val db = AppDatabase.getDatabase(app)
         thread { db.clearAllTables() }.join()
         runBlocking { db.getHabitDao().insertTask(TaskItem(name = "Read")) }
         val guide = app.getString(R.string.swipe_left_to_edit_pause_or_delete_your_task)

@@ -36,11 +36,11 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class MoodTest {
     private val app = ApplicationProvider.getApplicationContext<android.app.Application>()
-    private val dao get() = AppDatabase.getInstance(app).habitDao()
+    private val dao get() = AppDatabase.getDatabase(app).getHabitDao()
 
     @Before
     fun setUp() {
-        val db = AppDatabase.getInstance(app)
+        val db = AppDatabase.getDatabase(app)
         thread { db.clearAllTables() }.join()
         MoodActivity.moodList = emptyList()
     }

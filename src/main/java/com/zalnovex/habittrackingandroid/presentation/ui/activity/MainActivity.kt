@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * frame_container; Home shows first.
  */
 class MainActivity : BaseActivity<HomeBinding>() {
-    val appDatabase: AppDatabase by lazy { AppDatabase.getInstance(applicationContext) }
+    val appDatabase: AppDatabase by lazy { AppDatabase.getDatabase(applicationContext) }
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

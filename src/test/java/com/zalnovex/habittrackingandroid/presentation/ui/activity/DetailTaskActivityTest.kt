@@ -29,7 +29,7 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class DetailTaskActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = AppDatabase.getInstance(app)
+    private val db = AppDatabase.getDatabase(app)
     private val dao = db.getHabitDao()
     private val day = 86_400_000L
     private val today = DateUtils.startOfDay(System.currentTimeMillis())

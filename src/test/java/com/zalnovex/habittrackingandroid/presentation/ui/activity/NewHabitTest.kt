@@ -45,7 +45,7 @@ import testing.closeActivities
 @RunWith(RobolectricTestRunner::class)
 class NewHabitTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
-    private val db = AppDatabase.getInstance(app)
+    private val db = AppDatabase.getDatabase(app)
     private val dao = db.getHabitDao()
     private lateinit var main: MainActivity
     private lateinit var screen: NewHabitActivity
