@@ -26,6 +26,7 @@ import com.zalnovex.habittrackingandroid.data.model.EndDate
 import com.zalnovex.habittrackingandroid.data.model.Goal
 import com.zalnovex.habittrackingandroid.data.model.TaskTimelineModel
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
 /**
@@ -51,7 +52,7 @@ class DetailChallengeActivity : BaseActivity() {
         adapter = TaskTimelineAdapter(this)
         binding.rcvTimeline.layoutManager = LinearLayoutManager(this)
         binding.rcvTimeline.adapter = adapter
-        we.e_2.e { showChallenge() }
+        runBlocking { showChallenge() }
         binding.root.post(SwitchRunnable(this, 5))
     }
 
@@ -136,7 +137,7 @@ class DetailChallengeActivity : BaseActivity() {
     fun shareChallenge() = startChallenge()
 
     /** The menu's stop: the challenge's tasks leave Home and it no longer runs. */
-    fun leaveChallenge() = we.e_2.e {
+    fun leaveChallenge() = runBlocking {
         CancelChallengeCoroutine(this@DetailChallengeActivity).perform()
         getAllChallenges(this@DetailChallengeActivity)
         showChallenge()

@@ -46,7 +46,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         if (isPro()) binding.progressContainer.visibility = View.GONE
         else loadBanner(MainBannerCallbackOne(this))
         showTab(HomeFragment())
-        // The daily reminder (J42): one periodic work, kept once enqueued.
+        // The daily reminder: one periodic work, kept once enqueued.
         lifecycleScope.launch(block = SetUpReminderWorker(this))
     }
 
