@@ -9,11 +9,11 @@ class RemoveChallengeDayAction(private val position: Int, private val item: Crea
         // Removing a type 2 item lowers the following item's type by one, before the removal
         // shifts indices.
         if (item.type == 2) {
-            CreateChallengeActivity.dayList[position + 1].type = CreateChallengeActivity.dayList[position + 1].type - 1
+            CreateChallengeActivity.items[position + 1].type = CreateChallengeActivity.items[position + 1].type - 1
         }
         activity.getAdapter()?.notifyItemRemoved(position)
         // Removes the first element equal to item.
-        CreateChallengeActivity.dayList.remove(item)
-        (activity.getAdapter() as TaskListAdapter?)?.setTasks(CreateChallengeActivity.dayList)
+        CreateChallengeActivity.items.remove(item)
+        (activity.getAdapter() as TaskListAdapter?)?.setTasks(CreateChallengeActivity.items)
     }
 }

@@ -72,7 +72,7 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
 
             5 -> {
                 val activity = target as CreateChallengeActivity
-                val items = CreateChallengeActivity.itemList
+                val items = CreateChallengeActivity.items
                 ViewUtils.hideKeyboard(activity)
                 // GONE counts as collapsed. This branch expands the row from its current height to
                 // 76 dp and turns the icon 180 degrees.
@@ -132,7 +132,7 @@ class CalendarClickListener(val target: Any?, private val clickId: Int) : View.O
                 val position = AvatarPickerFragment.DEFAULT_POSITION
                 val listener = fragment.listener
                 if (listener != null) {
-                    listener.onSelected(fragment.selectedAvatar)
+                    listener.onAvatarSelected(fragment.selectedAvatar)
                 }
                 // Unlike dismiss, this does not throw if the state was already saved.
                 fragment.dismissAllowingStateLoss()

@@ -9,7 +9,7 @@ import app.ui.binding.DetailBinding
 import app.runnable.FocusRequestRunnable
 import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
-import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
+import com.zalnovex.habittrackingandroid.thanhlv.ui.NoteDialog
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateChallengeActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
@@ -35,7 +35,7 @@ class MoodBadClickListener(val target: Any, val switchId: Int) :
                 mood.selectMood(2)
             }
             6 -> {
-                val dialog = target as ChallengeScreen
+                val dialog = target as NoteDialog
                 val binding = dialog.binding as DetailBinding
 
                 // The keyboard is hidden before closeScreen, while inputField is still attached
@@ -53,7 +53,7 @@ class MoodBadClickListener(val target: Any, val switchId: Int) :
 
                 // The stored selection and the shown icon use the same drawable so they stay in
                 // step. Enabling and tinting statusText marks that a choice exists.
-                fragment.selectedAvatarRes = R.drawable.ava_profile_2
+                fragment.selectedAvatar = R.drawable.ava_profile_2
                 fragment.binding.iconA.setImageResource(R.drawable.ava_profile_2)
                 val myColor="#54BA8F"
                 val colorSelect = ColorStateList.valueOf(Color.parseColor(myColor))

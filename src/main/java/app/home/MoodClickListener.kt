@@ -15,7 +15,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateNewTaskChallengeActivi
 import com.zalnovex.habittrackingandroid.thanhlv.ui.MoodActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
-import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
+import com.zalnovex.habittrackingandroid.thanhlv.ui.NoteDialog
 import app.home.BottomsheetNewHabitFragment
 import com.google.gson.Gson
 import java.util.Calendar
@@ -137,7 +137,7 @@ class MoodClickListener(val target: Any, val action: Int) : View.OnClickListener
                 return
             }
             8 -> run {
-                val screen = owner as ChallengeScreen
+                val screen = owner as NoteDialog
                 // Requires the binding to be set; a null binding throws here.
                 val screenBinding = screen.binding!!
                 val edtNote = (screenBinding as DetailBinding).edtNote

@@ -9,7 +9,7 @@ import com.zalnovex.habittracker.habitplanner.R
 import com.zalnovex.habittrackingandroid.thanhlv.ui.ChangeLanguageActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.CreateNewTaskChallengeActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
-import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
+import com.zalnovex.habittrackingandroid.thanhlv.ui.NoteDialog
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -106,7 +106,7 @@ class MoodNeutralClickListener(val target: Any, val action: Int) : View.OnClickL
                 return
             }
             6 -> run {
-                val screen = owner as ChallengeScreen
+                val screen = owner as NoteDialog
                 // Requires the binding to be set; a null binding throws here.
                 val screenBinding = screen.binding!!
                 val edtNote = (screenBinding as DetailBinding).edtNote

@@ -86,9 +86,9 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 // Mode 2 (edit/delete) applies only to a joined challenge with no joinedHistory;
                 // every other state gets mode 1 (share/leave).
                 if (it.challenge?.isJoined == true && it.challenge?.joinedHistory == null) {
-                    ChallengePopup(it, 2, it.challengeData, { it.editChallenge() }, { it.deleteChallenge() }).showAsDropDown(view)
+                    ChallengePopup(it, 2, it.isRunning, { it.editChallenge() }, { it.deleteChallenge() }).showAsDropDown(view)
                 } else {
-                    ChallengePopup(it, 1, it.challengeData, { it.shareChallenge() }, { it.leaveChallenge() }).showAsDropDown(view)
+                    ChallengePopup(it, 1, it.isRunning, { it.startChallenge() }, { it.leaveChallenge() }).showAsDropDown(view)
                 }
             }
             7 -> {
@@ -97,7 +97,7 @@ class DispatchClickListener(val target: Any, val caseIndex: Int) : View.OnClickL
                 // finishing in the same click.
                 if (it.step ==  3) {
                     it.listener?.onDone(it.binding!!.edtNote.text.toString(), it.feelings, it.reasons)
-                    it.dismissAllowingStateLoss()
+                    it.dismiss()
                 }
                 if (it.step ==  2) {
                     it.step = 3

@@ -21,7 +21,7 @@ import com.zalnovex.habittrackingandroid.thanhlv.ui.OnboardActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.SubscriptionsActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.TodayMoodActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.AvatarPickerFragment
-import com.zalnovex.habittrackingandroid.thanhlv.ui.ChallengeScreen
+import com.zalnovex.habittrackingandroid.thanhlv.ui.NoteDialog
 import com.facebook.login.DeviceAuthDialog
 import app.home.CreateCollectionFragment
 import app.home.DateNavFragment
@@ -137,7 +137,7 @@ class a_2(
                         val day: Int = (i % cycle).let { if (it == 0) cycle else it }
                         // Only template tasks whose type is above 1 and whose day matches the
                         // cycle day are copied. taskNo is the position within that filtered list.
-                        CreateChallengeActivity.taskList.filter { it.day == day && it.type > 1 }.forEachIndexed { idx, it ->
+                        CreateChallengeActivity.items.filter { it.day == day && it.type > 1 }.forEachIndexed { idx, it ->
                             val t = TaskInChallenge(it.name, "", it.icon, it.color, 0, 1, 0L)
                             t.dayNo = i
                             t.taskNo = idx
@@ -153,20 +153,20 @@ class a_2(
             9 -> (target as CreateNewTaskChallengeActivity).onBackPressed()
             10 -> {
                 val f = target as AvatarPickerFragment
-                f.avatarRes = R.drawable.ava_profile_1
+                f.selectedAvatar = R.drawable.ava_profile_1
                 f.binding.iconA.setImageResource(R.drawable.ava_profile_1)
                 f.binding.statusText.backgroundTintList = ColorStateList.valueOf(Color.parseColor("#54BA8F"))
                 f.binding.statusText.isEnabled = true
             }
             11 -> {
-                val f = target as ChallengeScreen
+                val f = target as NoteDialog
                 (f.binding!! as DetailBinding).edtNote.apply {
                     // The keyboard is hidden from the note field's window before the screen
                     // closes.
                     val imm = this.context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                     imm.hideSoftInputFromWindow(this.windowToken, 0)
                 }
-                f.close()
+                f.closeScreen()
             }
             12 -> (target as TodayMoodActivity).selectMood(1)
             13 -> (target as androidx.appcompat.app.c_2).dismiss()

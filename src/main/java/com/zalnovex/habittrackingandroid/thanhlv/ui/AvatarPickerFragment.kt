@@ -25,9 +25,6 @@ class AvatarPickerFragment : DialogFragment() {
     /** Told the drawable id of the confirmed avatar. */
     interface AvatarListener {
         fun onAvatarSelected(resId: Int)
-
-        /** The name CalendarClickListener (8) calls it by. */
-        fun onSelected(resId: Int) = onAvatarSelected(resId)
     }
 
     companion object {
@@ -37,10 +34,6 @@ class AvatarPickerFragment : DialogFragment() {
     lateinit var binding: StatusBinding
     var listener: AvatarListener? = null
     var selectedAvatar = R.drawable.ava_profile_1
-    var avatarRes by ::selectedAvatar
-
-    /** selectedAvatar under the name MoodBadClickListener (5) uses. */
-    var selectedAvatarRes by this::selectedAvatar
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.dialog_avatar_picker, container, false) as ConstraintLayout

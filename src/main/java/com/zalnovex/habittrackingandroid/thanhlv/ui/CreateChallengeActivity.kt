@@ -32,9 +32,6 @@ class CreateChallengeActivity : BaseActivity() {
         /** The rows of the task list: each cycle day's tasks (type 2 the first, 3 the others), then its add button (0 on an empty day, else 1). */
         @JvmField
         val items = ArrayList<CreateTaskChallenge>()
-        val itemList get() = items
-        val dayList get() = items
-        val taskList get() = items
     }
 
     lateinit var binding: ActivityCreateChallengeBinding

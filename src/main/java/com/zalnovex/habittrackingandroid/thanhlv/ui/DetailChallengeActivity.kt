@@ -40,7 +40,7 @@ class DetailChallengeActivity : BaseActivity() {
     var adapter: TaskTimelineAdapter? = null
 
     /** Whether the menu offers reset: the challenge is running. */
-    val challengeData: Boolean get() = challenge?.joinedHistory != null
+    val isRunning: Boolean get() = challenge?.joinedHistory != null
 
     override fun bindViews() {
         binding = ActivityDetailChallengeBinding.inflate(layoutInflater)
@@ -71,7 +71,7 @@ class DetailChallengeActivity : BaseActivity() {
         else binding.imgCover.setImageBitmap(BitmapFactory.decodeStream(assets.open(challenge.image)))
         adapter?.tasks = buildTimeline()
         adapter?.notifyDataSetChanged()
-        binding.btnStart.isVisible = !challengeData
+        binding.btnStart.isVisible = !isRunning
     }
 
     /**
@@ -132,9 +132,6 @@ class DetailChallengeActivity : BaseActivity() {
             DetailChallengeTask(this)()
         }
     }
-
-    /** The menu's reset (HabitPopupWindow hands this action to reset): the challenge starts again from today. */
-    fun shareChallenge() = startChallenge()
 
     /** The menu's stop: the challenge's tasks leave Home and it no longer runs. */
     fun leaveChallenge() = runBlocking {

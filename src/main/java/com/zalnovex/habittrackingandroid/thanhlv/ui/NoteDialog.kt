@@ -14,10 +14,6 @@ import app.ui.binding.DetailBinding
 import com.zalnovex.habittracker.habitplanner.R
 import dialog.HabitDialogCallback
 
-/** The other names the code gives this dialog. */
-typealias AddMoodActivity = NoteDialog
-typealias ChallengeScreen = NoteDialog
-
 /**
  * The mood-note dialog over TodayMoodActivity. Step 1 is the mood the activity picked; step 2 picks
  * feelings, step 3 reasons and a note. Continue on step 3 hands the note and both tag lists to
@@ -27,8 +23,7 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
     Dialog(activity, R.style.AppTheme) {
     var binding: DetailBinding? = null
     var step = 2
-    val feelingTags = tags(R.array.mood_feelings)
-    val feelings get() = feelingTags
+    val feelings = tags(R.array.mood_feelings)
     val reasons = tags(R.array.mood_reasons)
     var adapter: ItemSelectionAdapter? = null
 
@@ -45,7 +40,7 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
             when (activity.selectedMood) { 2 -> "#EEC9AA"; 3 -> "#BEE4B8"; 4 -> "#B6D6DD"; 5 -> "#8F67B8"; else -> "#EBB2BD" }
         )
         adapter!!.listener = ChallengeButtonUpdater(this)
-        adapter!!.setData(feelingTags)
+        adapter!!.setData(feelings)
         binding.recyclerView.layoutManager = GridLayoutManager(context, 3)
         binding.recyclerView.adapter = adapter
 
@@ -59,10 +54,6 @@ class NoteDialog(val activity: TodayMoodActivity, val listener: HabitDialogCallb
         dismiss()
         listener?.onDialogDismissed()
     }
-
-    fun close() = closeScreen()
-
-    fun dismissAllowingStateLoss() = dismiss()
 
     fun getString(resId: Int): String = context.getString(resId)
 }

@@ -84,7 +84,7 @@ class TodayMoodActivity : BaseActivity() {
         binding.imageA.setOnClickListener { selectMood(5) }
         binding.labelA.setOnClickListener {
             if (it.isEnabled) {
-                val dialog = AddMoodActivity(this, MoodSaveCallback(this))
+                val dialog = NoteDialog(this, MoodSaveCallback(this))
                 dialog.show()
                 dialog.setCanceledOnTouchOutside(false)
                 dialog.setCancelable(false)
