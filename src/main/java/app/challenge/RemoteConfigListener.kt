@@ -113,9 +113,9 @@ class RemoteConfigListener(
                     isForceUpdateProcessed = false
                 }
 
-                // proUser ends up true only when a dialog was actually shown; a failure or no
+                // updateDialogShowing ends up true only when a dialog was actually shown; a failure or no
                 // dialog leaves it false. It is assigned only on the non-first-open path.
-                splashActivity.isProUser = isForceUpdateProcessed
+                splashActivity.updateDialogShowing = isForceUpdateProcessed
             }
 
             // Post a welcome notification if it's the first app launch.

@@ -12,7 +12,7 @@ class SplashTimer(val activity: SplashActivity) : CountDownTimer(3200, 1700) {
             !activity.hasNetwork ||
             activity.adLoaded
         ) {
-            activity.startCountdown()
+            activity.proceedUnlessUpdateShowing()
         }
     }
 

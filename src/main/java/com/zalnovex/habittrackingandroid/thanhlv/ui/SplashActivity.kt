@@ -36,7 +36,7 @@ class SplashActivity : BaseActivity() {
     var lastUpdateTime = 0L
 
     /** True while the update dialog holds the splash; the countdown then waits for it. */
-    var isProUser = false
+    var updateDialogShowing = false
 
     private var restoredPro = false
     private var timer: SplashTimer? = null
@@ -81,8 +81,8 @@ class SplashActivity : BaseActivity() {
     }
 
     /** End of the countdown: goes on unless the update dialog is showing. */
-    fun startCountdown() {
-        if (!isProUser) navigateNext()
+    fun proceedUnlessUpdateShowing() {
+        if (!updateDialogShowing) navigateNext()
     }
 
     fun navigateNext() {
