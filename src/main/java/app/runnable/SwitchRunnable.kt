@@ -7,7 +7,7 @@ import androidx.work.CoroutineWorker
 import com.applovin.mediation.nativeAds.MaxNativeAdView
 import com.zalnovex.habittrackingandroid.thanhlv.ui.DetailChallengeActivity
 import com.zalnovex.habittrackingandroid.thanhlv.ui.QuestionFOActivity
-import com.zalnovex.habittrackingandroid.thanhlv.ui.`QuestionFOActivity$a`
+import com.zalnovex.habittrackingandroid.thanhlv.ui.QuestionFONextCoroutine
 import com.inmobi.media.`h2_2$b_2$a`
 import com.inmobi.media.s0_2
 import com.inmobi.unifiedId.InMobiUnifiedIdService
@@ -62,7 +62,7 @@ class SwitchRunnable(val target: Any?, val kind: Int) : Runnable {
 
             6 -> {
                 val activity = target as QuestionFOActivity
-                we.e_2.e(`QuestionFOActivity$a`(activity, null))
+                we.e_2.e(QuestionFONextCoroutine(activity, null))
             }
 
             // Completing with null releases whoever is waiting on this request, even though the

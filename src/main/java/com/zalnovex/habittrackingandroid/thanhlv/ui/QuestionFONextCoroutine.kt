@@ -3,7 +3,7 @@ package com.zalnovex.habittrackingandroid.thanhlv.ui
 import kotlinx.coroutines.CoroutineScope
 
 /** The questionnaire's coroutine that SwitchRunnable (6) runs: it goes on to the waiting screen. */
-class `QuestionFOActivity$a`(
+class QuestionFONextCoroutine(
     private val activity: QuestionFOActivity,
     @Suppress("UNUSED_PARAMETER") continuation: Any?,
 ) : suspend (CoroutineScope) -> Unit {
