@@ -88,8 +88,8 @@ class DetailTaskActivity : BaseActivity<ProgressScreenBinding>() {
         binding.fourthImage.setOnClickListener { if (progress > 0) progress--; showProgress() }
         binding.fifthImage.setOnClickListener { if (progress < (task.goal?.target ?: 1)) progress++; showProgress() }
         binding.firstText.setOnClickListener(DispatchClickListener(this, 0))
-        binding.secondView.setOnClickListener { lifecycleScope.launch { DetailTaskSecondEventCollector(this@DetailTaskActivity) } }
-        binding.thirdView.setOnClickListener { lifecycleScope.launch { DetailTaskThirdEventCollector(this@DetailTaskActivity) } }
+        binding.secondView.setOnClickListener { lifecycleScope.launch { showPreviousMonth(this@DetailTaskActivity) } }
+        binding.thirdView.setOnClickListener { lifecycleScope.launch { showNextMonth(this@DetailTaskActivity) } }
         binding.sixthImage.setOnClickListener { pause() }
         binding.thirdImage.setOnClickListener {
             startActivity(Intent(this, NewHabitActivity::class.java).putExtras(intent))
@@ -126,7 +126,7 @@ class DetailTaskActivity : BaseActivity<ProgressScreenBinding>() {
         val day = currentHistory?.tasksInDay?.find { it.taskId == taskId } ?: return
         day.progressGoal = progress
         day.progress = (progress * goalTarget).roundToInt().coerceAtMost(100)
-        lifecycleScope.launch { DetailTaskEventCollector(this@DetailTaskActivity) }
+        lifecycleScope.launch { submitDayProgress(this@DetailTaskActivity) }
     }
 
     /** Pauses the habit from today, for the length picked in the sheet. */

@@ -2,7 +2,7 @@ package com.zalnovex.habittrackingandroid.presentation.ui.activity
 
 import event.DetailTaskEvent
 
-suspend fun DetailTaskEventCollector(
+suspend fun submitDayProgress(
     activity: DetailTaskActivity) {
     activity.viewModel.eventChannel.send(DetailTaskEvent.Submit(activity.taskId))
 }
