@@ -8,7 +8,7 @@ import config.RemoteConfig
 
 class RatingChangeListener(val owner: RatingDialogFragment) : RatingBar.OnRatingBarChangeListener {
     override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
-        owner.defaultRating = rating
+        owner.rating = rating
         // Exactly 5 shows hearts, 4 up to below 5 shows happy icons, and anything lower shows sad
         // ones.
         if (rating == 5.0f) {

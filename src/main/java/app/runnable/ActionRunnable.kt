@@ -110,7 +110,7 @@ class ActionRunnable(val target: Any?, val kind: Int) : Runnable {
                 // The listener hears the rating before the dialog closes. Dismissing with state
                 // loss avoids a crash if state was already saved.
                 val dialog = target as RatingDialogFragment
-                dialog.listener?.onRatingChanged(dialog.defaultRating)
+                dialog.listener?.onRatingChanged(dialog.rating)
                 dialog.dismissAllowingStateLoss()
             }
 

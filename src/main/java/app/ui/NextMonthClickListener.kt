@@ -17,7 +17,7 @@ class NextMonthClickListener(val target: Any, val action: Int) : View.OnClickLis
             // closes, as app.runnable.ActionRunnable (8) does.
             8 -> {
                 val dialog = target as RatingDialogFragment
-                dialog.listener?.onRatingChanged(dialog.defaultRating)
+                dialog.listener?.onRatingChanged(dialog.rating)
                 dialog.dismissAllowingStateLoss()
             }
         }

@@ -33,7 +33,7 @@ class RatingDialogFragment : BaseDialogFragment() {
     var listener: RatingListener? = null
 
     // Current rating value
-    var defaultRating: Float = 5f
+    var rating: Float = 5f
 
 
     /**
