@@ -20,8 +20,6 @@ class AppOpenAdCallback (private val adManager: MyApplication.AppOpenAdManager,
         // The ad object is single-use, so it is dropped before any reload.
         adManager.appOpenAd = null
         adManager.isShowingAd = false
-        // The returned time is discarded, so this line has no effect.
-        System.currentTimeMillis()
         showingListener.setShowing(true)
         if (adManager.frequency.canShow() && retryShow){
             adManager.loadAd(activity)

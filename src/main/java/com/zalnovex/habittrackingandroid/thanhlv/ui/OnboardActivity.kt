@@ -69,22 +69,22 @@ class OnboardActivity : BaseActivity() {
         binding.viewPager.isUserInputEnabled = false
 
         val itemConfigs = ArrayList<OnboardPage>()
-        val click_start = getString(R.string.habit_planner)
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_1, "Say hi to your new", click_start))
-        val click_next = getString(R.string.to_do_list)
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_2, "Say hi to your new", click_next))
-        val click_next_2 = getString(R.string.calendar)
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_3, "Say hi to your new", click_next_2))
-        val click_next_3 = getString(R.string.journal)
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_4, "Say hi to your new", click_next_3))
+        val plannerCaption = getString(R.string.habit_planner)
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_1, "Say hi to your new", plannerCaption))
+        val toDoListCaption = getString(R.string.to_do_list)
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_2, "Say hi to your new", toDoListCaption))
+        val calendarCaption = getString(R.string.calendar)
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_3, "Say hi to your new", calendarCaption))
+        val journalCaption = getString(R.string.journal)
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_4, "Say hi to your new", journalCaption))
 
         // These repeat the first four pages in the same order, so page i and page i + 4 show the
         // same image and caption. onPageSelected relies on this when it picks a background by
         // position % 4.
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_1, "Say hi to your new", click_start))
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_2, "Say hi to your new", click_next))
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_3, "Say hi to your new", click_next_2))
-        itemConfigs.add(OnboardPage(R.drawable.img_onboard_4, "Say hi to your new", click_next_3))
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_1, "Say hi to your new", plannerCaption))
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_2, "Say hi to your new", toDoListCaption))
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_3, "Say hi to your new", calendarCaption))
+        itemConfigs.add(OnboardPage(R.drawable.img_onboard_4, "Say hi to your new", journalCaption))
         val onboardPagerAdapter = OnboardPagerAdapter(
             this,
             itemConfigs
@@ -96,9 +96,9 @@ class OnboardActivity : BaseActivity() {
     }
 
     override fun setupListeners() {
-        val aa = Handler(Looper.getMainLooper())
+        val mainHandler = Handler(Looper.getMainLooper())
         // Moves the onboarding pager forward on every timer tick.
-        val task = PostTask(aa, Runnable {
+        val task = PostTask(mainHandler, Runnable {
             // Reads currentPage when the tick runs, not when the task is built. Each step
             // therefore starts from the page last reported by onPageSelected.
             binding.viewPager.currentItem = currentPage + 1
