@@ -32,7 +32,7 @@ suspend fun saveMood(
             break
         }
     }
-    val db = AppDatabase.getInstance(activity.applicationContext).habitDao()
+    val db = AppDatabase.getDatabase(activity.applicationContext).getHabitDao()
     if (existing == null) {
         db.insertMood(MoodRecord(System.currentTimeMillis(), activity.selectedMood, selectedTags.toMutableList(), selectedReasons.toMutableList(), note))
     } else {

@@ -25,7 +25,7 @@ class MonthGoalProgressCoroutine(
         // Zero seconds and milliseconds give the first instant of the month.
         val timeInMillis = androidx.activity.b_2.b(calendar, Calendar.SECOND, 0, Calendar.MILLISECOND, 0)
 
-        val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
+        val habitNewEntries = AppDatabase.getDatabase(fragment.requireContext()).getHabitDao()
             .getHistoryBetween(timeInMillis, HomeFragment.selectedDate).toList()
 
         for (taskNewEntry in habitNewEntries) {

@@ -29,7 +29,7 @@ class WeekGoalProgressCoroutine(
 
         val timeInMillis = calendar.timeInMillis
 
-        val habitNewEntries = AppDatabase.getInstance(fragment.requireContext()).getHabitDao()
+        val habitNewEntries = AppDatabase.getDatabase(fragment.requireContext()).getHabitDao()
             .getHistoryBetween(timeInMillis, HomeFragment.selectedDate).toList()
 
         for (taskNewEntry in habitNewEntries) {

@@ -26,6 +26,7 @@ import com.zalnovex.habittrackingandroid.data.model.EndDate
 import com.zalnovex.habittrackingandroid.data.model.Goal
 import com.zalnovex.habittrackingandroid.data.model.TaskTimelineModel
 import com.zalnovex.habittrackingandroid.thanhlv.database.AppDatabase
+import kotlinx.coroutines.runBlocking
 import java.util.Calendar
 
 /**
@@ -39,7 +40,7 @@ class DetailChallengeActivity : BaseActivity() {
     var adapter: TaskTimelineAdapter? = null
 
     /** Whether the menu offers reset: the challenge is running. */
-    val challengeData: Boolean get() = challenge?.joinedHistory != null
+    val isRunning: Boolean get() = challenge?.joinedHistory != null
 
     override fun bindViews() {
         binding = ActivityDetailChallengeBinding.inflate(layoutInflater)
@@ -51,7 +52,7 @@ class DetailChallengeActivity : BaseActivity() {
         adapter = TaskTimelineAdapter(this)
         binding.rcvTimeline.layoutManager = LinearLayoutManager(this)
         binding.rcvTimeline.adapter = adapter
-        we.e_2.e { showChallenge() }
+        runBlocking { showChallenge() }
         binding.root.post(SwitchRunnable(this, 5))
     }
 
@@ -70,7 +71,7 @@ class DetailChallengeActivity : BaseActivity() {
         else binding.imgCover.setImageBitmap(BitmapFactory.decodeStream(assets.open(challenge.image)))
         adapter?.tasks = buildTimeline()
         adapter?.notifyDataSetChanged()
-        binding.btnStart.isVisible = !challengeData
+        binding.btnStart.isVisible = !isRunning
     }
 
     /**
@@ -132,11 +133,8 @@ class DetailChallengeActivity : BaseActivity() {
         }
     }
 
-    /** The menu's reset (ChallengePopup hands this action to reset): the challenge starts again from today. */
-    fun shareChallenge() = startChallenge()
-
     /** The menu's stop: the challenge's tasks leave Home and it no longer runs. */
-    fun leaveChallenge() = we.e_2.e {
+    fun leaveChallenge() = runBlocking {
         CancelChallengeCoroutine(this@DetailChallengeActivity).perform()
         getAllChallenges(this@DetailChallengeActivity)
         showChallenge()

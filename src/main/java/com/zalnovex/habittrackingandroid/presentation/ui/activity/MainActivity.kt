@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
  * frame_container; Home shows first.
  */
 class MainActivity : BaseActivity<HomeBinding>() {
-    val appDatabase: AppDatabase by lazy { AppDatabase.getInstance(applicationContext) }
+    val appDatabase: AppDatabase by lazy { AppDatabase.getDatabase(applicationContext) }
 
     override fun getLayoutId(): Int = R.layout.activity_main
 
@@ -45,7 +45,7 @@ class MainActivity : BaseActivity<HomeBinding>() {
         if (isPro()) binding.progressContainer.visibility = View.GONE
         else loadBanner(MainBannerCallback(this))
         showTab(HomeFragment())
-        // The daily reminder (J42): one periodic work, kept once enqueued.
+        // The daily reminder: one periodic work, kept once enqueued.
         lifecycleScope.launch(block = SetUpReminderWorker(this))
     }
 
