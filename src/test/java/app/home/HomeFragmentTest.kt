@@ -92,7 +92,7 @@ class HomeFragmentTest {
         strip.scrollToPosition(index)
         await { strip.findViewHolderForAdapterPosition(index) != null }
         (strip.findViewHolderForAdapterPosition(index)!!.itemView as ViewGroup).getChildAt(0).performClick()
-        await { home().tasks.size == 2 }
+        await { home().tasks.size == 2 && shownNames().size == 2 }
         assertEquals(tomorrow, HomeFragment.selectedDate)
         assertEquals(listOf("Daily", "Tomorrow only"), shownNames().sortedBy { it })
 

@@ -1,4 +1,0 @@
-// Stand-in: kotlin.Unit under the name R8 gave it.
-package lang
-
-typealias UnitValue = Unit
