@@ -5,8 +5,6 @@ package app.concurrent
 import android.os.Handler
 import android.os.Looper
 import kotlinx.coroutines.CancellableContinuation
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.internal.MainDispatcherFactory
@@ -35,10 +33,4 @@ class DefaultServiceProvider : MainDispatcherFactory {
 
     override fun createDispatcher(allFactories: List<MainDispatcherFactory>): MainCoroutineDispatcher =
         HandlerContext(HandlerFactory.createHandler(Looper.getMainLooper()))
-}
-
-/** CancellableContinuation's resumeUndispatched as R8 called it, with the dispatcher as argument. */
-@OptIn(ExperimentalCoroutinesApi::class)
-internal fun CancellableContinuation<Unit>.resumeUndispatched(dispatcher: CoroutineDispatcher, value: Unit) {
-    with(this) { dispatcher.resumeUndispatched(value) }
 }
